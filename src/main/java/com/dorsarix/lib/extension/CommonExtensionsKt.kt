@@ -1,0 +1,144 @@
+package com.dorsarix.lib.extension
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Typeface
+import android.net.Uri
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.StyleSpan
+import android.webkit.URLUtil
+
+import com.dorsarix.lib.util.BitmapUtil
+import com.dorsarix.lib.util.CommonFunction
+import com.dorsarix.lib.util.MyLog
+
+import io.reactivex.Observable
+
+import java.io.File
+import java.io.FileOutputStream
+import java.net.URLDecoder
+import java.text.DecimalFormat
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.regex.Pattern
+
+/**
+ * Both strings are parsed with fromFormat and then compared by calendar day only, so times within
+ * the same day are equal. A parse failure is logged and reported as false.
+ */
+fun String.dateCompare(fromFormat:String, targetDate:String):Boolean{
+    val format = SimpleDateFormat(fromFormat)
+    val formatToCompare = SimpleDateFormat("yyyy-MM-dd")
+    return try {
+        val date1 = format.parse(this)
+        val date2 = format.parse(targetDate)
+        formatToCompare.format(date1) == formatToCompare.format(date2)
+    }catch (e:Exception){
+        MyLog.e(e.message)
+        false
+    }
+}
+
+fun String.dec(ctx: Context):String{
+    return CommonFunction.decrypt(this, CommonFunction.getUUID(ctx))
+}
+
+fun String.enc(ctx: Context):String{
+    return CommonFunction.encrypt(this, CommonFunction.getUUID(ctx))
+}
+
+fun String.addComma():String{
+    return CommonFunction.makeStringComma(this.trim())
+}
+
+
+
+fun String.decodeUTF8():String{
+    return URLDecoder.decode(this, "UTF-8")
+}
+
+/**
+ * The file is overwritten in place with a JPEG at quality 100. The work runs on the io scheduler
+ * and the same File is emitted on the main thread.
+ */
+fun File.rotateImage(): Observable<File>{
+    MyLog.e("File.rotateImage = $this")
+    return Observable.fromCallable {
+        val bMap = BitmapUtil.rotateImage(absolutePath)
+        FileOutputStream(this).use { bMap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        this
+    }
+        .with()
+}
+
+@Throws(ParseException::class)
+fun String.toDateYYYYMMDD():Date{
+    return SimpleDateFormat("yyyy-MM-dd").parse(this)
+}
+
+fun dpToPx(dp: Float): Float {
+    return dp * Resources.getSystem().displayMetrics.density
+}
+
+fun dpToPx(dp: Int): Int {
+    return (dp * Resources.getSystem().displayMetrics.density).toInt()
+}
+
+/**
+ * This needs 8 to 16 characters, at least one ASCII letter, and at least one digit or non-word
+ * character.
+ */
+fun String.isPassword(): Boolean {
+    val pattern = "^(?=.*[a-zA-Z])((?=.*\\d)|(?=.*\\W)).{8,16}\$"
+    return Pattern.compile(pattern).matcher(this).matches()
+}
+
+fun String.isUrl() : Boolean {
+    return URLUtil.isHttpUrl(this) || URLUtil.isHttpsUrl(this)
+}
+
+fun String.launchPhoneCall(act: Activity){
+
+    val intent = Intent(Intent.ACTION_DIAL)
+    intent.data = Uri.parse("tel:$this")
+    act.startActivity(intent)
+}
+
+/**
+ * Only the first occurrence of boldStr is bolded. If it is absent, indexOf returns -1 and setSpan
+ * receives a negative start.
+ */
+fun String.makeBold(boldStr: String):CharSequence{
+    val spannableString = SpannableString(this)
+    val boldSS = StyleSpan(Typeface.BOLD)
+    spannableString.setSpan(
+        boldSS,
+        this.indexOf(boldStr),
+        this.indexOf(boldStr) + boldStr.count(),
+        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+    )
+    return spannableString
+}
+
+fun formatNumber(num:Int):String{
+    // An Int never has a fraction, so the grouping is the only visible effect, e.g. 1234567 gives
+    // "1,234,567".
+    val myFormatter = DecimalFormat("###,###.####")
+    return myFormatter.format(num)
+}
+
+@Throws(ParseException::class)
+fun String.toCalendar(format: String):Calendar{
+    val calendar = Calendar.getInstance()
+    val f = SimpleDateFormat(format, Locale.KOREA)
+    calendar!!.time = f.parse(this)
+    calendar.add(Calendar.MONTH, 1)
+    return calendar
+}

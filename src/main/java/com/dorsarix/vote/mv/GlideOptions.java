@@ -1,0 +1,135 @@
+package com.dorsarix.vote.mv;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Overrides only narrow the return type, so chained calls stay GlideOptions; the behaviour is
+ * RequestOptions'.
+ */
+public final class GlideOptions extends RequestOptions implements Cloneable {
+    @Override
+    public GlideOptions override(int width, int height) {
+        return (GlideOptions)super.override(width, height);
+    }
+
+    @Override
+    public GlideOptions U(Drawable drawable) {
+        return (GlideOptions)super.U(drawable);
+    }
+
+    @Override
+    public GlideOptions priority(Priority priority) {
+        return (GlideOptions)super.priority(priority);
+    }
+
+    @Override
+    public <Y> GlideOptions set(Option<Y> option, Y value) {
+        return (GlideOptions)super.set(option, value);
+    }
+
+    @Override
+    public GlideOptions signature(Key key) {
+        return (GlideOptions)super.signature(key);
+    }
+
+    @Override
+    public GlideOptions sizeMultiplier(float multiplier) {
+        return (GlideOptions)super.sizeMultiplier(multiplier);
+    }
+
+    @Override
+    public GlideOptions d0(boolean z) {
+        return (GlideOptions)super.d0(z);
+    }
+
+    @Override
+    public GlideOptions e0(Transformation<Bitmap> transformation) {
+        return (GlideOptions)super.e0(transformation);
+    }
+
+    @Override
+    public GlideOptions i0(boolean z) {
+        return (GlideOptions)super.i0(z);
+    }
+
+    @Override
+    public GlideOptions apply(BaseRequestOptions<?> options) {
+        return (GlideOptions)super.apply(options);
+    }
+
+    @Override
+    public GlideOptions b() {
+        return (GlideOptions)super.b();
+    }
+
+    @Override
+    public GlideOptions c() {
+        return (GlideOptions)super.c();
+    }
+
+    @Override
+    public GlideOptions d() {
+        return (GlideOptions)super.d();
+    }
+
+    @Override
+    public GlideOptions clone() {
+        // The copy keeps the GlideOptions type, so edits to it do not reach the shared original.
+        return (GlideOptions)super.clone();
+    }
+
+    @Override
+    public GlideOptions decode(Class<?> resourceClass) {
+        return (GlideOptions)super.decode(resourceClass);
+    }
+
+    @Override
+    public GlideOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideOptions)super.diskCacheStrategy(strategy);
+    }
+
+    @Override
+    public GlideOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (GlideOptions)super.downsample(downsampleStrategy);
+    }
+
+    @Override
+    public GlideOptions i() {
+        return (GlideOptions)super.i();
+    }
+
+    /**
+     * Returns this rather than casting super's result, so the same instance comes back for further
+     * chaining.
+     */
+    @Override
+    public GlideOptions N() {
+        super.N();
+        return this;
+    }
+
+    @Override
+    public GlideOptions O() {
+        return (GlideOptions)super.O();
+    }
+
+    @Override
+    public GlideOptions P() {
+        return (GlideOptions)super.P();
+    }
+
+    @Override
+    public GlideOptions Q() {
+        return (GlideOptions)super.Q();
+    }
+}

@@ -1,0 +1,15 @@
+package com.dorsarix.vote.mv.binding;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the account row; it declares only the variable setter and exposes no views.
+ */
+public abstract class AccountItemBindingBase extends ViewDataBinding {
+
+    protected AccountItemBindingBase(Object _bindingComponent, android.view.View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setAccount(com.dorsarix.vote.mv.service.account.AccountViewModel account);
+}

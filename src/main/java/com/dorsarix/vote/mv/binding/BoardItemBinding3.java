@@ -1,0 +1,111 @@
+package com.dorsarix.vote.mv.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsarix.vote.mv.R;
+import com.dorsarix.vote.mv.callback.listener.BindingClickListener;
+import com.dorsarix.vote.mv.data.remote.entity.Board;
+import com.dorsarix.vote.mv.service.office.OfficeService;
+
+public class BoardItemBinding3 extends OfficeBinding implements BindingClickListener.ClickHandler {
+
+    private static final ViewDataBinding.g_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvForCatName, 1);
+        sViewsWithIds.put(R.id.tvBoardItemTitle, 2);
+    }
+
+    private final View.OnClickListener callback1;
+    private long dirtyFlags;
+
+    public BoardItemBinding3(androidx.databinding.b bindingComponent, View root) {
+        this(bindingComponent, root, y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private BoardItemBinding3(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
+        this.dirtyFlags = -1;
+        this.itemLayout.setTag(null);
+        I(root);
+        this.callback1 = new BindingClickListener(this, 1);
+        v();
+    }
+
+    @Override
+    public boolean u() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void v() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        D();
+    }
+
+    @Override
+    protected boolean z(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void setBoard(Board Board) {
+        this.board = Board;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        b(1);
+        super.D();
+    }
+
+    @Override
+    public void setOffice(OfficeService OfficeService) {
+        this.office = OfficeService;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        b(5);
+        super.D();
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        OfficeService office = this.office;
+        Board board = this.board;
+        boolean officeNotNull = office != null;
+        if (officeNotNull) {
+            office.onBoardSelected(board);
+        }
+    }
+
+    @Override
+    protected void l() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((dirtyFlags & 4) != 0) {
+            this.itemLayout.setOnClickListener(this.callback1);
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.dorsarix.vote.mv.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsarix.vote.mv.R;
+
+/**
+ * Wraps a fragment_base_tab_main layout included at slot 1 and forwards the view model and
+ * lifecycle owner to it.
+ */
+public class BroadcastTabBinding extends FragmentBaseTabMainBroadcastBinding  {
+
+    private static final ViewDataBinding.g_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Declares room for two binding slots. Slot 0 holds the root, and the include fills slot
+        // 1.
+        sIncludes = new ViewDataBinding.g_2(2);
+        sIncludes.a(0, new String[]{"fragment_base_tab_main"}, new int[]{1}, new int[]{R.layout.fragment_base_tab_main});
+        sViewsWithIds = null;
+    }
+
+    private final LinearLayout rootLayout;
+
+    private final TabBinding tabMain;
+
+    private long dirtyFlags = -1;
+
+    public BroadcastTabBinding(androidx.databinding.b bindingComponent, View root) {
+        this(bindingComponent, root, y(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * The lifecycle owner is passed to the included binding too, so it can observe LiveData on its
+     * own.
+     */
+    @Override
+    public void H(androidx.lifecycle.m lifecycleOwner) {
+        super.H(lifecycleOwner);
+        this.tabMain.H(lifecycleOwner);
+    }
+
+    /**
+     * Sets bit 0x1. l() then passes the model down to tabMain.
+     */
+    @Override
+    public void setViewModel(com.dorsarix.vote.mv.service.broadcast.main.BroadcastMainViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        b(5);
+        super.D();
+    }
+
+    @Override
+    protected void l() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        com.dorsarix.vote.mv.service.broadcast.main.BroadcastMainViewModel viewModel = this.viewModel;
+        // 0x3 covers both a new view model (0x1) and the first bind (0x2), so tabMain gets the
+        // model, which may be null, on the first bind as well.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tabMain.setViewModel(viewModel);
+        }
+        // n is called on tabMain on every pass, even when this binding's own flags are zero.
+        n(tabMain);
+    }
+    /**
+     * Pending work in the included binding counts as pending here too.
+     */
+    @Override
+    public boolean u() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (tabMain.u()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Resets the child together with this binding, so both bind again on the next pass.
+     */
+    @Override
+    public void v() {
+        synchronized(this) {
+                dirtyFlags = 0x2L;
+        }
+        tabMain.v();
+        D();
+    }
+
+    @Override
+    protected boolean z(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    private BroadcastTabBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.tabMain = (TabBinding) bindings[1];
+        G(this.tabMain);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        I(root);
+        v();
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.dorsarix.vote.mv.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsarix.vote.mv.data.remote.entity.Candidate;
+import com.dorsarix.vote.mv.service.vote.detail.bottomSheet.VoteBottomSheetViewModel;
+
+public abstract class CandidateBinding extends ViewDataBinding {
+
+    public final LinearLayout rootLayout;
+    public final TextView nameText;
+    public final TextView voteCountText;
+
+    /**
+     * All three views are kept; the subclass defines both variables and how they bind.
+     */
+    protected CandidateBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout rootLayout, TextView nameText, TextView voteCountText) {
+        super(bindingComponent, view, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.nameText = nameText;
+        this.voteCountText = voteCountText;
+    }
+
+    public abstract void setVoteViewModel(@Nullable VoteBottomSheetViewModel voteViewModel);
+
+    public abstract void setCandidate(@Nullable Candidate candidate);
+
+}

@@ -1,0 +1,131 @@
+package com.dorsarix.vote.mv.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.dorsarix.vote.mv.data.remote.entity.Comment;
+import com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel;
+
+/**
+ * Abstract binding for one comment row. Its public field names differ from the constructor
+ * argument names, so use the assignments below to see which view each field holds.
+ */
+public abstract class CommentItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView contentText;
+
+  @NonNull
+  public final ImageButton menuButton;
+
+  @NonNull
+  public final Button replyButton;
+
+  @NonNull
+  public final LinearLayout menuLayout;
+
+  @NonNull
+  public final TextView writerText;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final ImageView lockImage;
+
+  @NonNull
+  public final AppCompatImageView thumbImage;
+
+  @NonNull
+  public final LinearLayout replyLayout;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final FrameLayout imageFrame;
+
+  @NonNull
+  public final TextView likeText;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final TextView reportText;
+
+  @NonNull
+  public final TextView editText;
+
+  @Bindable
+  protected String mCommentId;
+
+  @Bindable
+  protected Comment mComment;
+
+  @Bindable
+  protected OfficeDetailViewModel mDetail;
+
+  /**
+   * menuLikeLayout is accepted but not stored. replyLayout holds the title layout and footerLayout
+   * holds the boardComment layout.
+   */
+  protected CommentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView boardDetailComment, ImageButton boardDetailCommentDropdown, Button menuReplyLayout,
+      LinearLayout boardCommentActions, TextView boardDetailCommentTitle,
+      ImageView boardCommentIcon, ImageView boardCommentLock, AppCompatImageView imgLike,
+      FlexboxLayout menuLikeLayout, LinearLayout boardDetailCommentTitleLayout,
+      LinearLayout boardDetailCommentLayout, LinearLayout boardComment,
+      TextView boardCommentLikeRegdateText, FrameLayout boardCommentImage,
+      TextView boardCommentLikeCountText, TextView boardCommentLikeText,
+      TextView boardDetailCommentList, TextView menuEditDeleteLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contentText = boardDetailComment;
+    this.menuButton = boardDetailCommentDropdown;
+    this.replyButton = menuReplyLayout;
+    this.menuLayout = boardCommentActions;
+    this.writerText = boardDetailCommentTitle;
+    this.iconImage = boardCommentIcon;
+    this.lockImage = boardCommentLock;
+    // The like icon is exposed as thumbImage.
+    this.thumbImage = imgLike;
+    this.replyLayout = boardDetailCommentTitleLayout;
+    this.contentLayout = boardDetailCommentLayout;
+    this.footerLayout = boardComment;
+    this.timeText = boardCommentLikeRegdateText;
+    this.imageFrame = boardCommentImage;
+    // likeText holds the like-count view, and countText holds the like-label view.
+    this.likeText = boardCommentLikeCountText;
+    this.countText = boardCommentLikeText;
+    this.reportText = boardDetailCommentList;
+    this.editText = menuEditDeleteLayout;
+  }
+
+  /**
+   * No index field is declared here, so getting the index back depends on the subclass.
+   */
+  public abstract void setIndex(int index);
+
+  public abstract void setCommentId(@Nullable String commentId);
+
+  public abstract void setComment(@Nullable Comment comment);
+
+  public abstract void setDetail(@Nullable OfficeDetailViewModel detail);
+}

@@ -1,0 +1,46 @@
+package com.dorsarix.vote.mv.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsarix.vote.mv.data.remote.entity.Contract;
+import com.dorsarix.vote.mv.service.contract.main.ContractMainViewModel3;
+
+/**
+ * Base binding for a contract row; the contract is held so that subclasses can bind its fields.
+ */
+public abstract class ContractBinding6 extends ViewDataBinding {
+
+    // views
+    public final TextView nameText;
+    public final TextView dateText;
+    public final TextView statusText;
+    public final TextView priceText;
+
+    // variables
+    protected ContractMainViewModel3 viewModel;
+    protected Contract contract;
+
+    // 생성자
+    protected ContractBinding6(Object bindingComponent, View root, int localFieldCount,
+                               TextView nameText, TextView dateText,
+                               TextView statusText, TextView priceText) {
+        super(bindingComponent, root, localFieldCount);
+
+        this.nameText = nameText;
+        this.dateText = dateText;
+        this.statusText = statusText;
+        this.priceText = priceText;
+
+    }
+
+    /**
+     * Subclasses must store the value in viewModel themselves.
+     */
+    public abstract void setViewModel(ContractMainViewModel3 viewModel);
+
+    public abstract void setContract(Contract contract);
+
+}

@@ -1,0 +1,40 @@
+package com.dorsarix.vote.mv.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsarix.vote.mv.data.remote.entity.Vote;
+import com.dorsarix.vote.mv.service.tab.PagedListService;
+
+/**
+ * Vote detail screen binding; its view model is typed as PagedListService, not a vote-specific
+ * view model.
+ */
+public abstract class FragmentVoteDetailBinding extends ViewDataBinding {
+    public final TextView contentText;
+    public final TextView countText;
+    public final TextView dateText;
+    public final LinearLayout layout;
+    public final TextView titleText;
+    protected Vote vote;
+    protected PagedListService voteDetailViewModel;
+
+    /**
+     * Views are passed as layout, title, content, count, date and stored unchanged.
+     */
+    protected FragmentVoteDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layout, TextView titleText, TextView contentText, TextView countText, TextView dateText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layout = layout;
+        this.titleText = titleText;
+        this.contentText = contentText;
+        this.countText = countText;
+        this.dateText = dateText;
+    }
+
+    public abstract void setVote(Vote vote);
+
+    public abstract void setVoteDetailViewModel(PagedListService viewModel);
+}

@@ -1,0 +1,33 @@
+package com.dorsarix.vote.mv.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsarix.vote.mv.service.WebViewModel;
+
+/**
+ * Binding base for a single image item. It carries the image URL, its position and a shared
+ * WebViewModel.
+ */
+public abstract class ImageBinding extends ViewDataBinding {
+    protected String imageUrl;
+    protected int position;
+    public final AppCompatImageView imageView;
+    protected WebViewModel viewModel;
+
+    protected ImageBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView imageView) {
+        super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
+    }
+
+    /**
+     * The three setters fill protected fields that the subclass uses when it binds. position is an
+     * int, so it defaults to 0 until it is set.
+     */
+    public abstract void setImageUrl(String imageUrl);
+    public abstract void setPosition(int position);
+    public abstract void setViewModel(WebViewModel viewModel);
+
+}

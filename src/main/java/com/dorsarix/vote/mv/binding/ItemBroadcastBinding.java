@@ -1,0 +1,38 @@
+package com.dorsarix.vote.mv.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsarix.vote.mv.data.remote.entity.Board;
+import com.dorsarix.vote.mv.service.broadcast.main.BroadcastListViewModel;
+
+/**
+ * Item row binding for a broadcast board entry; the board and list view model are both set by the
+ * subclass.
+ */
+public abstract class ItemBroadcastBinding extends ViewDataBinding {
+    protected BroadcastListViewModel broadcastViewModel;
+    protected Board board;
+    public final AppCompatTextView countText;
+    public final TextView dateText;
+    public final TextView statusText;
+    public final TextView titleText;
+
+    public abstract void setBoard(Board board);
+
+    public abstract void setBroadcastViewModel(BroadcastListViewModel viewModel);
+
+    /**
+     * unboundView8 is accepted but never stored, so no field exposes that view.
+     */
+    protected ItemBroadcastBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, AppCompatTextView unboundView8, TextView dateText, AppCompatTextView countText, TextView statusText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.dateText = dateText;
+        this.countText = countText;
+        this.statusText = statusText;
+    }
+}

@@ -1,0 +1,25 @@
+package com.dorsarix.vote.mv.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsarix.vote.mv.service.notice.NoticeViewModel;
+
+/**
+ * Base for the notice layout binding. Subclasses hold the NoticeViewModel.
+ */
+public abstract class NoticeBindingBase extends ViewDataBinding {
+
+    protected NoticeBindingBase(@Nullable final Object bindingComponent, @NonNull final View root, final int localFieldCount
+    ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    /**
+     * Accepts null to unbind the notice.
+     */
+    public abstract void setNotice(@Nullable NoticeViewModel noticeViewModel);
+}

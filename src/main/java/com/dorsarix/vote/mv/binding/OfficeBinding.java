@@ -1,0 +1,45 @@
+package com.dorsarix.vote.mv.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsarix.vote.mv.data.remote.entity.Board;
+import com.dorsarix.vote.mv.service.office.OfficeService;
+
+/**
+ * Abstract holder for an office row. It keeps the office service and board variables that the
+ * layout binds against.
+ */
+public abstract class OfficeBinding extends ViewDataBinding {
+
+    public final LinearLayout container;
+
+    public final TextView nameView;
+
+    public final TextView addressView;
+
+    protected OfficeService office;
+
+    protected Board board;
+
+    protected OfficeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        LinearLayout container, TextView nameView, TextView addressView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.nameView = nameView;
+        this.addressView = addressView;
+    }
+
+    /**
+     * Subclasses store the service that the row's bindings use.
+     */
+    public abstract void setOffice(OfficeService office);
+
+    /**
+     * Subclasses store the board whose values fill the name and address views.
+     */
+    public abstract void setBoard(Board board);
+}

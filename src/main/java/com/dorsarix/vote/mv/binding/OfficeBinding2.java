@@ -1,0 +1,21 @@
+package com.dorsarix.vote.mv.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsarix.vote.mv.service.office.ParamViewModel;
+
+public abstract class OfficeBinding2 extends ViewDataBinding {
+    protected ParamViewModel paramViewModel;
+
+    protected OfficeBinding2(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public ParamViewModel getParamViewModel() {
+        return paramViewModel;
+    }
+
+    public abstract void setParamViewModel(ParamViewModel paramViewModel);
+}

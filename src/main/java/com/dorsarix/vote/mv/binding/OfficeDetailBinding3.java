@@ -1,0 +1,49 @@
+package com.dorsarix.vote.mv.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsarix.vote.mv.data.remote.entity.Board;
+import com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel;
+
+/**
+ * Base binding for a board detail layout; it has no view model getter, so any view model it is
+ * given is not exposed.
+ */
+public abstract class OfficeDetailBinding3 extends ViewDataBinding {
+
+    // views
+    public final TextView titleText;
+    public final RelativeLayout rootLayout;
+    public final TextView writerText;
+    public final TextView dateText;
+    public final TextView hitText;
+
+    // variables
+    protected OfficeDetailViewModel viewModel;
+
+    // 생성자
+    protected OfficeDetailBinding3(Object bindingComponent, View root, int localFieldCount,
+                                   TextView titleText, RelativeLayout rootLayout,
+                                   TextView writerText, TextView dateText, TextView hitText) {
+        super(bindingComponent, root, localFieldCount);
+
+        this.titleText = titleText;
+        this.rootLayout = rootLayout;
+        this.writerText = writerText;
+        this.dateText = dateText;
+        this.hitText = hitText;
+
+    }
+
+    /**
+     * Both the view model and the board are set by subclasses.
+     */
+    public abstract void setViewModel(OfficeDetailViewModel viewModel);
+
+    public abstract void setBoard(Board board);
+
+}

@@ -1,0 +1,32 @@
+package com.dorsarix.vote.mv.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsarix.vote.mv.data.local.common.Write;
+import com.dorsarix.vote.mv.service.office.process.BoardWriteViewModel;
+
+public abstract class ProcessItemBinding extends ViewDataBinding {
+
+    public final FrameLayout frameLayout;
+    public final ImageView iconView;
+    public final TextView labelView;
+    public final LinearLayout contentLayout;
+
+    protected ProcessItemBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout, ImageView iconView, TextView labelView, LinearLayout contentLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.frameLayout = frameLayout;
+        this.iconView = iconView;
+        this.labelView = labelView;
+        this.contentLayout = contentLayout;
+    }
+
+    public abstract void setWrite(Write write);
+
+    public abstract void setViewModel(BoardWriteViewModel boardWriteViewModel);
+}

@@ -1,0 +1,46 @@
+package com.dorsarix.vote.mv.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsarix.vote.mv.data.remote.entity.Reservation;
+import com.dorsarix.vote.mv.service.tab.PagedListService;
+
+/**
+ * Base binding for a reservation row whose view model is a paged list service.
+ */
+public abstract class ReservationBinding3 extends ViewDataBinding {
+
+    // views
+    public final TextView nameText;
+    public final TextView dateText;
+    public final TextView timeText;
+    public final TextView countText;
+
+    // variables
+    protected PagedListService viewModel;
+    protected Reservation reservation;
+
+    // 생성자
+    protected ReservationBinding3(Object bindingComponent, View root, int localFieldCount,
+                                  TextView nameText, TextView dateText,
+                                  TextView timeText, TextView countText) {
+        super(bindingComponent, root, localFieldCount);
+
+        this.nameText = nameText;
+        this.dateText = dateText;
+        this.timeText = timeText;
+        this.countText = countText;
+
+    }
+
+    /**
+     * Subclasses must store the value in viewModel themselves.
+     */
+    public abstract void setViewModel(PagedListService viewModel);
+
+    public abstract void setReservation(Reservation reservation);
+
+}

@@ -1,0 +1,40 @@
+package com.dorsarix.vote.mv.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsarix.vote.mv.data.remote.entity.ExampleList;
+import com.dorsarix.vote.mv.service.survey.detail.SurveyDetailViewModel2;
+
+public abstract class SurveyDetailBinding4 extends ViewDataBinding {
+
+    public final ProgressBar progressBar;
+
+    public final TextView tvAction;
+
+    public final TextView tvStatus;
+
+    public final TextView tvTitle;
+
+    /**
+     * Argument order differs from field order: the first TextView is the title, the second the
+     * status and the third the action label.
+     */
+    protected SurveyDetailBinding4(Object obj, View view, int i, TextView textView, ProgressBar progressBar2, TextView textView2, TextView textView3) {
+        super(obj, view, i);
+        this.tvTitle = textView;
+        this.progressBar = progressBar2;
+        this.tvStatus = textView2;
+        this.tvAction = textView3;
+    }
+
+    /**
+     * Subclasses supply the binding of each variable.
+     */
+    public abstract void bindExample(ExampleList exampleList);
+
+    public abstract void bindSurveyDetail(SurveyDetailViewModel2 surveyDetailViewModel2);
+}

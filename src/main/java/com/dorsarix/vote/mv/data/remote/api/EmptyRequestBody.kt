@@ -1,0 +1,23 @@
+package com.dorsarix.vote.mv.data.remote.api
+
+import okhttp3.MediaType
+import okhttp3.ResponseBody
+import okio.BufferedSource
+
+/**
+ * A response body with no content type, a length of zero and no source; callers must not read its
+ * source, since that is null.
+ */
+internal class EmptyRequestBody : ResponseBody() {
+    override fun contentType(): MediaType? {
+        return null
+    }
+
+    override fun contentLength(): Long {
+        return 0
+    }
+
+    override fun source(): BufferedSource? {
+        return null
+    }
+}

@@ -1,0 +1,20 @@
+package com.dorsarix.vote.mv.di
+
+import androidx.lifecycle.v
+
+/**
+ * Koin definition for NoticeListViewModel. Unlike the complaint history list, it does not take
+ * AppDatabase.
+ */
+internal object NoticeListViewModelCreator : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters,
+        com.dorsarix.vote.mv.service.notice.NoticeListViewModel> {
+
+    override operator fun invoke(scope: org.koin.core.scope.Scope,
+                                 parameters: org.koin.core.parameter.DefinitionParameters): com.dorsarix.vote.mv.service.notice.NoticeListViewModel {
+        // Callers must supply the owner as the first definition parameter, or destructuring fails.
+        val (owner: v) = parameters
+        // Arguments follow the constructor's order. A missing registration for any resolved type
+        // fails creation.
+        return com.dorsarix.vote.mv.service.notice.NoticeListViewModel(owner, scope.get<android.app.Application>(), scope.get<com.dorsarix.vote.mv.data.local.preference.PreferenceRepository>(), scope.get<com.dorsarix.vote.mv.data.remote.api.ApiRepository>())
+    }
+}

@@ -1,0 +1,67 @@
+package com.dorsarix.vote.mv.service
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.dorsarix.lib.util.MyLog
+
+/**
+ * Base fragment that inflates its layout with Data Binding and reuses the binding when the view is recreated.
+ */
+
+abstract class BindingFragment<T : ViewDataBinding>(
+) : BaseFragment() {
+
+    private lateinit var binding: T
+    private var bound: Boolean = false
+
+    protected fun getBinding(): T = binding
+
+    /**
+     * True until the first reuse of a binding that was kept; subclasses can use it to skip setup
+     * that was already done.
+     */
+    protected fun isFirstBind(): Boolean {
+        MyLog.e("isFirstBind = " + bound.not())
+        return bound.not()
+    }
+
+    private fun resolveRootView(): View {
+        binding.let { binding ->
+            val parent = binding.root.parent as? ViewGroup
+            return if (parent != null) {
+                MyLog.e("binding.root.parent is not null")
+                // A kept root may still sit in its old parent during an exit transition; ending
+                // that transition lets it detach before it is added again.
+                parent.endViewTransition(binding.root)
+                binding.root
+            } else {
+                MyLog.e("binding.root.parent is null")
+                binding.root
+            }
+        }
+    }
+
+    abstract fun getLayoutId(): Int
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        MyLog.e("binding " + this::class.java.simpleName + " isInitialized " + ::binding.isInitialized)
+        return if (::binding.isInitialized) {
+            bound = true
+            resolveRootView()
+        } else {
+            // attachToParent is false because the fragment manager adds the returned view to the
+            // container itself.
+            DataBindingUtil.inflate<T>(inflater, getLayoutId(), container, false).apply {
+                binding = this
+            }.root
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,10 @@
+package com.dorsarix.vote.mv.service.account
+
+import io.reactivex.functions.Action
+
+/**
+ * Completion callback that deliberately does nothing.
+ */
+object NoOpAction4 : Action {
+    override fun run() {}
+}

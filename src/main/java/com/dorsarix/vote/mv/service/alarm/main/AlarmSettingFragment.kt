@@ -1,0 +1,130 @@
+package com.dorsarix.vote.mv.service.alarm.main
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
+import com.dorsarix.lib.util.MyLog
+import com.dorsarix.lib.util.livedata.EventObserver
+import com.dorsarix.vote.mv.R
+import com.dorsarix.vote.mv.ViewIds
+import com.dorsarix.vote.mv.analytics.ScreenTracker
+import com.dorsarix.vote.mv.binding.AlarmMainBinding
+import com.dorsarix.vote.mv.service.BindingFragment
+import org.koin.androidx.viewmodel.d.a.b
+
+class AlarmSettingFragment : BindingFragment<AlarmMainBinding>() {
+
+    override val layoutId: Int
+        get() = R.layout.fragment_alarm_setting
+
+    private lateinit var viewModel: AlarmSettingMainVm
+
+    private fun observeEvents() {
+        binding.lifecycleOwner = this
+        view?.also {
+            bindViewModel(viewModel, it)
+        }
+        // The observer is registered forever and never removed, so each call adds another
+        // observer.
+        viewModel.resultLiveData.observeForever(EventObserver { event ->
+            MyLog.e("lOutImageExpandEvent")
+            activity?.also {
+                when (event) {
+                    is AlarmSettingMainVm.ViewEvent.NavigateEvent -> {
+                        // Guards against navigating twice or from another destination, which would
+                        // throw when the action is not found from the current one.
+                        if (isCurrentDestination(R.id.AlarmSettingFragment)) {
+                            navController?.navigate(AlarmSettingDirections.toDisturbSetting())
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    private fun setupToolbar() {
+        val toolbar = requireView().findViewById<Toolbar>(ViewIds.toolbar)
+        val args = arguments
+        val titleString = getString(R.string.title_alarm_setting)
+        initToolbar(toolbar, titleString, false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        MyLog.e()
+        // Creates and binds the view model only on the first bind, so a recreated view keeps the
+        // same view model instance.
+        if (isFirstBind()) {
+            binding.viewModel = b(AlarmSettingMainVm::class)
+            binding.viewModel?.also {
+                viewModel = it
+            }
+        }
+        observeEvents()
+        if (isFirstBind())
+            setupToolbar()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        MyLog.e()
+        // Registers this fragment on the event bus so the annotated subscriber below receives
+        // commands.
+        f.c.a.b.a().i(this)
+        activity?.also {
+            ScreenTracker.instance.trackScreen("Android-알림설정",it )
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        MyLog.e()
+        when (item.itemId) {
+            android.R.id.home -> {
+                goBack()
+                // Home consumes the event; the close item calls goBack and then still falls
+                // through to the default handling.
+                return true
+            }
+            R.id.activityClose -> {
+                goBack()
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onPause() {
+        MyLog.e()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        MyLog.e()
+        super.onResume()
+        // A refresh that arrived while paused is replayed here once, then the flag is cleared so
+        // it is not repeated.
+        if (isDialogShown()) {
+            viewModel.clickEvents.onNext(AlarmSettingMainVm.ViewAction.Resume)
+            clearDialogShown()
+        }
+    }
+
+
+    @f.c.a.c.b
+    fun rxBusSubscriber(event: DoNotDisturbViewModel.DisturbCommand) {
+        MyLog.e("event OnRefresh")
+        when (event) {
+            DoNotDisturbViewModel.DisturbCommand.RefreshCommand -> {
+                // Sends the refresh directly only when resumed; otherwise it records it and
+                // onResume replays it.
+                if (isResumed)
+                    viewModel.clickEvents.onNext(AlarmSettingMainVm.ViewAction.Resume)
+                else
+                    setDialogShown()
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dorsarix.vote.mv.service.broadcast
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import com.dorsarix.vote.mv.data.local.preference.PreferenceRepository
+import com.dorsarix.vote.mv.data.remote.api.ApiRepository
+import com.dorsarix.vote.mv.service.WebViewModel
+
+/**
+ * Takes state and apiRepo but passes only app and prefRepo to WebViewModel, so the other two go
+ * unused here.
+ */
+class BroadcastViewModel(
+        state: SavedStateHandle,
+        app: Application,
+        prefRepo: PreferenceRepository,
+        apiRepo: ApiRepository
+) : WebViewModel<Any, Any>(app, prefRepo)

@@ -1,0 +1,22 @@
+package com.dorsarix.vote.mv.service.broadcast.main
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import com.dorsarix.lib.util.livedata.Event
+import com.dorsarix.vote.mv.R
+import com.dorsarix.vote.mv.data.local.preference.PreferenceRepository
+import com.dorsarix.vote.mv.data.remote.api.ApiRepository
+import com.dorsarix.vote.mv.service.tab.ContactTabService
+
+class BroadcastMainViewModel(
+        state: SavedStateHandle, app: Application, prefRepo: PreferenceRepository, apiRepo: ApiRepository
+) : ContactTabService<Any, Any>(state, app, prefRepo, apiRepo) {
+    /**
+     * After the base request runs, the tab titles are posted as a one-time event for the view.
+     */
+    override fun onTabRequested() {
+        super.onTabRequested()
+        val list = app.resources.getStringArray(R.array.tab_progress_closed).asList()
+        events.value = Event(Output.ShowTabListView(list))
+    }
+}
