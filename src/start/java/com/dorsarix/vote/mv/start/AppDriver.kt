@@ -1,0 +1,168 @@
+package com.dorsarix.vote.mv.start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * Runs the app under Robolectric as a device would: starts the manifest's launcher activity,
+ * creates every activity that the app starts in its own package, finishes the ones that finish,
+ * and tells which intents were handed to other apps. It drives the screen by id name or text.
+ */
+class AppDriver {
+    val app: Application = ApplicationProvider.getApplicationContext()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    /** Intents handed to other apps (dialer, browser, store, share, settings) since the last look. */
+    val outsideIntents = ArrayList<Intent>()
+    private var lastToast: CharSequence? = null
+
+    val top: Activity? get() = stack.lastOrNull()?.get()
+
+    fun launch(): AppDriver {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("the manifest names no launcher activity")
+        start(intent)
+        settle()
+        return this
+    }
+
+    private fun start(intent: Intent) {
+        val name = intent.component?.className ?: error("no component in $intent")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(name) as Class<out Activity>
+        stack.lastOrNull()?.pause()
+        val controller = Robolectric.buildActivity(cls, intent).create(intent.extras?.let { Bundle(it) })
+        stack.add(controller)
+        if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
+    }
+
+    /** Runs what is due on the main looper, follows started and finished activities. */
+    fun settle() {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            var changed = false
+            while (true) {
+                val next = shadowOf(app).nextStartedActivity ?: stack.firstNotNullOfOrNull {
+                    shadowOf(it.get()).nextStartedActivity
+                } ?: break
+                changed = true
+                if (next.component?.packageName == app.packageName ||
+                    (next.component == null && next.`package` == app.packageName)) {
+                    start(next.setComponent(next.component ?: next.resolveActivity(app.packageManager)))
+                } else {
+                    outsideIntents.add(next)
+                }
+            }
+            val finished = stack.filter { it.get().isFinishing || it.get().isDestroyed }
+            finished.forEach { c ->
+                stack.remove(c)
+                if (!c.get().isDestroyed) c.pause().stop().destroy()
+                changed = true
+            }
+            if (finished.isNotEmpty()) stack.lastOrNull()?.let { if (!it.get().isFinishing) it.resume() }
+            if (!changed) return
+        }
+    }
+
+    /** Lets time pass on the main looper and in real time, so timers and replies arrive. */
+    fun waitFor(millis: Long) {
+        var left = millis
+        while (left > 0) {
+            val step = minOf(left, 100L)
+            Thread.sleep(step)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            settle()
+            left -= step
+        }
+    }
+
+    /** The window on top: a dialog or bottom sheet if one shows, else the top activity's. */
+    fun topWindow(): View? {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val views = (field.get(instance) as List<View>).filter { it.isShown || it.windowVisibility == View.VISIBLE }
+        return views.lastOrNull() ?: top?.window?.decorView
+    }
+
+    fun visibleViews(root: View? = topWindow()): List<View> {
+        val out = ArrayList<View>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            out.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        root?.let { walk(it) }
+        return out
+    }
+
+    fun idName(v: View): String? =
+        if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+
+    fun find(key: String): View? {
+        val views = visibleViews()
+        return views.firstOrNull { idName(it) == key }
+            ?: views.firstOrNull { it is TextView && it.text?.toString() == key }
+            ?: views.firstOrNull { it is TextView && it.text?.toString()?.contains(key) == true }
+    }
+
+    /** Taps the view with that id name or text (or its nearest clickable parent). */
+    fun tap(key: String): Boolean {
+        var v: View? = find(key) ?: return false
+        while (v != null && !v.isClickable) v = v.parent as? View
+        val target = v ?: find(key)!!
+        target.performClick()
+        settle()
+        return true
+    }
+
+    fun type(key: String, text: String): Boolean {
+        val v = visibleViews().firstOrNull { idName(it) == key && it is EditText } as? EditText ?: return false
+        v.requestFocus()
+        v.setText(text)
+        settle()
+        return true
+    }
+
+    fun back() {
+        val root = topWindow() ?: return
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        settle()
+    }
+
+    /** What the screen shows now: each visible view, then a new toast and intents to other apps. */
+    fun screen(): String = buildString {
+        appendLine("== ${top?.javaClass?.simpleName ?: "(no activity)"}")
+        for (v in visibleViews()) {
+            val id = idName(v)
+            val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
+            if (id == null && text == null) continue
+            append("  ").append(id ?: "-").append(' ').append(v.javaClass.simpleName)
+            if (text != null) append(" \"").append(text.replace('\n', ' ')).append('"')
+            if (!v.isEnabled) append(" [disabled]")
+            if (v is CompoundButton) append(if (v.isChecked) " [checked]" else " [unchecked]")
+            appendLine()
+        }
+        val toast = ShadowToast.getTextOfLatestToast()
+        if (toast != null && toast !== lastToast) appendLine("toast: $toast")
+        lastToast = toast
+        outsideIntents.forEach { appendLine("intent to another app: ${it.action} ${it.dataString ?: ""} ${it.extras?.keySet() ?: ""}".trim()) }
+        outsideIntents.clear()
+    }
+}
