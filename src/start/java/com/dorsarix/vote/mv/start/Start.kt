@@ -4,6 +4,7 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The program's start: the app under Robolectric (its host here), driven on standard input.
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
  * After each command it prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowGoogleApiAvailability::class])
 class Start {
     @Test
     fun run() {
