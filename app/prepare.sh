@@ -5,7 +5,7 @@ set -euo pipefail
 app=$(cd "$(dirname "$0")" && pwd)
 root=$(dirname "$app")
 t=$app/target
-rm -rf "$t/src" "$t/aapt" && mkdir -p "$t/src" "$t/aapt/gen" "$t/aapt/kotlin-r"
+rm -rf "$t/src" "$t/aapt" "$t/synthetic" && mkdir -p "$t/src" "$t/aapt/gen" "$t/aapt/kotlin-r"
 { grep -v "^#" "$app/not-built.txt" || true; } | sed "/^\s*$/d" > "$t/not-built.list"
 tar -cf - -X "$t/not-built.list" -C "$root/src/main/java" . | tar -xf - -C "$t/src"
 
@@ -23,3 +23,5 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 for p in com/dorsarix/vote/mv com/dorsarix/lib; do
   mkdir -p "$t/aapt/kotlin-r/$p" && cp "$t/aapt/gen/$p/R.java" "$t/aapt/kotlin-r/$p/"
 done
+# Synthetic view properties (kotlinx.android.synthetic) for the layouts that the sources import.
+python3 "$root/stubs/kotlin-android-extensions/synthetic.py" "$t/src" "$root/src/main/res" com.dorsarix.vote.mv "$t/synthetic"
