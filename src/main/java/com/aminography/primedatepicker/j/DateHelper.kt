@@ -1,7 +1,12 @@
 package com.aminography.primedatepicker.j
 
+import com.aminography.primecalendar.PrimeCalendar
+import com.aminography.primecalendar.civil.CivilCalendarUtils
+import com.aminography.primecalendar.common.CalendarFactory
 import com.aminography.primecalendar.common.CalendarType
-import com.aminography.primecalendar.common.b
+import com.aminography.primecalendar.hijri.HijriCalendarUtils
+import com.aminography.primecalendar.japanese.JapaneseCalendarUtils
+import com.aminography.primecalendar.persian.PersianCalendarUtils
 
 import java.util.Date
 import java.util.Locale
@@ -12,15 +17,15 @@ object DateHelper {
         return when (calendarType) {
             // The when must cover every CalendarType, so adding a type breaks compilation until it
             // is handled here.
-            CalendarType.CIVIL -> f.a.a.c.b.e.d(year, month)
-            CalendarType.PERSIAN -> f.a.a.f.b.j.f(year, month)
-            CalendarType.HIJRI -> f.a.a.d.b.i.f(year, month)
-            CalendarType.JAPANESE -> f.a.a.e.b.i.f(year, month)
+            CalendarType.CIVIL -> CivilCalendarUtils.monthLength(year, month)
+            CalendarType.PERSIAN -> PersianCalendarUtils.monthLength(year, month)
+            CalendarType.HIJRI -> HijriCalendarUtils.monthLength(year, month)
+            CalendarType.JAPANESE -> JapaneseCalendarUtils.monthLength(year, month)
         }
     }
 
     // Expects the "TYPE-language-year-month-day" form written by toCalendarString.
-    fun parseCalendar(serialized: String?): f.a.a.a? {
+    fun parseCalendar(serialized: String?): PrimeCalendar? {
         if (serialized == null) {
             return null
         }
@@ -28,72 +33,72 @@ object DateHelper {
         // IndexOutOfBoundsException, and a non-numeric field throws NumberFormatException.
         val split = serialized.split("-")
         // valueOf throws IllegalArgumentException for a name that is not a CalendarType.
-        val calendar = b.b(CalendarType.valueOf(split[0]), Locale(split[1]))
-        calendar.A(split[2].toInt(), split[3].toInt(), split[4].toInt())
+        val calendar = CalendarFactory.newInstance(CalendarType.valueOf(split[0]), Locale(split[1]))
+        calendar.set(split[2].toInt(), split[3].toInt(), split[4].toInt())
         return calendar
     }
 
-    fun toCalendarString(calendar: f.a.a.a?): String? {
+    fun toCalendarString(calendar: PrimeCalendar?): String? {
         if (calendar == null) {
             return null
         }
         // Field order must match the indices read by parseCalendar. Only the locale's language is
         // written, so a country is lost on a round trip.
-        return calendar.h().name + "-" + calendar.o().language + "-" + calendar.w() + "-" + calendar.r() + "-" + calendar.i()
+        return calendar.calendarType.name + "-" + calendar.locale.language + "-" + calendar.year + "-" + calendar.month + "-" + calendar.dayOfMonth
     }
 
-    fun isAfterDay(year: Int, month: Int, day: Int, calendar: f.a.a.a?): Boolean {
+    fun isAfterDay(year: Int, month: Int, day: Int, calendar: PrimeCalendar?): Boolean {
         if (calendar == null) {
             // A null bound means no limit, so isOutsideRange treats a missing min or max as open.
             return false
         }
-        return year > calendar.w() ||
-            year == calendar.w() && month > calendar.r() ||
-            year == calendar.w() && month == calendar.r() && day > calendar.i()
+        return year > calendar.year ||
+            year == calendar.year && month > calendar.month ||
+            year == calendar.year && month == calendar.month && day > calendar.dayOfMonth
     }
 
-    fun isAfterMonth(year: Int, month: Int, calendar: f.a.a.a?): Boolean {
+    fun isAfterMonth(year: Int, month: Int, calendar: PrimeCalendar?): Boolean {
         if (calendar == null) {
             return false
         }
-        return year > calendar.w() || year == calendar.w() && month > calendar.r()
+        return year > calendar.year || year == calendar.year && month > calendar.month
     }
 
-    fun isAfter(calendar: f.a.a.a, toCalendar: f.a.a.a?): Boolean {
+    fun isAfter(calendar: PrimeCalendar, toCalendar: PrimeCalendar?): Boolean {
         if (toCalendar == null) {
             return false
         }
-        return calendar.w() > toCalendar.w() ||
-            calendar.w() == toCalendar.w() && calendar.r() > toCalendar.r() ||
-            calendar.w() == toCalendar.w() && calendar.r() == toCalendar.r() && calendar.i() > toCalendar.i()
+        return calendar.year > toCalendar.year ||
+            calendar.year == toCalendar.year && calendar.month > toCalendar.month ||
+            calendar.year == toCalendar.year && calendar.month == toCalendar.month && calendar.dayOfMonth > toCalendar.dayOfMonth
     }
 
-    fun isBeforeDay(year: Int, month: Int, day: Int, calendar: f.a.a.a?): Boolean {
+    fun isBeforeDay(year: Int, month: Int, day: Int, calendar: PrimeCalendar?): Boolean {
         if (calendar == null) {
             return false
         }
-        return year < calendar.w() ||
-            year == calendar.w() && month < calendar.r() ||
-            year == calendar.w() && month == calendar.r() && day < calendar.i()
+        return year < calendar.year ||
+            year == calendar.year && month < calendar.month ||
+            year == calendar.year && month == calendar.month && day < calendar.dayOfMonth
     }
 
-    fun isBeforeMonth(year: Int, month: Int, calendar: f.a.a.a?): Boolean {
+    fun isBeforeMonth(year: Int, month: Int, calendar: PrimeCalendar?): Boolean {
         if (calendar == null) {
             return false
         }
-        return year < calendar.w() || year == calendar.w() && month < calendar.r()
+        return year < calendar.year || year == calendar.year && month < calendar.month
     }
 
-    fun isBefore(calendar: f.a.a.a, toCalendar: f.a.a.a?): Boolean {
+    fun isBefore(calendar: PrimeCalendar, toCalendar: PrimeCalendar?): Boolean {
         if (toCalendar == null) {
             return false
         }
-        return calendar.w() < toCalendar.w() ||
-            calendar.w() == toCalendar.w() && calendar.r() < toCalendar.r() ||
-            calendar.w() == toCalendar.w() && calendar.r() == toCalendar.r() && calendar.i() < toCalendar.i()
+        return calendar.year < toCalendar.year ||
+            calendar.year == toCalendar.year && calendar.month < toCalendar.month ||
+            calendar.year == toCalendar.year && calendar.month == toCalendar.month && calendar.dayOfMonth < toCalendar.dayOfMonth
     }
 
-    fun isBetweenDays(year: Int, month: Int, day: Int, start: f.a.a.a, end: f.a.a.a): Boolean {
+    fun isBetweenDays(year: Int, month: Int, day: Int, start: PrimeCalendar, end: PrimeCalendar): Boolean {
         // Flattens year and month into one month index so months compare as single integers, e.g.
         // year 1400, month 2 gives 16802. It uses the same formula as monthOffset, so both sides
         // must use the same month numbering.
@@ -104,13 +109,13 @@ object DateHelper {
             // When start and end fall in the same month, only days strictly between them match.
             // The start and end days return false.
             yearMonth == startMonth && startMonth == endMonth -> {
-                day > start.i() && day < end.i()
+                day > start.dayOfMonth && day < end.dayOfMonth
             }
             yearMonth == startMonth -> {
-                day > start.i()
+                day > start.dayOfMonth
             }
             yearMonth == endMonth -> {
-                day < end.i()
+                day < end.dayOfMonth
             }
             else -> {
                 // Any month strictly between the start and end months matches whole. If start lies
@@ -120,20 +125,20 @@ object DateHelper {
         }
     }
 
-    fun isOutsideRange(year: Int, month: Int, day: Int, minDate: f.a.a.a?, maxDate: f.a.a.a?): Boolean {
+    fun isOutsideRange(year: Int, month: Int, day: Int, minDate: PrimeCalendar?, maxDate: PrimeCalendar?): Boolean {
         return isBeforeDay(year, month, day, minDate) || isAfterDay(year, month, day, maxDate)
     }
 
-    fun isOutsideMonthRange(year: Int, month: Int, minDate: f.a.a.a?, maxDate: f.a.a.a?): Boolean {
+    fun isOutsideMonthRange(year: Int, month: Int, minDate: PrimeCalendar?, maxDate: PrimeCalendar?): Boolean {
         return isBeforeMonth(year, month, minDate) || isAfterMonth(year, month, maxDate)
     }
 
-    fun isSameDay(year: Int, month: Int, day: Int, calendar: f.a.a.a): Boolean {
-        return year == calendar.w() && month == calendar.r() && day == calendar.i()
+    fun isSameDay(year: Int, month: Int, day: Int, calendar: PrimeCalendar): Boolean {
+        return year == calendar.year && month == calendar.month && day == calendar.dayOfMonth
     }
 
-    fun isSameDate(first: f.a.a.a, second: f.a.a.a): Boolean {
-        return first.w() == second.w() && first.r() == second.r() && first.i() == second.i()
+    fun isSameDate(first: PrimeCalendar, second: PrimeCalendar): Boolean {
+        return first.year == second.year && first.month == second.month && first.dayOfMonth == second.dayOfMonth
     }
 
     fun isMonthBefore(startYear: Int, startMonth: Int, endYear: Int, endMonth: Int): Boolean {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Point
 import android.view.WindowManager
+import com.aminography.primecalendar.PrimeCalendar
 
 fun Context.screenSize(): Point {
     val display = (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
@@ -18,4 +19,4 @@ fun Context.isDisplayLandscape() = resources.configuration.orientation == Config
 /**
  * This is the same year*12 + month flattening that isBetweenDays compares against.
  */
-fun f.a.a.a.monthOffset() = w() * 12 + r()
+fun PrimeCalendar.monthOffset() = year * 12 + month

@@ -1,5 +1,6 @@
 package com.aminography.primedatepicker.monthview
 
+import com.aminography.primecalendar.PrimeCalendar
 import com.aminography.primedatepicker.PickType
 import com.aminography.primedatepicker.j.DateHelper
 import com.aminography.primedatepicker.monthview.PrimeMonthView.PickedDayState
@@ -11,9 +12,9 @@ internal object PickedDayResolver {
         month: Int,
         day: Int,
         pickType: PickType,
-        singleDate: f.a.a.a?,
-        rangeStartDate: f.a.a.a?,
-        rangeEndDate: f.a.a.a?
+        singleDate: PrimeCalendar?,
+        rangeStartDate: PrimeCalendar?,
+        rangeEndDate: PrimeCalendar?
     ): PickedDayState {
         when (pickType) {
             PickType.SINGLE -> {

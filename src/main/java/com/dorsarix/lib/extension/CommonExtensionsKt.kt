@@ -11,6 +11,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.StyleSpan
 import android.webkit.URLUtil
+import android.widget.TextView
 
 import com.dorsarix.lib.util.BitmapUtil
 import com.dorsarix.lib.util.CommonFunction
@@ -135,10 +136,46 @@ fun formatNumber(num:Int):String{
 }
 
 @Throws(ParseException::class)
-fun String.toCalendar(format: String):Calendar{
+fun String.toCalendar(pattern: String):Calendar{
     val calendar = Calendar.getInstance()
-    val f = SimpleDateFormat(format, Locale.KOREA)
+    val f = SimpleDateFormat(pattern, Locale.KOREA)
     calendar!!.time = f.parse(this)
     calendar.add(Calendar.MONTH, 1)
     return calendar
 }
+
+/**
+ * AES-encrypts the string with the device key, as enc does.
+ */
+fun String.encrypt(ctx: Context):String = enc(ctx)
+
+fun String.decrypt(ctx: Context):String = dec(ctx)
+
+@JvmName("decryptOf")
+fun decrypt(text: String, ctx: Context):String = text.dec(ctx)
+
+fun decodeUtf8(text: String):String = text.decodeUTF8()
+
+/**
+ * The same rule as isPassword.
+ */
+fun String.isValidPassword(): Boolean = isPassword()
+
+fun Int.makeComma():String = formatNumber(this)
+
+/**
+ * Highlights the text view's whole text, as makeSectionText does.
+ */
+fun makeSectionBold(view: TextView):TextView = view.makeSectionText()
+
+/**
+ * Parses the leading "yyyy-MM-dd" of the string.
+ */
+@Throws(ParseException::class)
+fun toDate(date: String):Date = date.toDateYYYYMMDD()
+
+fun isSameDay(date: String, fromFormat: String, targetDate: String):Boolean = date.dateCompare(fromFormat, targetDate)
+
+fun callPhone(number: String, act: Activity) = number.launchPhoneCall(act)
+
+fun File.rotateImageAsync(): Observable<File> = rotateImage()

@@ -128,3 +128,20 @@ fun View.toDialog(act: FragmentActivity):Dialog{
 
     return mDialog
 }
+
+fun TextView.setTextRes(@StringRes strId: Int) = ezText(strId)
+
+@JvmName("setTextResOf")
+fun setTextRes(view: TextView, @StringRes strId: Int) = view.ezText(strId)
+
+fun TextView.setTextColorRes(@ColorRes colorId: Int) = ezColor(colorId)
+
+@JvmName("setTextColorResOf")
+fun setTextColorRes(view: TextView, @ColorRes colorId: Int) = view.ezColor(colorId)
+
+fun setBackgroundColorRes(view: View, ctx: Context, @ColorRes colorId: Int) = view.ezBackgroundColor(ctx, colorId)
+
+/**
+ * The view drawn as PNG bytes, as convertToBitmap makes them.
+ */
+fun View.viewToPngBytes(): Observable<ByteArray> = convertToBitmap()

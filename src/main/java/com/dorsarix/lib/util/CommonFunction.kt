@@ -30,6 +30,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
+import com.balysv.materialripple.MaterialRippleLayout
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
@@ -527,6 +528,12 @@ object CommonFunction {
         return phoneNumber
     }
 
+    /**
+     * Property form of getPush() for Kotlin callers.
+     */
+    val push: String
+        @JvmName("pushToken") get() = getPush()
+
     fun getPush(): String {
         MyLog.d(mPush)
         if (mPush.isEmpty()) {
@@ -768,84 +775,84 @@ object CommonFunction {
     }
 
     fun setMaterialRippleLayout(v: View) {
-        f.b.a.a.w(v).run {
-            f(true)
-            b(0.3f)
-            d(150)
-            c(-10987432)
-            e(true)
-            a()
+        MaterialRippleLayout.on(v).run {
+            rippleOverlay(true)
+            rippleAlpha(0.3f)
+            rippleDuration(150)
+            rippleColor(-10987432)
+            rippleHover(true)
+            create()
         }
     }
 
     fun setMaterialRippleLayout(v: View, radius: Int) {
-        f.b.a.a.w(v).run {
-            g(radius)
-            f(true)
-            b(0.5f)
-            d(150)
-            c(10987432)
-            e(true)
-            a()
+        MaterialRippleLayout.on(v).run {
+            rippleRoundedCorners(radius)
+            rippleOverlay(true)
+            rippleAlpha(0.5f)
+            rippleDuration(150)
+            rippleColor(10987432)
+            rippleHover(true)
+            create()
         }
     }
 
     fun setMaterialRippleLayoutIfBlue(v: View) {
-        f.b.a.a.w(v).run {
-            f(true)
-            b(0.4f)
-            d(160)
-            c(10987432)
-            e(true)
-            a()
+        MaterialRippleLayout.on(v).run {
+            rippleOverlay(true)
+            rippleAlpha(0.4f)
+            rippleDuration(160)
+            rippleColor(10987432)
+            rippleHover(true)
+            create()
         }
     }
 
     fun setMaterialRippleLayoutIfBlue(v: View, radius: Int) {
-        f.b.a.a.w(v).run {
-            g(radius)
-            f(true)
-            b(0.4f)
-            d(160)
-            c(10987432)
-            e(true)
-            a()
+        MaterialRippleLayout.on(v).run {
+            rippleRoundedCorners(radius)
+            rippleOverlay(true)
+            rippleAlpha(0.4f)
+            rippleDuration(160)
+            rippleColor(10987432)
+            rippleHover(true)
+            create()
         }
     }
 
     fun setMaterialRippleLayout(v: View, radius: Int, color: Int) {
-        f.b.a.a.w(v).run {
-            g(radius)
-            f(true)
-            b(0.5f)
-            d(250)
-            c(color)
-            e(true)
-            a()
+        MaterialRippleLayout.on(v).run {
+            rippleRoundedCorners(radius)
+            rippleOverlay(true)
+            rippleAlpha(0.5f)
+            rippleDuration(250)
+            rippleColor(color)
+            rippleHover(true)
+            create()
         }
     }
 
     fun setMaterialRippleLayout(v: View, radius: Int, color: Int, alpha: Float) {
-        f.b.a.a.w(v).run {
-            g(radius)
-            f(true)
-            b(alpha)
-            d(250)
-            c(color)
-            e(true)
-            a()
+        MaterialRippleLayout.on(v).run {
+            rippleRoundedCorners(radius)
+            rippleOverlay(true)
+            rippleAlpha(alpha)
+            rippleDuration(250)
+            rippleColor(color)
+            rippleHover(true)
+            create()
         }
     }
 
     fun setMaterialRippleLayout(v: View, radius: Int, color: Int, alpha: Float, duration: Int) {
-        f.b.a.a.w(v).run {
-            f(true)
-            e(true)
-            g(radius)
-            c(color)
-            b(alpha)
-            d(duration)
-            a()
+        MaterialRippleLayout.on(v).run {
+            rippleOverlay(true)
+            rippleHover(true)
+            rippleRoundedCorners(radius)
+            rippleColor(color)
+            rippleAlpha(alpha)
+            rippleDuration(duration)
+            create()
         }
     }
 

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.util.Patterns
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import com.dorsarix.lib.FontResources
+import com.dorsarix.lib.R
 import com.dorsarix.lib.ui.LinkifyHelper
 import com.dorsarix.lib.ui.LinkifyHelper.SpanClickListener
 import com.dorsarix.lib.ui.TypefaceSpan
@@ -45,7 +45,7 @@ object LinkUtils {
         val spannable: Spannable = SpannableString(text)
         if (!TextUtils.isEmpty(highlight)) {
             // The leading highlight text is drawn with the library's font
-            val typeface = Typeface.create(ResourcesCompat.getFont(context!!, FontResources.highlightFont), Typeface.NORMAL)
+            val typeface = Typeface.create(ResourcesCompat.getFont(context!!, R.font.notodanscjkkr_bold), Typeface.NORMAL)
             spannable.setSpan(
                 TypefaceSpan(typeface),
                 0,
@@ -58,17 +58,17 @@ object LinkUtils {
 
         val linkifyHelper = LinkifyHelper()
         // Each pattern routes its matched text to the listener callback for its kind.
-        linkifyHelper.addPattern(URL_PATTERN, object : SpanClickListener {
+        linkifyHelper.addRule(URL_PATTERN, object : SpanClickListener {
             override fun onSpanClicked(span: String) {
                 listener.onWebLinkClick(span)
             }
         })
-        linkifyHelper.addPattern(Patterns.EMAIL_ADDRESS, object : SpanClickListener {
+        linkifyHelper.addRule(Patterns.EMAIL_ADDRESS, object : SpanClickListener {
             override fun onSpanClicked(span: String) {
                 listener.onEmailLinkClick(span)
             }
         })
-        linkifyHelper.addPattern(PHONE_PATTERN, object : SpanClickListener {
+        linkifyHelper.addRule(PHONE_PATTERN, object : SpanClickListener {
             override fun onSpanClicked(span: String) {
                 listener.onPhoneLinkClick(span)
             }

@@ -100,4 +100,42 @@ object MyLog {
         }
     }
 
+    /**
+     * Error-level log of a message, like e(msg).
+     */
+    fun logError(msg: String?) {
+        try {
+            if (debug) {
+                val element = Exception().stackTrace
+                Log.e(tag, "(" + element[1].fileName + ":" + element[1].lineNumber + ")\t" + element[1].methodName + " -> " + msg)
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * Logs the caller's location at error level, like e().
+     */
+    fun logErrorTrace() {
+        try {
+            if (debug) {
+                val element = Exception().stackTrace
+                Log.e(tag, "(" + element[1].fileName + ":" + element[1].lineNumber + ")\t" + element[1].methodName)
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * Logs the caller's location at debug level, like l().
+     */
+    fun logDebugTrace() {
+        try {
+            if (debug) {
+                val element = Exception().stackTrace
+                Log.d(tag, "(" + element[1].fileName + ":" + element[1].lineNumber + ")\t" + element[1].methodName)
+            }
+        } catch (e: Exception) {
+        }
+    }
 }

@@ -1,8 +1,8 @@
 package com.dorsarix.lib.util
 
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 
-class NotNullMutableLiveData<T : Any>(defaultValue: T) : q<T>() {
+class NotNullMutableLiveData<T : Any>(defaultValue: T) : MutableLiveData<T>() {
     /**
      * Never null because init stores the default value; the assertion throws if null is set later.
      */

@@ -31,15 +31,15 @@ import com.dorsarix.lib.util.WebClient
 
 import io.reactivex.subjects.PublishSubject
 
-fun postImgFileList(view: DorsarixWebView, imgFile: ArrayList<String>, rxWebEventOutWebLib: PublishSubject<WebViewEvent>) {
-    if (imgFile.isEmpty()) {
+fun postImgFileList(view: DorsarixWebView, imgFile: ArrayList<String>?, rxWebEventOutWebLib: PublishSubject<WebViewEvent>) {
+    if (imgFile.isNullOrEmpty()) {
         return
     }
     rxWebEventOutWebLib.onNext(WebViewEvent.AddImgFileName(imgFile))
 }
 
-fun postImgLinkList(view: DorsarixWebView, imgLink: ArrayList<String>, rxWebEventOutWebLib: PublishSubject<WebViewEvent>) {
-    if (imgLink.isEmpty()) {
+fun postImgLinkList(view: DorsarixWebView, imgLink: ArrayList<String>?, rxWebEventOutWebLib: PublishSubject<WebViewEvent>) {
+    if (imgLink.isNullOrEmpty()) {
         return
     }
     rxWebEventOutWebLib.onNext(WebViewEvent.AddImgLink(imgLink))
@@ -189,7 +189,7 @@ fun configureWebView(webView: DorsarixWebView, loadWithHeader: Boolean, header: 
 
                 return true
             } else {
-                return super.shouldOverrideUrlLoading(view, url)
+                return super.shouldOverrideUrlLoading(view, url as String?)
             }
         }
 
@@ -213,7 +213,7 @@ fun configureWebView(webView: DorsarixWebView, loadWithHeader: Boolean, header: 
 
                 return true
             } else {
-                return super.shouldOverrideUrlLoading(view, request)
+                return super.shouldOverrideUrlLoading(view, request as WebResourceRequest?)
             }
         }
     }
@@ -292,8 +292,8 @@ fun setUpPlainWebClient(view: DorsarixWebView, openWebBrowser:Boolean, defaultFo
 
 @SuppressLint("ClickableViewAccessibility")
 fun setImageTouchListener(webView: DorsarixWebView,
-                          imgLinkList: ArrayList<String>,
-                          imgFileNameList: ArrayList<String>,
+                          imgLinkList: ArrayList<String>?,
+                          imgFileNameList: ArrayList<String>?,
                           rxWebEventOutWebLib: PublishSubject<WebViewEvent>) {
     webView.setOnTouchListener(object : View.OnTouchListener {
         override fun onTouch(v: View?, event: MotionEvent): Boolean {
@@ -376,3 +376,43 @@ fun setImageTouchListener(webView: DorsarixWebView,
         }
     })
 }
+
+///////////////////////////////////////////////////////////////////////////
+// The same helpers under the names other bindings call
+///////////////////////////////////////////////////////////////////////////
+fun setContent(view: DorsarixWebView, html: String?) = loadPageUrl(view, html)
+
+fun setNotes(view: DorsarixWebView, html: String?) = loadPageUrl(view, html)
+
+fun setOptions(view: DorsarixWebView, openWebBrowser: Boolean, defaultFontSize: Int, rxWebEventOutWebLib: PublishSubject<WebViewEvent>) =
+    setUpPlainWebClient(view, openWebBrowser, defaultFontSize, rxWebEventOutWebLib)
+
+fun setWebViewType(view: DorsarixWebView, openWebBrowser: Boolean, defaultFontSize: Int, rxWebEventOutWebLib: PublishSubject<WebViewEvent>) =
+    setUpPlainWebClient(view, openWebBrowser, defaultFontSize, rxWebEventOutWebLib)
+
+/**
+ * imgLinkList are the image urls and imgFileNameList their file names, as setImageTouchListener takes them.
+ */
+fun setAttachments(view: DorsarixWebView, imgLinkList: ArrayList<String>?, imgFileNameList: ArrayList<String>?, rxWebEventOutWebLib: PublishSubject<WebViewEvent>) =
+    setImageTouchListener(view, imgLinkList, imgFileNameList, rxWebEventOutWebLib)
+
+fun setKeyValues(view: DorsarixWebView, imgLinkList: ArrayList<String>?, imgFileNameList: ArrayList<String>?, rxWebEventOutWebLib: PublishSubject<WebViewEvent>) =
+    setImageTouchListener(view, imgLinkList, imgFileNameList, rxWebEventOutWebLib)
+
+/**
+ * Posts image file names, as postImgFileList does.
+ */
+fun updateAttachNames(view: DorsarixWebView, imgFile: ArrayList<String>?, rxWebEventOutWebLib: PublishSubject<WebViewEvent>) =
+    postImgFileList(view, imgFile, rxWebEventOutWebLib)
+
+fun setSeatList(view: DorsarixWebView, imgFile: ArrayList<String>?, rxWebEventOutWebLib: PublishSubject<WebViewEvent>) =
+    postImgFileList(view, imgFile, rxWebEventOutWebLib)
+
+/**
+ * Posts image links, as postImgLinkList does.
+ */
+fun updateAttachList(view: DorsarixWebView, imgLink: ArrayList<String>?, rxWebEventOutWebLib: PublishSubject<WebViewEvent>) =
+    postImgLinkList(view, imgLink, rxWebEventOutWebLib)
+
+fun setNameList(view: DorsarixWebView, imgLink: ArrayList<String>?, rxWebEventOutWebLib: PublishSubject<WebViewEvent>) =
+    postImgLinkList(view, imgLink, rxWebEventOutWebLib)

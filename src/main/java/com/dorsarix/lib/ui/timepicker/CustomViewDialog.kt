@@ -7,13 +7,12 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
-import androidx.appcompat.app.b
-import com.dorsarix.lib.IdRes
-import com.dorsarix.lib.LayoutRes
+import androidx.appcompat.app.AppCompatDialog
+import com.dorsarix.lib.R
 import com.dorsarix.lib.util.MyLog
 import io.reactivex.subjects.PublishSubject
 
-internal class CustomViewDialog(mActivity: Activity, private val contentView:View, private val closeViewId:Int) : b(mActivity) {
+internal class CustomViewDialog(mActivity: Activity, private val contentView:View, private val closeViewId:Int) : AppCompatDialog(mActivity) {
 
     /**
      * Only a tap on the close view sets this, so any other dismissal reports false.
@@ -53,7 +52,7 @@ internal class CustomViewDialog(mActivity: Activity, private val contentView:Vie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutRes.customDialog)
+        setContentView(R.layout.custom_dialog)
         window?.let {
             // Transparent background lets the content view's own shape show.
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -61,7 +60,7 @@ internal class CustomViewDialog(mActivity: Activity, private val contentView:Vie
         }
 
         MyLog.logErrorTrace()
-        findViewById<FrameLayout>(IdRes.dialogContainer)!!.let {
+        findViewById<FrameLayout>(R.id.dialogContainer)!!.let {
             // Clears the container first so only contentView remains. addView throws if
             // contentView already has a parent.
             it.removeAllViews()

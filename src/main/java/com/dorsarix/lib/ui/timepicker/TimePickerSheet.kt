@@ -7,14 +7,12 @@ import android.view.ViewGroup
 import android.widget.TimePicker
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.dorsarix.lib.IdRes
-import com.dorsarix.lib.LayoutRes
-import com.dorsarix.lib.StyleRes
+import com.dorsarix.lib.R
 import com.dorsarix.lib.data.AlertTimePicker
 import com.dorsarix.lib.util.MyLog
 import io.reactivex.subjects.PublishSubject
 
-internal class TimePickerSheet(mActivity: Activity, private val title: String, private val timePicker: AlertTimePicker) : BottomSheetDialog(mActivity, StyleRes.bottomSheetTheme) {
+internal class TimePickerSheet(mActivity: Activity, private val title: String, private val timePicker: AlertTimePicker) : BottomSheetDialog(mActivity, R.style.BottomSheetDialog) {
 
     /**
      * Empty means no time was confirmed; cancel and back both leave it empty.
@@ -26,7 +24,7 @@ internal class TimePickerSheet(mActivity: Activity, private val title: String, p
      * Needs the layout from onCreate, or findViewById fails the !! check.
      */
     fun setTime(hour: Int, minute: Int) {
-        val picker = findViewById<TimePicker>(IdRes.timePicker)!!
+        val picker = findViewById<TimePicker>(R.id.timePicker)!!
         // Below M only currentHour and currentMinute exist.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             picker.currentHour = hour
@@ -42,15 +40,15 @@ internal class TimePickerSheet(mActivity: Activity, private val title: String, p
         // The sheet spans the full width and only the content's height.
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        val headerTitle = findViewById<AppCompatTextView>(IdRes.headerTitle)!!
+        val headerTitle = findViewById<AppCompatTextView>(R.id.headerTitle)!!
         headerTitle.text = title
 
-        findViewById<AppCompatTextView>(IdRes.cancelButton)!!.setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.cancelButton)!!.setOnClickListener {
             selectedTime = ""
             dismiss()
         }
 
-        findViewById<AppCompatTextView>(IdRes.confirmButton)!!.setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.confirmButton)!!.setOnClickListener {
             selectedTime = getPickedTime()
             dismiss()
         }
@@ -62,7 +60,7 @@ internal class TimePickerSheet(mActivity: Activity, private val title: String, p
      * Zero-padded 24-hour style, e.g. 9 and 5 give "09:05".
      */
     fun getPickedTime():String{
-        val picker = findViewById<TimePicker>(IdRes.timePicker)!!
+        val picker = findViewById<TimePicker>(R.id.timePicker)!!
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
             String.format("%02d:%02d", picker.currentHour, picker.currentMinute)
         } else{
@@ -95,7 +93,7 @@ internal class TimePickerSheet(mActivity: Activity, private val title: String, p
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutRes.timePickerSheet)
+        setContentView(R.layout.time_picker_sheet)
         setupViews()
     }
 }
