@@ -179,3 +179,15 @@ fun isSameDay(date: String, fromFormat: String, targetDate: String):Boolean = da
 fun callPhone(number: String, act: Activity) = number.launchPhoneCall(act)
 
 fun File.rotateImageAsync(): Observable<File> = rotateImage()
+
+@JvmName("intDpToPx")
+fun Int.dpToPx(): Int = dpToPx(this)
+
+val Int.dpToPx: Int
+    get() = dpToPx(this)
+
+@JvmName("intFormatNumber")
+fun Int.formatNumber():String = formatNumber(this)
+
+@JvmName("addCommaOf")
+fun addComma(value: String):String = value.addComma()

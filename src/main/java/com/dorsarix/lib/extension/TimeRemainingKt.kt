@@ -39,3 +39,7 @@ fun formatRemainingTime(time: String):String {
 
     return str
 }
+
+@JvmName("formatRemainingTimeOf")
+@Throws(ParseException::class)
+fun String.formatRemainingTime():String = formatRemainingTime(this)

@@ -145,3 +145,6 @@ fun setBackgroundColorRes(view: View, ctx: Context, @ColorRes colorId: Int) = vi
  * The view drawn as PNG bytes, as convertToBitmap makes them.
  */
 fun View.viewToPngBytes(): Observable<ByteArray> = convertToBitmap()
+
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(view: View) = view.hideKeyboard()
