@@ -147,10 +147,10 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
         object PickDay : InPwInquiry()
     }
     val pwInquiryClicks = PublishSubject.create<InPwInquiry>()
-    private val pwInquiryActions = PublishSubject.create<InPwInquiry>()
+    val pwInquiryActions = PublishSubject.create<InPwInquiry>()
 
     sealed class PwInquiryUiEvent {
-        data class SetOtpTimerUi(val isEnable: Boolean) : PwInquiryUiEvent()
+        data class OtpTimerUi(val isEnabled: Boolean) : PwInquiryUiEvent()
         data class ContinueOtp(val pwInquiryAuthArgs: PwInquiryAuthArgs) : PwInquiryUiEvent()
         data class ContinueFinish(val pwInquiryFinishArgs: PwInquiryFinishArgs) : PwInquiryUiEvent()
         object ShowComplete : PwInquiryUiEvent()
@@ -192,7 +192,7 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
         pwInquiryActions.onNext(InPwInquiry.ClickPasswordAuth)
     }
 
-    fun clickFindPassword(type: Int) {
+    fun clickFindPasswordType(type: Int) {
         MyLog.e()
         pwInquiryActions.onNext(InPwInquiry.ClickBtnFindPassword(type))
     }
@@ -214,7 +214,7 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
     // pw inquiry end ================
 
     // pw update start ===============
-    fun clickUpdatePassword() {
+    fun clickChangePassword() {
         MyLog.e()
         // The pair captures both password fields at the moment of the click.
         changePwdClickEvents.onNext(InChangePwd.ClickBtnUpdatePassword(Pair(newPassword.value, confirmNewPassword.value)))
@@ -284,7 +284,7 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
                     // The launch intent is kept until StartMain, where it is turned into the push
                     // bundle.
                     pendingIntent = it.intent
-                    prefAppInfo.setIsCloseApp(false)
+                    prefAppInfo.isCloseApp = false
                     val aptName = prefUser.aptName
                     // The stored apartment name replaces the default welcome text only when it is
                     // not empty.
@@ -699,7 +699,7 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
                 Observable.just(params),
                 apiAccount.userInfoCheck(params),
                 BiFunction<ReqUserInfoCheck, ResBase, UserCheckZip> { request, res ->
-                    UserCheckZip(res, request.phone)
+                    UserCheckZip(request.map["phone"] ?: "", res)
                 }
             ).sub()
         }.observeOnUi().filter { result ->
@@ -715,7 +715,7 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
         }.observeOnUi().subscribe({ res ->
             postVisible(false)
             if (res.success) {
-                uiEvents.value = Event(PwInquiryUiEvent.SetOtpTimerUi(true))
+                uiEvents.value = Event(PwInquiryUiEvent.OtpTimerUi(true))
                 otpRequests.onNext(120)
             } else {
                 showToast(getErrorMessage(res.error_msg))
@@ -749,7 +749,7 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
                 Observable.just(false)
             }
         }.subscribe({ isEnable ->
-            uiEvents.value = Event(PwInquiryUiEvent.SetOtpTimerUi(isEnable))
+            uiEvents.value = Event(PwInquiryUiEvent.OtpTimerUi(isEnable))
         }, {
 
         }, {
@@ -764,7 +764,7 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
                 Observable.just(params),
                 apiAccount.checkSMS(ReqCheckSMS(params.first, params.second)),
                 BiFunction<Pair<String, String>, ResBase, CheckSmsZip> { pair, res ->
-                    CheckSmsZip(res, pair.first, pair.second)
+                    CheckSmsZip(pair.first, pair.second, res)
                 }
             ).sub()
         }.observeOnUi().subscribe({ zip ->
@@ -820,7 +820,7 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
             // Builds the request from the finish arguments stored by SetFinishArgs plus the new
             // password.
             Observable.just(
-                ReqFindPassword(it.second.name, it.second.birthdate, it.second.phone, it.second.certNum, it.first.first)
+                ReqFindPassword(it.second.certNum, it.second.name, it.second.birthdate, it.second.phone, it.first.first)
             )
         }.switchMap { params ->
             postVisible(true)

@@ -10,6 +10,6 @@ import io.reactivex.functions.BiFunction
  */
 object CheckSmsZipCombiner : BiFunction<Pair<String, String?>, ResBase, CheckSmsZip> {
     override fun apply(params: Pair<String, String?>, resBase: ResBase): CheckSmsZip {
-        return CheckSmsZip(params.first, params.second, resBase)
+        return CheckSmsZip(params.first, params.second ?: "", resBase)
     }
 }

@@ -76,7 +76,7 @@ class LoginFragment : BindingFragment<AccountBinding>() {
                     }
                     is AccountViewModel2.MainEvent.StartMain -> {
                         MyLog.logErrorTrace()
-                        MainActivity.launcher.start(activity, bundle = it.bundle)
+                        MainActivity.start(activity, bundle = it.bundle)
                     }
                     is AccountViewModel2.MainEvent.NotAllowed -> {
                         MyLog.logErrorTrace()
@@ -96,7 +96,7 @@ class LoginFragment : BindingFragment<AccountBinding>() {
     }
 
     private fun sendInitEvent() {
-        viewModel.loginEvents.onNext(AccountViewModel2.LoginEvent.InitLogin(
+        viewModel.loginEvents.onNext(AccountViewModel2.InLogin.InitLogin(
             intent = activityIntent
         ))
     }

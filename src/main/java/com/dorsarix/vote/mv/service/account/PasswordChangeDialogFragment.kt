@@ -9,7 +9,6 @@ import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import io.reactivex.subjects.PublishSubject
 
 class PasswordChangeDialogFragment : DialogFragment() {
@@ -30,7 +29,7 @@ class PasswordChangeDialogFragment : DialogFragment() {
         super.onActivityCreated(savedInstanceState)
         // The close button is the only way out, since isCancelable is set to false below.
         requireView()
-            .findViewById<Button>(ViewIds.closeButton)
+            .findViewById<Button>(R.id.closeButton)
             .setOnClickListener { dismiss() }
     }
 

@@ -12,7 +12,6 @@ import androidx.navigation.fragment.navArgs
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.AccountBinding2
 import com.dorsarix.vote.mv.service.BindingFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -42,23 +41,23 @@ class PwInquiryAuthFragment : BindingFragment<AccountBinding2>() {
                         // typed code.
                         if (it.isEnabled) {
                             requireView()
-                                .findViewById<LinearLayout>(ViewIds.authLayout)
+                                .findViewById<LinearLayout>(R.id.authLayout)
                                 .visibility = View.VISIBLE
                             requireView()
-                                .findViewById<AppCompatEditText>(ViewIds.phoneEdit)
+                                .findViewById<AppCompatEditText>(R.id.phoneEdit)
                                 .isEnabled = false
                             requireView()
-                                .findViewById<AppCompatEditText>(ViewIds.authCodeEdit)
+                                .findViewById<AppCompatEditText>(R.id.authCodeEdit)
                                 .requestFocus()
                         } else {
                             requireView()
-                                .findViewById<LinearLayout>(ViewIds.authLayout)
+                                .findViewById<LinearLayout>(R.id.authLayout)
                                 .visibility = View.GONE
                             requireView()
-                                .findViewById<AppCompatEditText>(ViewIds.phoneEdit)
+                                .findViewById<AppCompatEditText>(R.id.phoneEdit)
                                 .isEnabled = true
                             requireView()
-                                .findViewById<AppCompatEditText>(ViewIds.authCodeEdit)
+                                .findViewById<AppCompatEditText>(R.id.authCodeEdit)
                                 .setText("")
                         }
                     }
@@ -74,7 +73,7 @@ class PwInquiryAuthFragment : BindingFragment<AccountBinding2>() {
                                 // Navigates only from this destination, so a repeated
                                 // ContinueFinish does not push the finish screen twice.
                                 if (id == R.id.PwInquiryAuthFragment) {
-                                    navigate(PwInquiryFinishFragmentDirections.factory(it.finishArgs))
+                                    navigate(PwInquiryFinishFragmentDirections.actionToFinish(it.pwInquiryFinishArgs))
                                 }
                             }
                         }
@@ -90,7 +89,7 @@ class PwInquiryAuthFragment : BindingFragment<AccountBinding2>() {
     }
 
     private fun setupToolbarAndSendInit() {
-        val toolbar = requireView().findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         setupToolbar(
             toolbar,
             getString(R.string.find_password_title),
@@ -98,8 +97,8 @@ class PwInquiryAuthFragment : BindingFragment<AccountBinding2>() {
         )
         // Called after observeViewModel, so UI events caused by these args reach an active
         // observer.
-        viewModel.pwInquiryActions.onNext(AccountViewModel2.PwInquiryEvent.SetAuthArgs(
-            values = navArgs.params
+        viewModel.pwInquiryActions.onNext(AccountViewModel2.InPwInquiry.SetAuthArgs(
+            args = navArgs.params
         ))
     }
 

@@ -12,10 +12,10 @@ import androidx.appcompat.widget.Toolbar
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.AccountEditBinding
 import com.dorsarix.vote.mv.service.BindingFragment
-import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 
 /**
  * Password-inquiry step that collects birth date and sex, then hands off to the OTP auth screen.
@@ -24,7 +24,7 @@ class PwInquiryCertFragment : BindingFragment<AccountEditBinding>() {
     
     private lateinit var mVM: AccountViewModel2
     
-    override val layoutId: Int = R.layout.fragment_pw_inquiry_cert
+    override fun getLayoutId() = R.layout.fragment_pw_inquiry_cert
     
     private fun observeEvents() {
         binding.lifecycleOwner = this
@@ -44,7 +44,7 @@ class PwInquiryCertFragment : BindingFragment<AccountEditBinding>() {
                         // screen and throw.
                         if (currentDestination != null && currentDestination?.id == R.id.PwInquiryCertFragment) {
                             this.navigate(
-                                PwInquiryCertFragmentDirections.actionToAuth(it.authArgs)
+                                PwInquiryAuthFragmentDirections.actionToAuth(it.pwInquiryAuthArgs)
                             )
 
                         }
@@ -72,21 +72,21 @@ class PwInquiryCertFragment : BindingFragment<AccountEditBinding>() {
         
         
         // Title and toolbar setup; the third argument is true here and false on the finish screen.
-        val activity = requireView().findViewById<Toolbar>(ViewIds.toolbar)!!
-        password(activity, getString(R.string.find_password_title), true)
+        val activity = requireView().findViewById<Toolbar>(R.id.toolbar)!!
+        setupToolbar(activity, getString(R.string.find_password_title), true)
         
-        requireView().findViewById<AppCompatEditText>(ViewIds.birthDayInput)!!.setOnTouchListener(touchListener)
-        requireView().findViewById<AppCompatEditText>(ViewIds.birthMonthInput)!!.setOnTouchListener(touchListener)
-        requireView().findViewById<AppCompatEditText>(ViewIds.sexInput)!!.setOnTouchListener(touchListener)
+        requireView().findViewById<AppCompatEditText>(R.id.birthDayInput)!!.setOnTouchListener(touchListener)
+        requireView().findViewById<AppCompatEditText>(R.id.birthMonthInput)!!.setOnTouchListener(touchListener)
+        requireView().findViewById<AppCompatEditText>(R.id.sexInput)!!.setOnTouchListener(touchListener)
         // The shared container border follows focus of this one field: blue while focused, grey
         // otherwise.
-        requireView().findViewById<AppCompatEditText>(ViewIds.focusInput)!!.onFocusChangeListener =
+        requireView().findViewById<AppCompatEditText>(R.id.focusInput)!!.onFocusChangeListener =
             View.OnFocusChangeListener { v, focus ->
                 if (focus) {
-                    requireView().findViewById<LinearLayout>(ViewIds.inputContainer)!!
+                    requireView().findViewById<LinearLayout>(R.id.inputContainer)!!
                         .setBackgroundResource(R.drawable.blue_rect_box)
                 } else {
-                    requireView().findViewById<LinearLayout>(ViewIds.inputContainer)!!
+                    requireView().findViewById<LinearLayout>(R.id.inputContainer)!!
                         .setBackgroundResource(R.drawable.grey_rect_box)
                 }
             }
@@ -99,14 +99,14 @@ class PwInquiryCertFragment : BindingFragment<AccountEditBinding>() {
         if (ev.action == MotionEvent.ACTION_UP) {
             // Any other view using this listener still has its touch consumed but sends no event.
             when (view.id) {
-                R.id.etForBirthDaySign -> {
-                    mVM.pwInquiryActions.onNext(AccountViewModel2.PwInquiryEvent.PickDay)
+                R.id.birthDayInput -> {
+                    mVM.pwInquiryActions.onNext(AccountViewModel2.InPwInquiry.PickDay)
                 }
-                R.id.etForBirthMonthSign -> {
-                    mVM.pwInquiryActions.onNext(AccountViewModel2.PwInquiryEvent.PickMonth)
+                R.id.birthMonthInput -> {
+                    mVM.pwInquiryActions.onNext(AccountViewModel2.InPwInquiry.PickMonth)
                 }
-                R.id.etSex -> {
-                    mVM.pwInquiryActions.onNext(AccountViewModel2.PwInquiryEvent.PickGender)
+                R.id.sexInput -> {
+                    mVM.pwInquiryActions.onNext(AccountViewModel2.InPwInquiry.PickGender)
                 }
             }
         }
@@ -124,8 +124,8 @@ class PwInquiryCertFragment : BindingFragment<AccountEditBinding>() {
         MyLog.logErrorTrace()
         binding.run {
             if( isFirstBind()){
-                vm = getStateViewModel<AccountViewModel2>()
-                vm?.let { mVM = it }
+                data = getViewModel<AccountViewModel2>(state = emptyState())
+                data?.let { mVM = it }
                
             }
             observeEvents()

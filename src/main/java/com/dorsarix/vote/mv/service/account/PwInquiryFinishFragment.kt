@@ -6,15 +6,15 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.res.ResourcesCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputEditText
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.AccountBinding3
 import com.dorsarix.vote.mv.service.BindingFragment
-import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 
 /**
  * Last password-inquiry step: new password and confirmation, seeded from the navigation args.
@@ -24,7 +24,7 @@ class PwInquiryFinishFragment : BindingFragment<AccountBinding3>() {
     private lateinit var mVM: AccountViewModel2
     
     private val args: PwInquiryFinishFragmentArgs by navArgs()
-    override val layoutId: Int = R.layout.fragment_pw_inquiry_finish
+    override fun getLayoutId() = R.layout.fragment_pw_inquiry_finish
     
     private fun observeEvents() {
         binding.lifecycleOwner = this
@@ -70,17 +70,17 @@ class PwInquiryFinishFragment : BindingFragment<AccountBinding3>() {
     private fun initViews() {
         
         
-        val activity = requireView().findViewById<Toolbar>(ViewIds.toolbar)!!
-        password(activity, getString(R.string.find_password_title), false)
+        val activity = requireView().findViewById<Toolbar>(R.id.toolbar)!!
+        setupToolbar(activity, getString(R.string.find_password_title), false)
         
         // Fonts are set only while attached to an activity; the password inputs get the regular
         // CJK font explicitly.
         getActivity()?.let { activity ->
-            requireView().findViewById<TextInputEditText>(ViewIds.passwordInput)!!.apply {
+            requireView().findViewById<TextInputEditText>(R.id.passwordInput)!!.apply {
                 
                 typeface = ResourcesCompat.getFont(activity, R.font.notosanscjkkr_regular)
             }
-            requireView().findViewById<TextInputEditText>(ViewIds.passwordCheckInput)!!.apply {
+            requireView().findViewById<TextInputEditText>(R.id.passwordCheckInput)!!.apply {
                 
                 typeface = ResourcesCompat.getFont(activity, R.font.notosanscjkkr_regular)
             }
@@ -89,7 +89,7 @@ class PwInquiryFinishFragment : BindingFragment<AccountBinding3>() {
         }
         // Pass the args to the view model after the views exist; runs once, on the first bind
         // only.
-        mVM.pwInquiryActions.onNext(AccountViewModel2.PwInquiryEvent.SetFinishArgs(args.params))
+        mVM.pwInquiryActions.onNext(AccountViewModel2.InPwInquiry.SetFinishArgs(args.params))
         
     }
     
@@ -102,7 +102,7 @@ class PwInquiryFinishFragment : BindingFragment<AccountBinding3>() {
         // the view is recreated.
         binding.run {
             if( isFirstBind()) {
-                viewModel = getStateViewModel<AccountViewModel2>()
+                viewModel = getViewModel<AccountViewModel2>(state = emptyState())
                 viewModel?.let { mVM = it }
             }
             observeEvents()

@@ -31,6 +31,8 @@ import com.dorsarix.vote.mv.service.reservation.ReservationMainActivity
 import com.dorsarix.vote.mv.service.survey.SurveyMainActivity
 import com.dorsarix.vote.mv.service.visitcar.VisitCarMainActivity
 import com.dorsarix.vote.mv.service.vote.VoteMainActivity
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -117,23 +119,23 @@ class HomeFragment : BindingFragment<HomeFragmentBinding>() {
                     // 다른 Fragment 에서 접근 방지
                     if (isCurrentDestination(R.id.HomeFragment)) {
                         when (event) {
-                            is MainViewModel.MainEffect.PushBoardDetailEffect -> {
+                            is MainViewModel.MainEffect.PushBoardDetail -> {
                                 MyLog.e()
                                 OfficeBoardActivity.startWithDetail(activity, event.item)
                             }
-                            is MainViewModel.MainEffect.PushApprovalDocumentEffect -> {
+                            is MainViewModel.MainEffect.PushApprovalDocument -> {
                                 MyLog.e()
                                 ApprovalMainActivity.startApprovalDetail(activity, event.item)
                             }
-                            is MainViewModel.MainEffect.PushContractAlarmEffect -> {
+                            is MainViewModel.MainEffect.PushContractAlaram -> {
                                 MyLog.e()
                                 ContractMainActivity.startWithDetail(activity, event.item)
                             }
-                            is MainViewModel.MainEffect.PushGovDocDetailEffect -> {
+                            is MainViewModel.MainEffect.PushGovDocDetail -> {
                                 MyLog.e()
                                 GovDocListActivity.startWithDetail(activity, event.item)
                             }
-                            is MainViewModel.MainEffect.PushServiceNoticeEffect -> {
+                            is MainViewModel.MainEffect.PushDorsarixNotice -> {
                                 MyLog.e()
                                 baseActivity?.let { act ->
                                     NoticeActivity.startWithDetail(act, event.item)
@@ -143,13 +145,13 @@ class HomeFragment : BindingFragment<HomeFragmentBinding>() {
                                 MyLog.e()
                                 VisitCarMainActivity.start(activity, 0)
                             }
-                            is MainViewModel.MainEffect.SetTodayNewsCountEffect -> {
+                            is MainViewModel.MainEffect.SetTodayNewsCnt -> {
                                 showTodayNews(event.item)
                             }
                             is MainViewModel.MainEffect.ShowAptEffect -> {
                                 openNotificationSettings()
                             }
-                            is MainViewModel.MainEffect.ClickGovEffect -> {
+                            is MainViewModel.MainEffect.ClickGov -> {
                                 openGovDocs(event.govName)
                             }
                             is MainViewModel.MainEffect.ShowParkingEffect -> {
@@ -196,8 +198,8 @@ class HomeFragment : BindingFragment<HomeFragmentBinding>() {
                             is MainViewModel.MainEffect.OpenSettingEffect -> {
                                 ParkActivity.start(activity, "type_main")
                             }
-                            is MainViewModel.MainEffect.RefreshNoticeCountViewEffect -> {
-                                showNoticeCount(event.noticeCount)
+                            is MainViewModel.MainEffect.RefreshNoticeCntView -> {
+                                showNoticeCount(event.noticeCnt)
                             }
                         }
                     }
@@ -212,7 +214,7 @@ class HomeFragment : BindingFragment<HomeFragmentBinding>() {
     private fun requestInitialData() {
         mVM.clickEvents.onNext(MainViewModel.MainEvent.CheckPermissionEvent)
         mVM.clickEvents.onNext(MainViewModel.MainEvent.PermissionDialogEvent)
-        mVM.clickEvents.onNext(MainViewModel.MainEvent.SetParamEvent(activityIntent))
+        mVM.clickEvents.onNext(MainViewModel.MainEvent.SetParam(activityIntent))
     }
 
     /**
@@ -293,7 +295,7 @@ class HomeFragment : BindingFragment<HomeFragmentBinding>() {
         setHasOptionsMenu(true)
         // The fragment is registered here and unregistered in onDestroy, so the bus subscribers
         // below are live for the whole fragment lifetime, including while paused.
-        f.c.a.b.a().i(this)
+        EventBus.getDefault().register(this)
         activity?.let { activity ->
             ScreenTracker.trackScreen("Android-홈", activity)
         }
@@ -301,7 +303,7 @@ class HomeFragment : BindingFragment<HomeFragmentBinding>() {
 
     override fun onDestroy() {
         MyLog.e()
-        f.c.a.b.a().j(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -323,7 +325,7 @@ class HomeFragment : BindingFragment<HomeFragmentBinding>() {
         // The LogoutEvent only fires once the permission is granted and a flag was left by
         // onCreate or by a bus event that arrived while paused; clearing the flag keeps it from
         // firing on every later resume.
-        if (mVM.isPermissionGranted() && isDialogShown()) {
+        if (mVM.isPermissionGranted && isDialogShown()) {
             mVM.clickEvents.onNext(MainViewModel.MainEvent.LogoutEvent)
             clearDialogShown()
         }
@@ -333,23 +335,23 @@ class HomeFragment : BindingFragment<HomeFragmentBinding>() {
      * The activity's onNewIntent reaches here through the bus, so the new intent's parameters are
      * applied as when the screen first opened.
      */
-    @f.c.a.c.b
+    @Subscribe
     fun rxBusSubscriber(event: MainViewModel2.Event2) {
         MyLog.e("event onNewIntent")
         if (event is MainViewModel2.Event2.OnNewIntent) {
-            mVM.clickEvents.onNext(MainViewModel.MainEvent.SetParamEvent(event.intent))
+            mVM.clickEvents.onNext(MainViewModel.MainEvent.SetParam(event.intent))
         }
     }
 
     /**
      * An empty notice list triggers a recount of notices so that the home badge is updated.
      */
-    @f.c.a.c.b
+    @Subscribe
     fun rxBusSubscriber(event: NoticeListViewModel.NoticeListEffect.Empty) {
         mVM.clickEvents.onNext(MainViewModel.MainEvent.RefreshNoticeCountEvent)
     }
 
-    @f.c.a.c.b
+    @Subscribe
     fun rxBusSubscriber(event: OfficeService.OfficeKind) {
         MyLog.e("event OnRefresh")
         // Only DefaultOfficeKind triggers the refresh; other kinds are ignored.

@@ -7,6 +7,7 @@ import com.dorsarix.lib.util.MyLog
 import com.dorsarix.vote.mv.R
 import com.dorsarix.vote.mv.binding.MainBinding
 import com.dorsarix.vote.mv.service.BindingActivity
+import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -51,7 +52,7 @@ class MainActivity : BindingActivity<MainBinding>() {
     override fun onNewIntent(intent: Intent?) {
         MyLog.e()
         super.onNewIntent(intent)
-        f.c.a.b.a().g(MainViewModel2.Event2.OnNewIntent(intent))
+        EventBus.getDefault().post(MainViewModel2.Event2.OnNewIntent(intent))
     }
 
     private fun setupDefaults() {

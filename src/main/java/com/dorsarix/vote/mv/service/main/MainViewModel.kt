@@ -376,7 +376,7 @@ class MainViewModel(private val state: SavedStateHandle, app: Application, prefR
      * user preferences.
      */
     private fun findCategoryIndex(categoryIdx: Long?): Int {
-        return OfficeService.complaintHelper.categoryIndexOf(prefUser, categoryIdx)
+        return OfficeService.viewModeByCategoryIdx(prefUser, categoryIdx)
     }
 
     private fun requestStoragePermissions() {
@@ -420,7 +420,7 @@ class MainViewModel(private val state: SavedStateHandle, app: Application, prefR
                 View.VISIBLE
             }
 
-            val optionsInfo = aptItem.aptInfo.optionsInfo
+            val optionsInfo = aptItem.aptInfo.getOptionsInfo()
             // With no optionsInfo, every option-driven field keeps its last value.
             if(optionsInfo != null) {
 

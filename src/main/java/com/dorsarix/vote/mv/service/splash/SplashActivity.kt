@@ -15,7 +15,7 @@ class SplashActivity : BindingActivity<SplashBinding>() {
     private fun addDestinationListener() {
         // The listener is a stateless singleton object, so registering it holds no reference to
         // this activity.
-        getNavController(R.id.host_fragment).a(DestinationChangedLogger)
+        getNavController(R.id.host_fragment).addOnDestinationChangedListener(DestinationChangedLogger)
     }
 
     private object DestinationChangedLogger : NavController.OnDestinationChangedListener {
@@ -46,7 +46,7 @@ class SplashActivity : BindingActivity<SplashBinding>() {
         super.onCreate(savedInstanceState)
         // Bound before the destination listener is added, so the layout has its view model when
         // the first destination is shown.
-        binding.viewModel = getViewModel<SplashActivityViewModel>()
+        binding.viewModel = getViewModel<SplashViewModel2>()
         binding.lifecycleOwner = this
         addDestinationListener()
         MyLog.e("printDisplayInfo = ${CommonFunction.printDisplayInfo(this)}")

@@ -21,7 +21,7 @@ class SplashFragment : BindingFragment<SplashScreenBinding>() {
 
     private fun dismissPasswordDialog() {
         activity?.run {
-            val existingPasswordDialog = supportFragmentManager.findFragmentByTag(PasswordChangeDialogFragment.tag())
+            val existingPasswordDialog = supportFragmentManager.findFragmentByTag(PasswordChangeDialogFragment.getTag())
             if (null != existingPasswordDialog) {
                 MyLog.e()
                 (existingPasswordDialog as PasswordChangeDialogFragment).dismiss()
@@ -38,26 +38,26 @@ class SplashFragment : BindingFragment<SplashScreenBinding>() {
                     when (event) {
                         is SplashViewModel.SplashEffect.StartLogin -> {
                             MyLog.e()
-                            LoginActivity.launcher.launch(this, event.bundle)
+                            LoginActivity.launch(this, event.bundle)
                         }
                         is SplashViewModel.SplashEffect.StartMain -> {
                             MyLog.e()
                             activity?.run {
-                                MainActivity.launcher.start(this, event.bundle)
+                                MainActivity.start(this, event.bundle)
                             }
                         }
                         is SplashViewModel.SplashEffect.GoogleplayDisabled -> {
                             MyLog.e()
                             // Only errors Google Play services can resolve get a dialog; any other
                             // error is only logged and the splash stays put.
-                            if (event.pair.first.isUserResolvableError(event.pair.second)) {
+                            if (event.pair.second.isUserResolvableError(event.pair.first)) {
                                 MyLog.e()
                                 activity?.run {
                                     // 9000 is the request code the error dialog reports back with
                                     // when it finishes.
-                                    event.pair.first.getErrorDialog(
+                                    event.pair.second.getErrorDialog(
                                         this,
-                                        event.pair.second,
+                                        event.pair.first,
                                         9000
                                     ).run {
                                         // A redelivered event can reach a dialog that is already
@@ -77,7 +77,7 @@ class SplashFragment : BindingFragment<SplashScreenBinding>() {
                             MyLog.e()
                             // The stream starts from this fragment manager, so the password dialog
                             // is shown there and its result drives the subscriber.
-                            fragmentManager?.run {
+                            this@SplashFragment.fragmentManager?.run {
                                 // Stored through addDisposable so the dialog result subscription
                                 // can be disposed rather than outliving the fragment.
                                 addDisposable(
@@ -90,7 +90,7 @@ class SplashFragment : BindingFragment<SplashScreenBinding>() {
                                             // before the password change screen opens, so it is
                                             // not left behind that screen.
                                             dismissPasswordDialog()
-                                            ChangePwdActivity.launcher.launch(this@act, true)
+                                            ChangePwdActivity.launch(this@act, true)
                                         }
                                 )
                             }

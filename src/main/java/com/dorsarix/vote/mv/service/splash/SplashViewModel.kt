@@ -193,7 +193,7 @@ class SplashViewModel(
                 { setVisible(false); MyLog.e("result = $it"); if (it.resNewsGroup.success && it.resLoungeCategory.success && it.resComplaintGroup.success) { MyLog.e()
                     // The close-app flag is cleared before moving on, so a successful splash
                     // always resets it.
-                    prefAppInfo.setIsCloseApp(false)
+                    prefAppInfo.isCloseApp = false
                     prefUser.setCategoryData(it.resNewsGroup, it.resLoungeCategory, it.resComplaintGroup)
                     if (metaUserPwDefault) result.value = Event(SplashEffect.Proceed) else emitStartMain() }
                 else { MyLog.e()
