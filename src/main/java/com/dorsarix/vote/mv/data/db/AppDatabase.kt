@@ -2,16 +2,19 @@ package com.dorsarix.vote.mv.data.db
 
 import android.content.Context
 
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 import com.dorsarix.vote.mv.data.db.dao.BoardDao
+import com.dorsarix.vote.mv.data.db.entity.EBoard
 
 /**
  * Room database; the generated implementation comes from annotation processing.
  */
+@Database(entities = [EBoard::class], version = AppDatabase.DB_VERSION)
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun getBoardDao(): BoardDao

@@ -33,20 +33,20 @@ public final class AppDatabase_Impl extends AppDatabase {
   public void clearAllTables() {
     // Deleting rows blocks, so calling this on the main thread fails.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().b();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       // Rows are removed inside one transaction, so a failure leaves the table unchanged.
-      _db.g("DELETE FROM `board`");
+      _db.execSQL("DELETE FROM `board`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // Runs in finally, after the transaction ends, even when the delete fails; the checkpoint
       // writes WAL pages back to the main file.
-      _db.G("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM cannot run inside a transaction, so it is skipped while one is still open.
-      if (!_db.V()) {
-        _db.g("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -58,20 +58,20 @@ public final class AppDatabase_Impl extends AppDatabase {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        _db.g("CREATE TABLE IF NOT EXISTS `board` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `board_idx` INTEGER NOT NULL, `user_idx` INTEGER NOT NULL, `comment_cnt` INTEGER NOT NULL, `total_comment_cnt` INTEGER NOT NULL)");
-        _db.g("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `board` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `board_idx` INTEGER NOT NULL, `user_idx` INTEGER NOT NULL, `comment_cnt` INTEGER NOT NULL, `total_comment_cnt` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 holds the identity hash; it must equal the hash given to RoomOpenHelper.
-        _db.g("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd12e814928b36fcf953316a86d7697e9')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd12e814928b36fcf953316a86d7697e9')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         // Any table added to the schema has to be dropped here too, or a destructive migration
         // leaves it behind.
-        _db.g("DROP TABLE IF EXISTS `board`");
+        _db.execSQL("DROP TABLE IF EXISTS `board`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -80,7 +80,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       protected void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -92,7 +92,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -130,11 +130,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "d12e814928b36fcf953316a86d7697e9", "66f493eb7a059be1a8d875a32275b1a5");
-    final SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.b);
-    builder.c(configuration.c);
+    final SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    builder.name(configuration.name);
     builder.callback(_openCallback);
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = builder.a();
-    return configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = builder.build();
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override

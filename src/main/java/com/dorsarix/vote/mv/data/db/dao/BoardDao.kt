@@ -14,12 +14,12 @@ interface BoardDao {
     fun insert(board: EBoard)
 
     /**
-     * Matches column names without regard to case, so BoardIdx finds boardIdx.
+     * Table and column names are those BoardDao_Impl and AppDatabase_Impl use.
      */
-    @Query("SELECT * FROM EBoard WHERE BoardIdx = :boardIdx AND userIdx = :userIdx")
+    @Query("SELECT * FROM board WHERE board_idx = :boardIdx AND user_idx = :userIdx ORDER BY id ASC")
     fun findAll(boardIdx: Int, userIdx: Int): List<EBoard>
 
-    @Query("UPDATE EBoard SET commentCnt = :commentCnt, totalCommentCnt = :totalCommentCnt WHERE BoardIdx = :boardIdx AND userIdx = :userIdx")
+    @Query("UPDATE board SET comment_cnt = :commentCnt, total_comment_cnt = :totalCommentCnt WHERE board_idx = :boardIdx AND user_idx = :userIdx")
     fun update(boardIdx: Int, userIdx: Int, commentCnt: Int, totalCommentCnt: Int)
 
     @Delete

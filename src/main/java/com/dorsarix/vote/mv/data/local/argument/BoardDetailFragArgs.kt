@@ -3,6 +3,7 @@ package com.dorsarix.vote.mv.data.local.argument
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorsarix.vote.mv.data.remote.entity.ReportBoard
+import com.dorsarix.vote.mv.util.parcelableCreator
 
 data class BoardDetailFragArgs(
     val boardIdx: Long,
@@ -34,7 +35,7 @@ data class BoardDetailFragArgs(
             return BoardDetailFragArgs(
                 parcel.readLong(),
                 parcel.readInt(),
-                (if (parcel.readInt() != 0) ReportBoard.CREATOR.createFromParcel(parcel) else null)
+                (if (parcel.readInt() != 0) parcelableCreator<ReportBoard>().createFromParcel(parcel) else null)
             )
         }
 

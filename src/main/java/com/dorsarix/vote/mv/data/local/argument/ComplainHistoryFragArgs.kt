@@ -14,7 +14,7 @@ data class ComplainHistoryFragArgs(
      */
     constructor(parcel: Parcel): this(
         parcel.readInt(),
-        Board.createFromParcel(parcel)
+        Board.CREATOR.createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -12,7 +12,7 @@ import com.dorsarix.vote.mv.data.remote.entity.res.ResBase
 
 import io.reactivex.Observable
 
-import okhttp3.z
+import okhttp3.RequestBody
 
 /**
  * Every method forwards to ApiDataSource and subscribes on IO; the observing thread is left to the
@@ -78,8 +78,8 @@ class ApiApproval (private val mRepository: ApiDataSource) {
     }
 
     // 전자결재 처리 요청, 파라미터는 body 로 전달
-    fun postApprovalSignConfirm(req: z): Observable<ResBase> {
-        // Takes a value of type z from okhttp3 instead of a Req class, so the caller builds the
+    fun postApprovalSignConfirm(req: RequestBody): Observable<ResBase> {
+        // Takes an okhttp3 RequestBody instead of a Req class, so the caller builds the
         // body before this call.
         return mRepository.postApprovalSignConfirm(req).subscribeOnIo()
     }

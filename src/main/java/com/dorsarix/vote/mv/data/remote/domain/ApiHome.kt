@@ -2,7 +2,7 @@ package com.dorsarix.vote.mv.data.remote.domain
 
 import com.dorsarix.vote.mv.data.remote.api.ApiDataSource
 import com.dorsarix.vote.mv.data.remote.entity.res.ResTodayNews
-import io.reactivex.m
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -13,7 +13,7 @@ class ApiHome(repository: ApiDataSource) {
     private val mRepository: ApiDataSource = repository
 
     // 오늘의 소식 조회
-    fun getTodayNewsList(): m<ResTodayNews> {
+    fun getTodayNewsList(): Observable<ResTodayNews> {
         // The request runs on Schedulers.io, so the UI thread never blocks on it.
         return mRepository.getTodayNewsList().subscribeOn(Schedulers.io())
     }

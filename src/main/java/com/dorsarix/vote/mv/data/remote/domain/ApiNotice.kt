@@ -4,7 +4,7 @@ import com.dorsarix.vote.mv.data.remote.api.ApiDataSource
 import com.dorsarix.vote.mv.data.remote.entity.req.ReqBaseList
 import com.dorsarix.vote.mv.data.remote.entity.res.ResNoticeDetail
 import com.dorsarix.vote.mv.data.remote.entity.res.ResNoticeList
-import io.reactivex.m
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -15,13 +15,13 @@ class ApiNotice(repository: ApiDataSource) {
     private val mRepository: ApiDataSource = repository
 
     // 공지사항 리스트 조회
-    fun getNoticeList(req: ReqBaseList): m<ResNoticeList> {
+    fun getNoticeList(req: ReqBaseList): Observable<ResNoticeList> {
         return mRepository.getNoticeList(req)
             .subscribeOn(Schedulers.io())
     }
 
     // 공지사항 상세 조회
-    fun getNoticeDetail(noticeId: Long):m<ResNoticeDetail>{
+    fun getNoticeDetail(noticeId: Long):Observable<ResNoticeDetail>{
         // noticeId is passed through as is, and any failure arrives as an error on the returned
         // stream.
         return mRepository.getNoticeDetail(noticeId)

@@ -7,7 +7,7 @@ import com.dorsarix.vote.mv.data.remote.entity.req.ReqParkSearchCarNumber
 import com.dorsarix.vote.mv.data.remote.entity.res.ResParkMain
 import com.dorsarix.vote.mv.data.remote.entity.res.ResParkSearchCarInfo
 import com.dorsarix.vote.mv.data.remote.entity.res.ResParkSearchCarNumber
-import io.reactivex.m
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -18,14 +18,14 @@ class ApiPark(repository: ApiDataSource) {
     private val mRepository: ApiDataSource = repository
 
     // 주차 Main 리스트 조회
-    fun getParkMain(complexId: Long, reqParkCommon: ReqParkCommon): m<ResParkMain> {
+    fun getParkMain(complexId: Long, reqParkCommon: ReqParkCommon): Observable<ResParkMain> {
         // complexId is sent apart from reqParkCommon; both go to the data source unchanged.
         return mRepository.getParkMain(complexId, reqParkCommon)
             .subscribeOn(Schedulers.io())
     }
 
     // 차량번호 조회
-    fun postParkSearchCarNumber(req: ReqParkSearchCarNumber): m<ResParkSearchCarNumber> {
+    fun postParkSearchCarNumber(req: ReqParkSearchCarNumber): Observable<ResParkSearchCarNumber> {
         // Lookup by car number is done through postParkSearchCarNumber and returns only what the
         // data source emits.
         return mRepository.postParkSearchCarNumber(req)
@@ -33,7 +33,7 @@ class ApiPark(repository: ApiDataSource) {
     }
 
     // 차량정보 조회
-    fun postParkSearchCarInfo(req: ReqParkSearchCarInfo): m<ResParkSearchCarInfo> {
+    fun postParkSearchCarInfo(req: ReqParkSearchCarInfo): Observable<ResParkSearchCarInfo> {
         // Runs on io like the other calls, and errors reach the subscriber untouched.
         return mRepository.postParkSearchCarInfo(req)
             .subscribeOn(Schedulers.io())

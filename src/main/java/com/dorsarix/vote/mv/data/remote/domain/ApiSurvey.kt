@@ -4,7 +4,7 @@ import com.dorsarix.vote.mv.data.remote.api.ApiDataSource
 import com.dorsarix.vote.mv.data.remote.entity.req.ReqBaseList
 import com.dorsarix.vote.mv.data.remote.entity.res.ResSurveyDetail
 import com.dorsarix.vote.mv.data.remote.entity.res.ResSurveyList
-import io.reactivex.m
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -15,13 +15,13 @@ class ApiSurvey(repository: ApiDataSource) {
     private val mRepository: ApiDataSource = repository
 
     // 설문조사 리스트 조회
-    fun getSurveyList(req: ReqBaseList): m<ResSurveyList> {
+    fun getSurveyList(req: ReqBaseList): Observable<ResSurveyList> {
         return mRepository.getSurveyList(req)
             .subscribeOn(Schedulers.io())
     }
 
     // 설문조사  Main 상세 조회
-    fun getSurveyDetail(surveyId: Int): m<ResSurveyDetail>{
+    fun getSurveyDetail(surveyId: Int): Observable<ResSurveyDetail>{
         // surveyId is an Int here, while notice and government document ids are Long.
         return mRepository.getSurveyDetail(surveyId)
             .subscribeOn(Schedulers.io())

@@ -8,7 +8,7 @@ import com.dorsarix.vote.mv.data.remote.entity.req.ReqVisitCar
 import com.dorsarix.vote.mv.data.remote.entity.res.ResBase
 import com.dorsarix.vote.mv.data.remote.entity.res.ResVisitCarIntro
 import com.dorsarix.vote.mv.data.remote.entity.res.ResVisitCarList
-import io.reactivex.m
+import io.reactivex.Observable
 
 /**
  * Uses the subscribeOnIo extension where the other wrappers call subscribeOn(Schedulers.io()).
@@ -18,24 +18,24 @@ class ApiVisitCar(repository: ApiDataSource) {
     private val mRepository: ApiDataSource = repository
 
     // 방문차량 리스트 조회
-    fun getVisitcarList(req: ReqVisitCar): m<ResVisitCarList> {
+    fun getVisitcarList(req: ReqVisitCar): Observable<ResVisitCarList> {
         return mRepository.getVisitcarList(req)
             .subscribeOnIo()
     }
 
     // 방문차량 등록
-    fun registerVisitcar(req: ReqRegisterVisitCar): m<ResBase> {
+    fun registerVisitcar(req: ReqRegisterVisitCar): Observable<ResBase> {
         return mRepository.registerVisitcar(req)
             .subscribeOnIo()
     }
 
     //방문차량 수정
-    fun updateVisitcar(req : ReqUpdateVisitCar):m<ResBase>{
+    fun updateVisitcar(req : ReqUpdateVisitCar):Observable<ResBase>{
         // Returns ResBase, so the caller reads only the base result fields.
         return mRepository.updateVisitcar(req).subscribeOnIo()
     }
     //방문차량 관련 옵션조회
-    fun getVisitcarOption():m<ResVisitCarIntro>{
+    fun getVisitcarOption():Observable<ResVisitCarIntro>{
         // The option call takes no arguments and returns ResVisitCarIntro.
         return mRepository.getVisitcarOption().subscribeOnIo()
     }

@@ -2,6 +2,7 @@ package com.dorsarix.vote.mv.data.remote.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.dorsarix.vote.mv.util.parcelableCreator
 
 /**
  * Parcel layout is the list count, then each GovDocument, then the Pageable, then last as an int;
@@ -29,7 +30,7 @@ data class GovDocumentData(var content: ArrayList<GovDocument>, var pageable: Pa
                 // Loops until the count hits zero, so a negative size read from the parcel would
                 // never end the loop.
                 while(cnt != 0) {
-                    buff.add(GovDocument.CREATOR.createFromParcel(parcel))
+                    buff.add(parcelableCreator<GovDocument>().createFromParcel(parcel))
                     cnt--
                 }
 

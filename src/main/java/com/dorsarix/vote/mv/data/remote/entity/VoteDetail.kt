@@ -2,6 +2,7 @@ package com.dorsarix.vote.mv.data.remote.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.dorsarix.vote.mv.util.parcelableCreator
 
 /**
  * The selection list is written before the nested Vote, so the constructor must read the count and
@@ -18,7 +19,7 @@ data class VoteDetail(
             // yields an empty list.
             val count = parcel.readInt()
             for (i in 0 until count) {
-                add(Candidate.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<Candidate>().createFromParcel(parcel))
             }
         },
         Vote.CREATOR.createFromParcel(parcel)

@@ -203,7 +203,7 @@ data class ResParkMain(
             var count = parcel.readInt()
             val items = ArrayList<Board>(count)
             while (count != 0) {
-                items.add(Board.createFromParcel(parcel))
+                items.add(Board.CREATOR.createFromParcel(parcel))
                 count--
             }
             return ResParkMain(data, items)
