@@ -6,14 +6,15 @@ import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDexApplication
 import com.google.firebase.FirebaseApp
+import com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo
 import com.dorsarix.lib.extension.encrypt
 import com.dorsarix.lib.util.CommonFunction
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.PreferenceUtil
 import com.dorsarix.vote.mv.di.getNetworkModule
-import com.dorsarix.vote.mv.di.getRepositoryModule
+import com.dorsarix.vote.mv.di.repositoryModule
 import com.dorsarix.vote.mv.di.getRoomModule
-import com.dorsarix.vote.mv.di.getViewModelModule
+import com.dorsarix.vote.mv.di.viewModelModule
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.functions.Consumer
 import io.reactivex.plugins.RxJavaPlugins
@@ -25,7 +26,10 @@ import java.net.SocketException
 
 class MyApp: MultiDexApplication() {
     companion object {
-        private lateinit var instance: MyApp
+        // Kotlin callers read MyApp.instance, others call getInstance(); both give this app.
+        @get:JvmName("instance")
+        lateinit var instance: MyApp
+            private set
 
         // 앱 인스턴스를 반환합니다.
         fun getInstance(): MyApp {
@@ -55,6 +59,7 @@ class MyApp: MultiDexApplication() {
                     }
                 }
             }
+            else -> Unit
         }
 
         val authToken = pref.getString("authToken", "")
@@ -97,6 +102,7 @@ class MyApp: MultiDexApplication() {
                 // or other notification behaviors after this
                 notificationManager.createNotificationChannel(mChannel)
             }
+            else -> Unit
         }
     }
 
@@ -116,6 +122,7 @@ class MyApp: MultiDexApplication() {
                 // NotificationChannel을 추가합니다.
                 createNotificationChannel()
             }
+            else -> Unit
         }
 
         // lifecycle의 흐름에 따른 로직을 위하여 프로세스 관련 라이프 사이클을 추가합니다.
@@ -126,7 +133,7 @@ class MyApp: MultiDexApplication() {
         FirebaseApp.initializeApp(this)
 
         // 외부 라이브러리를 초기화합니다.
-        f.f.a.a.a.c(this)
+        RxPaparazzo.register(this)
 
         // 버전에 매칭되는 프리퍼런스를 동일하게 하기 위하여 사용되는 함수입니다.
         migratePreferences()
@@ -136,7 +143,7 @@ class MyApp: MultiDexApplication() {
         startKoin{
             androidLogger()
             androidContext(this@MyApp)
-            modules(getNetworkModule(), getRepositoryModule(), getRoomModule(), getViewModelModule())
+            modules(getNetworkModule, repositoryModule, getRoomModule(), viewModelModule)
         }
 
         /**

@@ -1,22 +1,22 @@
 package com.dorsarix.vote.mv.di
 
 import com.dorsarix.vote.mv.service.approval.ApprovalViewModel
-import org.koin.core.f.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Koin definition for ApprovalViewModel; the first passed parameter is required, the rest resolve
- * from the scope.
+ * Koin definition for ApprovalViewModel; the SavedStateHandle comes from the parameters, the rest
+ * resolve from the scope.
  */
-object ApprovalViewModelDefinition : (Scope, a) -> ApprovalViewModel {
+object ApprovalViewModelDefinition : (Scope, DefinitionParameters) -> ApprovalViewModel {
     override fun invoke(
         scope: Scope,
-        parameters: a
+        parameters: DefinitionParameters
     ): ApprovalViewModel = ApprovalViewModel(
         // first parameter passed to the definition
-        parameters.a(),
-        application = scope.get(),
-        preferenceRepository = scope.get(),
-        apiRepository = scope.get()
+        parameters.stateHandle(),
+        app = scope.get(),
+        prefRepo = scope.get(),
+        apiRepo = scope.get()
     )
 }

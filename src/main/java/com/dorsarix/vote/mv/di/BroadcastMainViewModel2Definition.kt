@@ -1,22 +1,22 @@
 package com.dorsarix.vote.mv.di
 
 import com.dorsarix.vote.mv.service.broadcast.main.BroadcastMainViewModel2
-import org.koin.core.f.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Koin definition building BroadcastMainViewModel2; the caller must pass at least one parameter,
- * since parameters.a() reads the first.
+ * Koin definition building BroadcastMainViewModel2; parameters.stateHandle() reads the passed
+ * SavedStateHandle.
  */
-object BroadcastMainViewModel2Definition : (Scope, a) -> BroadcastMainViewModel2 {
+object BroadcastMainViewModel2Definition : (Scope, DefinitionParameters) -> BroadcastMainViewModel2 {
     override fun invoke(
         scope: Scope,
-        parameters: a
+        parameters: DefinitionParameters
     ): BroadcastMainViewModel2 = BroadcastMainViewModel2(
         // first parameter passed to the definition
-        parameters.a(),
-        application = scope.get(),
-        preferenceRepository = scope.get(),
-        apiRepository = scope.get()
+        parameters.stateHandle(),
+        app = scope.get(),
+        prefRepo = scope.get(),
+        apiRepo = scope.get()
     )
 }

@@ -1,22 +1,22 @@
 package com.dorsarix.vote.mv.di
 
 import com.dorsarix.vote.mv.service.approval.main.ClosedApprovalViewModel
-import org.koin.core.f.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Koin definition building ClosedApprovalViewModel; parameters.a() reads the first passed
- * parameter, so callers must supply one.
+ * Koin definition building ClosedApprovalViewModel; parameters.stateHandle() reads the passed
+ * SavedStateHandle.
  */
-object ClosedApprovalViewModelDefinition : (Scope, a) -> ClosedApprovalViewModel {
+object ClosedApprovalViewModelDefinition : (Scope, DefinitionParameters) -> ClosedApprovalViewModel {
     override fun invoke(
         scope: Scope,
-        parameters: a
+        parameters: DefinitionParameters
     ): ClosedApprovalViewModel = ClosedApprovalViewModel(
         // first parameter passed to the definition
-        parameters.a(),
-        application = scope.get(),
-        preferenceRepository = scope.get(),
-        apiRepository = scope.get()
+        parameters.stateHandle(),
+        app = scope.get(),
+        prefRepo = scope.get(),
+        apiRepo = scope.get()
     )
 }

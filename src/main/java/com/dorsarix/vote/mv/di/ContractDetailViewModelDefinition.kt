@@ -1,22 +1,22 @@
 package com.dorsarix.vote.mv.di
 
 import com.dorsarix.vote.mv.service.contract.detail.ContractDetailViewModel
-import org.koin.core.f.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Koin definition building ContractDetailViewModel; parameters.a() reads the first passed
- * parameter, so callers must supply one.
+ * Koin definition building ContractDetailViewModel; parameters.stateHandle() reads the passed
+ * SavedStateHandle.
  */
-object ContractDetailViewModelDefinition : (Scope, a) -> ContractDetailViewModel {
+object ContractDetailViewModelDefinition : (Scope, DefinitionParameters) -> ContractDetailViewModel {
     override fun invoke(
         scope: Scope,
-        parameters: a
+        parameters: DefinitionParameters
     ): ContractDetailViewModel = ContractDetailViewModel(
         // first parameter passed to the definition
-        parameters.a(),
-        application = scope.get(),
-        preferenceRepository = scope.get(),
-        apiRepository = scope.get()
+        parameters.stateHandle(),
+        app = scope.get(),
+        prefRepo = scope.get(),
+        apiRepo = scope.get()
     )
 }

@@ -1,22 +1,22 @@
 package com.dorsarix.vote.mv.di
 
 import com.dorsarix.vote.mv.service.contract.main.ContractMainViewModel3
-import org.koin.core.f.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Koin definition building ContractMainViewModel3; parameters.a() reads the first passed
- * parameter, so callers must supply one.
+ * Koin definition building ContractMainViewModel3; parameters.stateHandle() reads the passed
+ * SavedStateHandle.
  */
-object ContractMainViewModel3Definition : (Scope, a) -> ContractMainViewModel3 {
+object ContractMainViewModel3Definition : (Scope, DefinitionParameters) -> ContractMainViewModel3 {
     override fun invoke(
         scope: Scope,
-        parameters: a
+        parameters: DefinitionParameters
     ): ContractMainViewModel3 = ContractMainViewModel3(
         // first parameter passed to the definition
-        parameters.a(),
-        application = scope.get(),
-        preferenceRepository = scope.get(),
-        apiRepository = scope.get()
+        parameters.stateHandle(),
+        app = scope.get(),
+        prefRepo = scope.get(),
+        apiRepo = scope.get()
     )
 }

@@ -1,22 +1,22 @@
 package com.dorsarix.vote.mv.di
 
 import com.dorsarix.vote.mv.service.contract.ContractViewModel
-import org.koin.core.f.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Koin definition for ContractViewModel; the first passed parameter is required, the rest resolve
- * from the scope.
+ * Koin definition for ContractViewModel; the SavedStateHandle comes from the parameters, the rest
+ * resolve from the scope.
  */
-object ContractViewModelDefinition : (Scope, a) -> ContractViewModel {
+object ContractViewModelDefinition : (Scope, DefinitionParameters) -> ContractViewModel {
     override fun invoke(
         scope: Scope,
-        parameters: a
+        parameters: DefinitionParameters
     ): ContractViewModel = ContractViewModel(
         // first parameter passed to the definition
-        parameters.a(),
-        application = scope.get(),
-        preferenceRepository = scope.get(),
-        apiRepository = scope.get()
+        parameters.stateHandle(),
+        app = scope.get(),
+        prefRepo = scope.get(),
+        apiRepo = scope.get()
     )
 }

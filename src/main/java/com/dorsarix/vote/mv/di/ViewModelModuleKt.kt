@@ -1,22 +1,93 @@
 package com.dorsarix.vote.mv.di
 
-import k.a.b.b
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
 
 /**
- * Each view model is registered as a single, so one shared instance serves every request for that
- * type within this module's scope.
+ * Each view model is registered with viewModel, so Koin builds one instance per
+ * ViewModelStoreOwner and the store keeps it across configuration changes.
  */
-val viewModelModule = b {
+val viewModelModule = module {
 
     // Definition objects are passed as plain functions; each one resolves its dependencies only
     // when the view model is first requested.
-    single(definition = SplashViewModelDefinition)
-    single(definition = GovDocDetailViewModelDefinition)
-    single(definition = PlaceholderViewModelDefinition)
-    single(definition = ImageExpandViewModelDefinition)
-    single(definition = ParamViewModelDefinition)
-    single(definition = BoardListViewModelDefinition)
-    single(definition = OfficeDetailViewModelDefinition)
-    single(definition = BoardWriteViewModelDefinition)
-    single(definition = CommentWriteViewModelDefinition)
+    viewModel(definition = SplashViewModelDefinition)
+    viewModel(definition = GovDocDetailViewModelDefinition)
+    viewModel(definition = PlaceholderViewModelDefinition)
+    viewModel(definition = ImageExpandViewModelDefinition)
+    viewModel(definition = ParamViewModelDefinition)
+    viewModel(definition = BoardListViewModelDefinition)
+    viewModel(definition = OfficeDetailViewModelDefinition)
+    viewModel(definition = BoardWriteViewModelDefinition)
+    viewModel(definition = CommentWriteViewModelDefinition)
+    viewModel(definition = ComplainHistoryListViewModelDefinition)
+    viewModel(definition = ApprovalViewModelDefinition)
+    viewModel(definition = BroadcastListViewModelDefinition)
+    viewModel(definition = BroadcastMainViewModel2Definition)
+    viewModel(definition = ClosedApprovalViewModelDefinition)
+    viewModel(definition = ContractDetailViewModelDefinition)
+    viewModel(definition = ContractMainViewModelDefinition)
+    viewModel(definition = ContractMainViewModel2Definition)
+    viewModel(definition = ContractMainViewModel3Definition)
+    viewModel(definition = ContractViewModelDefinition)
+    viewModel(definition = MainViewModel2Definition)
+
+    // The other screens, built the same way through one generic definition.
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.splash.SplashViewModel2))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.account.AccountViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.account.AccountViewModel2))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.account.PasswordViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.gov.GovDocViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.gov.main.GovDocViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.gov.main.GovDocListViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.office.history.ComplainHistoryMainViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.main.MainViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.web.DefaultWebViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.web.CommonWebViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.web.RxWebViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.notice.PlaceholderViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.notice.NoticeListViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.notice.NoticeDetailViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.vote.detail.VoteDetailViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.vote.detail.bottomSheet.VoteBottomSheetStateViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.vote.detail.adminBottomSheet.AdminBottomSheetViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.vote.detail.chk.VoteChkViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.vote.detail.main.VoteDetailViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.vote.detail.dong.VoteDongViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.vote.detail.ho.VoteHoViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.common.sign.SignViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.vote.VoteMainViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.reservation.detail.ReservationDetailViewModel2))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.reservation.detail.ReservationDetailViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.vote.main.VoteMainViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.contact.ContactViewModel2))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.contact.ContactViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.contact.ContactListViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.vote.main.VoteMainViewModel2))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.survey.SurveyViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.survey.main.SurveyMainViewModel2))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.survey.detail.SurveyDetailViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.survey.detail.SurveyDetailViewModel2))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.reservation.ReservationViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.reservation.main.ReservationListViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.broadcast.BroadcastViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.broadcast.main.BroadcastMainViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.approval.main.ApprovalViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.approval.main.ApprovalViewModel2))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.approval.detail.ApprovalDetailViewModel2))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.approval.detail.ApprovalDetailViewModel3))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.approval.detail.ApprovalDetailViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.visitcar.VisitCarViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.visitcar.main.ClosedTabsViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.visitcar.main.BoardViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.visitcar.main.VisitCarViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.alarm.AlarmSettingVm))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.alarm.main.AlarmSettingMainVm))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.alarm.main.DoNotDisturbViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.park.ParkViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.park.main.ParkMainViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.park.inquiry.ParkInquiryViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.park.inquiry.ParkCarInquiryViewModel))
+    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.vote.detail.bottomSheet.VoteBottomSheetViewModel))
 }

@@ -60,8 +60,7 @@ fun Uri.asMultipart(name: String, contentResolver: ContentResolver): MultipartBo
     }
 }
 
-val String.asUri: Uri
-    get() = Uri.parse(this)
+fun String.asUri(): Uri = Uri.parse(this)
 
 fun Long.formatDate(format: String): String {
     return try {

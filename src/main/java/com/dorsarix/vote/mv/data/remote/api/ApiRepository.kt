@@ -16,6 +16,7 @@ import com.dorsarix.vote.mv.data.remote.entity.res.ResApprovalList
 import com.dorsarix.vote.mv.data.remote.entity.res.ResBase
 import com.dorsarix.vote.mv.data.remote.entity.res.ResCheckUpdate
 import com.dorsarix.vote.mv.data.remote.entity.res.ResCreateComment
+import io.github.lizhangqu.coreprogress.ProgressHelper
 import io.reactivex.Observable
 import okhttp3.MediaType
 import okhttp3.ResponseBody
@@ -174,6 +175,9 @@ class ApiRepository constructor(
     }
 
     private fun Observable<Response<String>>.onApiError() = onApiError(this)
+
+    // Some methods set the flag Java-style; Kotlin names no setter of the success property.
+    private fun ResOpenBase.setSuccess(value: Boolean) { success = value }
 
     private fun <T>parseByTargetModel(json: String, clazz: Class<T>): T {
         // The full response text is logged before parsing, including error bodies.
@@ -1293,7 +1297,7 @@ class ApiRepository constructor(
                 MyLog.e()
                 onApiError(API.getBroadcastList(
                     it,
-                    req.getBegin()
+                    req.begin
                 ))
             }
             .map {
@@ -3493,7 +3497,7 @@ class ApiRepository constructor(
                     // of relying on onError for HTTP failures.
                     onApiError(API.registerVisitcar(
                             headers = it,
-                            map = req.map))
+                            fields = req.map))
                 }.map { res ->
                         val returnData : ResBase = if (res.isSuccessful) {
                             MyLog.e()
@@ -3559,7 +3563,7 @@ class ApiRepository constructor(
                     MyLog.e()
                     onApiError(API.reqSMS(
                             headers = header,
-                            recvPhone = path))
+                            phone = path))
                 }.map { res ->
                         val returnData : ResBase = if (res.isSuccessful) {
                             MyLog.e()
@@ -3614,7 +3618,7 @@ class ApiRepository constructor(
                     onApiError(API.updateBoardArticle(
                             headers = header,
                             boardIdx = boardIdx,
-                            body = getRequestPlain(req)))
+                            formBody = getRequestPlain(req)))
                 }.map { res ->
                         val returnData : ResBase = if (res.isSuccessful) {
                             MyLog.e()
@@ -3668,7 +3672,7 @@ class ApiRepository constructor(
                     onApiError(API.updateBoardComment(
                             headers = header,
                             commentIdx = commentIdx,
-                            body = getRequestPlain(req)))
+                            formBody = getRequestPlain(req)))
                 }.map { res ->
                         val returnData : ResBase = if (res.isSuccessful) {
                             MyLog.e()
@@ -3716,8 +3720,8 @@ class ApiRepository constructor(
                     MyLog.e()
                     onApiError(API.updateBoardImportant(
                             headers = header,
-                            boardIdx = boardIdx,
-                            isImportant = status))
+                            resId = boardIdx,
+                            status = status))
                 }.map { res ->
                         val returnData : ResBase = if (res.isSuccessful) {
                             MyLog.e()
@@ -3767,7 +3771,7 @@ class ApiRepository constructor(
                     onApiError(API.updateComplainArticle(
                             headers = header,
                             boardIdx = boardIdx,
-                            body = getRequestPlain(req)))
+                            formBody = getRequestPlain(req)))
                 }.map { res ->
                         val returnData : ResBase = if (res.isSuccessful) {
                             MyLog.e()
@@ -3817,7 +3821,7 @@ class ApiRepository constructor(
                     onApiError(API.updateComplainStatus(
                             headers = header,
                             boardIdx = boardIdx,
-                            map = req.map))
+                            params = req.map))
                 }.map { res ->
                         val returnData : ResBase = if (res.isSuccessful) {
                             MyLog.e()
@@ -3867,7 +3871,7 @@ class ApiRepository constructor(
                     onApiError(API.updateComplainStatusComplete(
                             headers = header,
                             boardIdx = boardIdx,
-                            map = req.map))
+                            params = req.map))
                 }.map { res ->
                         val returnData : ResBase = if (res.isSuccessful) {
                             MyLog.e()
@@ -3915,7 +3919,7 @@ class ApiRepository constructor(
                     MyLog.e()
                     onApiError(API.updatePassword(
                             headers = header,
-                            map = req.map))
+                            params = req.map))
                 }.map { res ->
                         val returnData : ResBase = if (res.isSuccessful) {
                             MyLog.e()
@@ -3966,7 +3970,7 @@ class ApiRepository constructor(
                     MyLog.e()
                     onApiError(API.updateRegId(
                             headers = header,
-                            map = req.map))
+                            params = req.map))
                 }.map { res ->
                         val returnData : ResBase = if (res.isSuccessful) {
                             MyLog.e()
@@ -4096,7 +4100,7 @@ class ApiRepository constructor(
                     builder.addFormDataPart("mappingIdx", mappingIdx.toString())
 
                     // wraps the built multipart body; the callback does nothing
-                    h.a.a.a.b.a(builder.build()) { _, _ -> }
+                    ProgressHelper.withProgress(builder.build()) { _, _ -> }
                 }
 
                 onApiError(API.uploadBoardCommnetFile(headers, body))
@@ -4215,7 +4219,7 @@ class ApiRepository constructor(
                     builder.addFormDataPart("mappingIdx", mappingIdx.toString())
 
                     // wraps the built multipart body; the callback does nothing
-                    h.a.a.a.b.a(builder.build()) { _, _ -> }
+                    ProgressHelper.withProgress(builder.build()) { _, _ -> }
                 }
 
                 onApiError(API.uploadBoardFile(headers, body))

@@ -1,13 +1,13 @@
 package com.dorsarix.vote.mv.data.remote.api
 
 import com.dorsarix.lib.util.MyLog
-import h.a.a.a.f_2
+import io.github.lizhangqu.coreprogress.ProgressUIListener
 
 /**
  * @ClassName BoardCommentUploadProgress
  * @Description 파일 업로드 프로그레스 활성화
  */
-class BoardCommentUploadProgress : f_2() {
+class BoardCommentUploadProgress : ProgressUIListener() {
 
     /**
      * Logs the progress only, as a whole percent, so 0.42 becomes 42. Nothing is shown on screen.

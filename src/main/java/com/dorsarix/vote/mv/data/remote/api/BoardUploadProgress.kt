@@ -1,13 +1,13 @@
 package com.dorsarix.vote.mv.data.remote.api
 
 import com.dorsarix.lib.util.MyLog
-import h.a.a.a.f_2
+import io.github.lizhangqu.coreprogress.ProgressUIListener
 
 /**
  * @ClassName BoardUploadProgress
  * @Description 파일 업로드 프로그레스 활성화
  */
-class BoardUploadProgress : f_2() {
+class BoardUploadProgress : ProgressUIListener() {
 
     /**
      * Logs the progress only, as a whole percent, so 0.5 becomes 50. The UI is not updated.

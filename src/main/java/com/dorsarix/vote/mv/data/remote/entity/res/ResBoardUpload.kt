@@ -9,5 +9,5 @@ import java.util.ArrayList
  */
 data class ResBoardUpload(
     val mapping_idx:Long,
-    val items:ArrayList<Uploaded>,
+    val items:MutableList<Uploaded>,
 ):ResOpenBase()
