@@ -7,6 +7,6 @@ import com.bumptech.glide.Glide;
 public final class GlideApp {
     public static GlideRequests with(Context context) {
         // The cast holds only if Glide is set up to build GlideRequests as its request managers.
-        return (GlideRequests)Glide.t(context);
+        return (GlideRequests)Glide.with(context);
     }
 }

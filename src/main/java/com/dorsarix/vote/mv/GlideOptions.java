@@ -23,8 +23,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions U(Drawable drawable) {
-        return (GlideOptions)super.U(drawable);
+    public GlideOptions placeholder(Drawable drawable) {
+        return (GlideOptions)super.placeholder(drawable);
     }
 
     @Override
@@ -48,18 +48,18 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions d0(boolean z) {
-        return (GlideOptions)super.d0(z);
+    public GlideOptions skipMemoryCache(boolean z) {
+        return (GlideOptions)super.skipMemoryCache(z);
     }
 
     @Override
-    public GlideOptions e0(Transformation<Bitmap> transformation) {
-        return (GlideOptions)super.e0(transformation);
+    public GlideOptions transform(Transformation<Bitmap> transformation) {
+        return (GlideOptions)super.transform(transformation);
     }
 
     @Override
-    public GlideOptions i0(boolean z) {
-        return (GlideOptions)super.i0(z);
+    public GlideOptions useAnimationPool(boolean z) {
+        return (GlideOptions)super.useAnimationPool(z);
     }
 
     @Override
@@ -68,18 +68,18 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions b() {
-        return (GlideOptions)super.b();
+    public GlideOptions centerCrop() {
+        return (GlideOptions)super.centerCrop();
     }
 
     @Override
-    public GlideOptions c() {
-        return (GlideOptions)super.c();
+    public GlideOptions centerInside() {
+        return (GlideOptions)super.centerInside();
     }
 
     @Override
-    public GlideOptions d() {
-        return (GlideOptions)super.d();
+    public GlideOptions circleCrop() {
+        return (GlideOptions)super.circleCrop();
     }
 
     @Override
@@ -104,8 +104,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions i() {
-        return (GlideOptions)super.i();
+    public GlideOptions fitCenter() {
+        return (GlideOptions)super.fitCenter();
     }
 
     /**
@@ -113,23 +113,23 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
      * chaining.
      */
     @Override
-    public GlideOptions N() {
-        super.N();
+    public GlideOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public GlideOptions O() {
-        return (GlideOptions)super.O();
+    public GlideOptions optionalCenterCrop() {
+        return (GlideOptions)super.optionalCenterCrop();
     }
 
     @Override
-    public GlideOptions P() {
-        return (GlideOptions)super.P();
+    public GlideOptions optionalCenterInside() {
+        return (GlideOptions)super.optionalCenterInside();
     }
 
     @Override
-    public GlideOptions Q() {
-        return (GlideOptions)super.Q();
+    public GlideOptions optionalCircleCrop() {
+        return (GlideOptions)super.optionalCircleCrop();
     }
 }

@@ -30,8 +30,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      * Returns this, so the listener and any later options apply to this same builder.
      */
     @Override
-    public GlideRequest<TranscodeType> j0(RequestListener<TranscodeType> listener) {
-        super.j0(listener);
+    public GlideRequest<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+        super.addListener(listener);
         return this;
     }
 
@@ -62,8 +62,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> i() {
-        return (GlideRequest)super.i();
+    public GlideRequest<TranscodeType> fitCenter() {
+        return (GlideRequest)super.fitCenter();
     }
 
     /**
@@ -85,8 +85,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      * Loads an untyped model with the same chaining rule as the typed load overloads.
      */
     @Override
-    public GlideRequest<TranscodeType> y0(Object model) {
-        super.y0(model);
+    public GlideRequest<TranscodeType> load(Object model) {
+        super.load(model);
         return this;
     }
 
@@ -97,18 +97,18 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> O() {
-        return (GlideRequest)super.O();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest)super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequest<TranscodeType> P() {
-        return (GlideRequest)super.P();
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest)super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequest<TranscodeType> Q() {
-        return (GlideRequest)super.Q();
+    public GlideRequest<TranscodeType> optionalCircleCrop() {
+        return (GlideRequest)super.optionalCircleCrop();
     }
 
     @Override
@@ -117,8 +117,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> U(Drawable drawable) {
-        return (GlideRequest)super.U(drawable);
+    public GlideRequest<TranscodeType> placeholder(Drawable drawable) {
+        return (GlideRequest)super.placeholder(drawable);
     }
 
     @Override
@@ -142,18 +142,18 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> d0(boolean bl) {
-        return (GlideRequest)super.d0(bl);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean bl) {
+        return (GlideRequest)super.skipMemoryCache(bl);
     }
 
     @Override
-    public GlideRequest<TranscodeType> e0(Transformation<Bitmap> transformation) {
-        return (GlideRequest)super.e0(transformation);
+    public GlideRequest<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (GlideRequest)super.transform(transformation);
     }
 
     @Override
-    public GlideRequest<TranscodeType> i0(boolean bl) {
-        return (GlideRequest)super.i0(bl);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean bl) {
+        return (GlideRequest)super.useAnimationPool(bl);
     }
 
 }

@@ -23,24 +23,24 @@ public class GlideRequests extends RequestManager {
 
     @Override
     public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
-        // Every builder goes through here with this manager's glide and context; the e, j, k and
-        // load casts depend on that.
-        return new GlideRequest<ResourceType>(this.b, this, resourceClass, this.g);
+        // Every builder goes through here with this manager's glide and context; the asBitmap, asDrawable,
+        // asGif and load casts depend on that.
+        return new GlideRequest<ResourceType>(this.glide, this, resourceClass, this.context);
     }
 
     @Override
-    public GlideRequest<Bitmap> e() {
-        return (GlideRequest)super.e();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest)super.asBitmap();
     }
 
     @Override
-    public GlideRequest<Drawable> j() {
-        return (GlideRequest)super.j();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest)super.asDrawable();
     }
 
     @Override
-    public GlideRequest<GifDrawable> k() {
-        return (GlideRequest)super.k();
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest)super.asGif();
     }
 
     @Override
@@ -62,15 +62,15 @@ public class GlideRequests extends RequestManager {
 
     // Options that are not GlideOptions are copied into a GlideOptions instance first.
     @Override
-    protected void w(RequestOptions requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         // Options that are already GlideOptions pass through unwrapped.
         if (requestOptions instanceof GlideOptions) {
-            super.w(requestOptions);
+            super.setRequestOptions(requestOptions);
             return;
         }
         // Copying plain options into a fresh GlideOptions keeps later chains typed and leaves the
         // caller's object untouched.
-        super.w(new GlideOptions().apply(requestOptions));
+        super.setRequestOptions(new GlideOptions().apply(requestOptions));
     }
 
 }

@@ -41,27 +41,27 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         MyLog.e("From: ${remoteMessage.from}")
         MyLog.e("Message data payload: ${remoteMessage.data}")
         // region [푸시 알림 수신]
-        MyLog.e("mPrefAppInfo.getAlarmOn(): ${mPrefAppInfo.getAlarmOn()}")
-        MyLog.e("mPrefAppInfo.getDisturbOn(): ${mPrefAppInfo.getDisturbOn()}")
-        MyLog.e("mPrefAppInfo.getDisturbStartTime(): ${mPrefAppInfo.getDisturbStartTime()}")
-        MyLog.e("mPrefAppInfo.getDisturbEndTime(): ${mPrefAppInfo.getDisturbEndTime()}")
+        MyLog.e("mPrefAppInfo.getAlarmOn(): ${mPrefAppInfo.alarmOn}")
+        MyLog.e("mPrefAppInfo.getDisturbOn(): ${mPrefAppInfo.disturbOn}")
+        MyLog.e("mPrefAppInfo.getDisturbStartTime(): ${mPrefAppInfo.disturbStartTime}")
+        MyLog.e("mPrefAppInfo.getDisturbEndTime(): ${mPrefAppInfo.disturbEndTime}")
         MyLog.e("validatePush(remoteMessage.data): ${isValidPush(remoteMessage.data)}")
         MyLog.e("remoteMessage.data.containsKey(LibConstant.PUSH_CATEGORY_TYPE): ${remoteMessage.data.containsKey("categoryType")}")
 
         // 푸시 설정 기능이 OFF 인 경우 return.
-        if (mPrefAppInfo.getAlarmOn() == false) {
+        if (mPrefAppInfo.alarmOn == false) {
             return
         }
 
         // 8.0 오레오 버젼 이상일 경우는 알림 설정 OFF 여부 상관없이 push noti 보여야 함
         if (!CommonFunction.isEqualsOrLaterThanOreo()) {
             // 푸시 무음 설정 기능 ON 인경우, 무음으로 처리.
-            if(mPrefAppInfo.getDisturbOn() == true) {
+            if(mPrefAppInfo.disturbOn == true) {
                 // A bad stored time, such as one with no colon, throws here and is caught below,
                 // so the push is still shown.
                 try {
-                    val startTime = mPrefAppInfo.getDisturbStartTime().trim()
-                    val endTime = mPrefAppInfo.getDisturbEndTime().trim()
+                    val startTime = mPrefAppInfo.disturbStartTime.trim()
+                    val endTime = mPrefAppInfo.disturbEndTime.trim()
 
                     val startParts = ":".toRegex().split(startTime, 0).toTypedArray()
                     val endParts = ":".toRegex().split(endTime, 0).toTypedArray()
@@ -214,8 +214,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     .bigText(msg))
                 setContentIntent(detailPendingIntent)
 
-                val vibrateOn = mPrefAppInfo.getVibrateOn()
-                val soundOn = mPrefAppInfo.getSoundOn()
+                val vibrateOn = mPrefAppInfo.vibrateOn
+                val soundOn = mPrefAppInfo.soundOn
                 // When both sound and vibration are off, no defaults are set and the notification
                 // is silent.
                 if (vibrateOn && soundOn) {

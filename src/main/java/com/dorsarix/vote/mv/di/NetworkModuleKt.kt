@@ -50,7 +50,7 @@ private val networkModule: Module = module {
             // Application interceptors run in the order added, so logging sees each request before
             // BaseUrlInterceptor rewrites its host.
             addInterceptor(HttpLoggingInterceptor())
-            addInterceptor(get())
+            addInterceptor(get<Interceptor>())
         }.build()
     }
 

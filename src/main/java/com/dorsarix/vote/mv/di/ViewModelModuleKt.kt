@@ -1,5 +1,62 @@
 package com.dorsarix.vote.mv.di
 
+import com.dorsarix.vote.mv.service.account.AccountViewModel
+import com.dorsarix.vote.mv.service.account.AccountViewModel2
+import com.dorsarix.vote.mv.service.account.PasswordViewModel
+import com.dorsarix.vote.mv.service.alarm.AlarmSettingVm
+import com.dorsarix.vote.mv.service.alarm.main.AlarmSettingMainVm
+import com.dorsarix.vote.mv.service.alarm.main.DoNotDisturbViewModel
+import com.dorsarix.vote.mv.service.approval.detail.ApprovalDetailViewModel
+import com.dorsarix.vote.mv.service.approval.detail.ApprovalDetailViewModel2
+import com.dorsarix.vote.mv.service.approval.detail.ApprovalDetailViewModel3
+import com.dorsarix.vote.mv.service.approval.main.ApprovalViewModel
+import com.dorsarix.vote.mv.service.approval.main.ApprovalViewModel2
+import com.dorsarix.vote.mv.service.broadcast.BroadcastViewModel
+import com.dorsarix.vote.mv.service.broadcast.main.BroadcastMainViewModel
+import com.dorsarix.vote.mv.service.common.sign.SignViewModel
+import com.dorsarix.vote.mv.service.contact.ContactListViewModel
+import com.dorsarix.vote.mv.service.contact.ContactViewModel
+import com.dorsarix.vote.mv.service.contact.ContactViewModel2
+import com.dorsarix.vote.mv.service.gov.GovDocViewModel
+import com.dorsarix.vote.mv.service.gov.main.GovDocListViewModel
+import com.dorsarix.vote.mv.service.gov.main.GovDocViewModel as MainGovDocViewModel
+import com.dorsarix.vote.mv.service.main.MainViewModel
+import com.dorsarix.vote.mv.service.notice.NoticeDetailViewModel
+import com.dorsarix.vote.mv.service.notice.NoticeListViewModel
+import com.dorsarix.vote.mv.service.notice.PlaceholderViewModel
+import com.dorsarix.vote.mv.service.office.history.ComplainHistoryMainViewModel
+import com.dorsarix.vote.mv.service.park.ParkViewModel
+import com.dorsarix.vote.mv.service.park.inquiry.ParkCarInquiryViewModel
+import com.dorsarix.vote.mv.service.park.inquiry.ParkInquiryViewModel
+import com.dorsarix.vote.mv.service.park.main.ParkMainViewModel
+import com.dorsarix.vote.mv.service.reservation.ReservationViewModel
+import com.dorsarix.vote.mv.service.reservation.detail.ReservationDetailViewModel
+import com.dorsarix.vote.mv.service.reservation.detail.ReservationDetailViewModel2
+import com.dorsarix.vote.mv.service.reservation.main.ReservationListViewModel
+import com.dorsarix.vote.mv.service.splash.SplashViewModel2
+import com.dorsarix.vote.mv.service.survey.SurveyViewModel
+import com.dorsarix.vote.mv.service.survey.detail.SurveyDetailViewModel
+import com.dorsarix.vote.mv.service.survey.detail.SurveyDetailViewModel2
+import com.dorsarix.vote.mv.service.survey.main.SurveyMainViewModel2
+import com.dorsarix.vote.mv.service.visitcar.VisitCarViewModel
+import com.dorsarix.vote.mv.service.visitcar.main.BoardViewModel
+import com.dorsarix.vote.mv.service.visitcar.main.ClosedTabsViewModel
+import com.dorsarix.vote.mv.service.visitcar.main.VisitCarViewModel as MainVisitCarViewModel
+import com.dorsarix.vote.mv.service.vote.VoteMainViewModel
+import com.dorsarix.vote.mv.service.vote.detail.VoteDetailViewModel
+import com.dorsarix.vote.mv.service.vote.detail.adminBottomSheet.AdminBottomSheetViewModel
+import com.dorsarix.vote.mv.service.vote.detail.bottomSheet.VoteBottomSheetStateViewModel
+import com.dorsarix.vote.mv.service.vote.detail.bottomSheet.VoteBottomSheetViewModel
+import com.dorsarix.vote.mv.service.vote.detail.chk.VoteChkViewModel
+import com.dorsarix.vote.mv.service.vote.detail.dong.VoteDongViewModel
+import com.dorsarix.vote.mv.service.vote.detail.ho.VoteHoViewModel
+import com.dorsarix.vote.mv.service.vote.detail.main.VoteDetailViewModel as MainVoteDetailViewModel
+import com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel
+import com.dorsarix.vote.mv.service.vote.main.VoteMainViewModel as MainVoteMainViewModel
+import com.dorsarix.vote.mv.service.vote.main.VoteMainViewModel2
+import com.dorsarix.vote.mv.service.web.CommonWebViewModel
+import com.dorsarix.vote.mv.service.web.DefaultWebViewModel
+import com.dorsarix.vote.mv.service.web.RxWebViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -33,61 +90,61 @@ val viewModelModule = module {
     viewModel(definition = MainViewModel2Definition)
 
     // The other screens, built the same way through one generic definition.
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.splash.SplashViewModel2))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.account.AccountViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.account.AccountViewModel2))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.account.PasswordViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.gov.GovDocViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.gov.main.GovDocViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.gov.main.GovDocListViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.office.history.ComplainHistoryMainViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.main.MainViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.web.DefaultWebViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.web.CommonWebViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.web.RxWebViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.notice.PlaceholderViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.notice.NoticeListViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.notice.NoticeDetailViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.vote.detail.VoteDetailViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.vote.detail.bottomSheet.VoteBottomSheetStateViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.vote.detail.adminBottomSheet.AdminBottomSheetViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.vote.detail.chk.VoteChkViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.vote.detail.main.VoteDetailViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.vote.detail.dong.VoteDongViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.vote.detail.ho.VoteHoViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.common.sign.SignViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.vote.VoteMainViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.reservation.detail.ReservationDetailViewModel2))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.reservation.detail.ReservationDetailViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.vote.main.VoteMainViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.contact.ContactViewModel2))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.contact.ContactViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.contact.ContactListViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.vote.main.VoteMainViewModel2))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.survey.SurveyViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.survey.main.SurveyMainViewModel2))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.survey.detail.SurveyDetailViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.survey.detail.SurveyDetailViewModel2))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.reservation.ReservationViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.reservation.main.ReservationListViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.broadcast.BroadcastViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.broadcast.main.BroadcastMainViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.approval.main.ApprovalViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.approval.main.ApprovalViewModel2))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.approval.detail.ApprovalDetailViewModel2))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.approval.detail.ApprovalDetailViewModel3))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.approval.detail.ApprovalDetailViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.visitcar.VisitCarViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.visitcar.main.ClosedTabsViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.visitcar.main.BoardViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.visitcar.main.VisitCarViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.alarm.AlarmSettingVm))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.alarm.main.AlarmSettingMainVm))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.alarm.main.DoNotDisturbViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.park.ParkViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.park.main.ParkMainViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.park.inquiry.ParkInquiryViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.park.inquiry.ParkCarInquiryViewModel))
-    viewModel(definition = StateViewModelDefinition(::com.dorsarix.vote.mv.service.vote.detail.bottomSheet.VoteBottomSheetViewModel))
+    viewModel(definition = StateViewModelDefinition(::SplashViewModel2))
+    viewModel(definition = StateViewModelDefinition(::AccountViewModel))
+    viewModel(definition = StateViewModelDefinition(::AccountViewModel2))
+    viewModel(definition = StateViewModelDefinition(::PasswordViewModel))
+    viewModel(definition = StateViewModelDefinition(::GovDocViewModel))
+    viewModel(definition = StateViewModelDefinition(::MainGovDocViewModel))
+    viewModel(definition = StateViewModelDefinition(::GovDocListViewModel))
+    viewModel(definition = StateViewModelDefinition(::ComplainHistoryMainViewModel))
+    viewModel(definition = StateViewModelDefinition(::MainViewModel))
+    viewModel(definition = StateViewModelDefinition(::DefaultWebViewModel))
+    viewModel(definition = StateViewModelDefinition(::CommonWebViewModel))
+    viewModel(definition = StateViewModelDefinition(::RxWebViewModel))
+    viewModel(definition = StateViewModelDefinition(::PlaceholderViewModel))
+    viewModel(definition = StateViewModelDefinition(::NoticeListViewModel))
+    viewModel(definition = StateViewModelDefinition(::NoticeDetailViewModel))
+    viewModel(definition = StateViewModelDefinition(::VoteDetailViewModel))
+    viewModel(definition = StateViewModelDefinition(::VoteBottomSheetStateViewModel))
+    viewModel(definition = StateViewModelDefinition(::AdminBottomSheetViewModel))
+    viewModel(definition = StateViewModelDefinition(::VoteChkViewModel))
+    viewModel(definition = StateViewModelDefinition(::MainVoteDetailViewModel))
+    viewModel(definition = StateViewModelDefinition(::VoteDongViewModel))
+    viewModel(definition = StateViewModelDefinition(::VoteHoViewModel))
+    viewModel(definition = StateViewModelDefinition(::VoteUserListViewModel))
+    viewModel(definition = StateViewModelDefinition(::SignViewModel))
+    viewModel(definition = StateViewModelDefinition(::VoteMainViewModel))
+    viewModel(definition = StateViewModelDefinition(::ReservationDetailViewModel2))
+    viewModel(definition = StateViewModelDefinition(::ReservationDetailViewModel))
+    viewModel(definition = StateViewModelDefinition(::MainVoteMainViewModel))
+    viewModel(definition = StateViewModelDefinition(::ContactViewModel2))
+    viewModel(definition = StateViewModelDefinition(::ContactViewModel))
+    viewModel(definition = StateViewModelDefinition(::ContactListViewModel))
+    viewModel(definition = StateViewModelDefinition(::VoteMainViewModel2))
+    viewModel(definition = StateViewModelDefinition(::SurveyViewModel))
+    viewModel(definition = StateViewModelDefinition(::SurveyMainViewModel2))
+    viewModel(definition = StateViewModelDefinition(::SurveyDetailViewModel))
+    viewModel(definition = StateViewModelDefinition(::SurveyDetailViewModel2))
+    viewModel(definition = StateViewModelDefinition(::ReservationViewModel))
+    viewModel(definition = StateViewModelDefinition(::ReservationListViewModel))
+    viewModel(definition = StateViewModelDefinition(::BroadcastViewModel))
+    viewModel(definition = StateViewModelDefinition(::BroadcastMainViewModel))
+    viewModel(definition = StateViewModelDefinition(::ApprovalViewModel))
+    viewModel(definition = StateViewModelDefinition(::ApprovalViewModel2))
+    viewModel(definition = StateViewModelDefinition(::ApprovalDetailViewModel2))
+    viewModel(definition = StateViewModelDefinition(::ApprovalDetailViewModel3))
+    viewModel(definition = StateViewModelDefinition(::ApprovalDetailViewModel))
+    viewModel(definition = StateViewModelDefinition(::VisitCarViewModel))
+    viewModel(definition = StateViewModelDefinition(::ClosedTabsViewModel))
+    viewModel(definition = StateViewModelDefinition(::BoardViewModel))
+    viewModel(definition = StateViewModelDefinition(::MainVisitCarViewModel))
+    viewModel(definition = StateViewModelDefinition(::AlarmSettingVm))
+    viewModel(definition = StateViewModelDefinition(::AlarmSettingMainVm))
+    viewModel(definition = StateViewModelDefinition(::DoNotDisturbViewModel))
+    viewModel(definition = StateViewModelDefinition(::ParkViewModel))
+    viewModel(definition = StateViewModelDefinition(::ParkMainViewModel))
+    viewModel(definition = StateViewModelDefinition(::ParkInquiryViewModel))
+    viewModel(definition = StateViewModelDefinition(::ParkCarInquiryViewModel))
+    viewModel(definition = StateViewModelDefinition(::VoteBottomSheetViewModel))
 }

@@ -31,7 +31,7 @@ import com.dorsarix.vote.mv.data.remote.entity.req.ReqUpdateRegId
 import com.dorsarix.vote.mv.data.remote.entity.req.ReqUserInfoCheck
 import com.dorsarix.vote.mv.data.remote.entity.res.ResBase
 import com.dorsarix.vote.mv.service.WebViewModel
-import com.dorsarix.vote.mv.util.toPushBundle
+import com.dorsarix.vote.mv.util.getBundleForPushItem
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.PublishSubject
@@ -589,7 +589,7 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
             MyLog.e("result = $res")
             // The main screen starts whatever the push id update returned; the pending intent from
             // InitLogin supplies the push bundle, or null if none was given.
-            mainEvents.value = Event(MainEvent.StartMain(pendingIntent?.toPushBundle()))
+            mainEvents.value = Event(MainEvent.StartMain(pendingIntent?.getBundleForPushItem()))
         }, { error ->
             MyLog.e(error.message)
             postVisible(false)

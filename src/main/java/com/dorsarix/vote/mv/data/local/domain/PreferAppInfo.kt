@@ -51,9 +51,9 @@ class PreferAppInfo(private val mRepository: PreferenceDataSource){
     @get:JvmName("getIsCloseApp")
     @set:JvmName("setIsCloseApp")
     var isCloseApp: Boolean
-        get() = mRepository.isCloseApp
+        get() = mRepository.getIsCloseApp()
         set(disturbOn) {
-            mRepository.isCloseApp = disturbOn
+            mRepository.setIsCloseApp(disturbOn)
         }
 
     var permissionInfo: Boolean

@@ -19,6 +19,7 @@ import com.dorsarix.vote.mv.data.remote.entity.res.ResCreateComment
 import io.github.lizhangqu.coreprogress.ProgressHelper
 import io.reactivex.Observable
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody
 import okio.Buffer
 import okio.BufferedSource
@@ -4086,7 +4087,7 @@ class ApiRepository constructor(
                         if (it.status == 1){
                             val uploadFile = java.io.File(it.filepath)
                             val requestFile: RequestBody = RequestBody.create(
-                                MediaType.parse("application/octet-stream"),
+                                "application/octet-stream".toMediaTypeOrNull(),
                                 uploadFile
                             )
                             // Every file goes under the same part name "file", so the server
@@ -4181,7 +4182,7 @@ class ApiRepository constructor(
 
                 MyLog.e("unionFileList = $unionFileList")
 
-                val body = unionFileList?.let {file ->
+                val body = unionFileList.let {file ->
                     val builder = MultipartBody.Builder()
                     builder.setType(MultipartBody.FORM)
 
@@ -4194,7 +4195,7 @@ class ApiRepository constructor(
                             ) {
                                 val uploadFile = java.io.File(filepath)
                                 val requestFile: RequestBody = RequestBody.create(
-                                    MediaType.parse("application/octet-stream"),
+                                    "application/octet-stream".toMediaTypeOrNull(),
                                     uploadFile
                                 )
                                 builder.addFormDataPart("file", uploadFile.name, requestFile)

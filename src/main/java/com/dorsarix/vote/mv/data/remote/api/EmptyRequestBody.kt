@@ -2,11 +2,11 @@ package com.dorsarix.vote.mv.data.remote.api
 
 import okhttp3.MediaType
 import okhttp3.ResponseBody
+import okio.Buffer
 import okio.BufferedSource
 
 /**
- * A response body with no content type, a length of zero and no source; callers must not read its
- * source, since that is null.
+ * A response body with no content type, a length of zero and an empty source.
  */
 internal class EmptyRequestBody : ResponseBody() {
     override fun contentType(): MediaType? {
@@ -17,7 +17,7 @@ internal class EmptyRequestBody : ResponseBody() {
         return 0
     }
 
-    override fun source(): BufferedSource? {
-        return null
+    override fun source(): BufferedSource {
+        return Buffer()
     }
 }
