@@ -177,8 +177,10 @@ class ApiRepository constructor(
 
     private fun Observable<Response<String>>.onApiError() = onApiError(this)
 
-    // Some methods set the flag Java-style; Kotlin names no setter of the success property.
+    // Some methods use the Java-style accessor names; Kotlin names no getter or setter of these
+    // properties, so these stand in for them.
     private fun ResOpenBase.setSuccess(value: Boolean) { success = value }
+    private fun ReqPlain.getMap() = map
 
     private fun <T>parseByTargetModel(json: String, clazz: Class<T>): T {
         // The full response text is logged before parsing, including error bodies.
@@ -1049,7 +1051,7 @@ class ApiRepository constructor(
                     it,
                     categoryIdx,
                     begin,
-                    req.map
+                    req.getMap()
                 ))
             }
             .map {
@@ -1101,7 +1103,7 @@ class ApiRepository constructor(
                     it,
                     categoryIdx,
                     begin,
-                    req.map
+                    req.getMap()
                 ))
             }
             .map {
@@ -1150,7 +1152,7 @@ class ApiRepository constructor(
                 onApiError(API.getAptNewsSearchResult(
                     it,
                     begin,
-                    req.map
+                    req.getMap()
                 ))
             }
             .map {
@@ -1627,13 +1629,13 @@ class ApiRepository constructor(
     }
 
     /**
-     * The search criteria go out as a map built by req.map at call time, so later changes to
+     * The search criteria go out as a map built by req.getMap() at call time, so later changes to
      * req do not affect a request already sent.
      */
     override fun getComplaintSearchList(categoryIdx: Long, complaintType: Long, begin: Int, req: ReqBoard): Observable<ResBoard> {
         return Observable.just(getDefaultHeaders(true)).switchMap {
             MyLog.e()
-            onApiError(API.getComplaintSearchList(it, categoryIdx, complaintType, begin, req.map))
+            onApiError(API.getComplaintSearchList(it, categoryIdx, complaintType, begin, req.getMap()))
         }.map {
             var convert : ResBoard
             if(it.isSuccessful) {
@@ -3498,7 +3500,7 @@ class ApiRepository constructor(
                     // of relying on onError for HTTP failures.
                     onApiError(API.registerVisitcar(
                             headers = it,
-                            fields = req.map))
+                            fields = req.getMap()))
                 }.map { res ->
                         val returnData : ResBase = if (res.isSuccessful) {
                             MyLog.e()
@@ -3822,7 +3824,7 @@ class ApiRepository constructor(
                     onApiError(API.updateComplainStatus(
                             headers = header,
                             boardIdx = boardIdx,
-                            params = req.map))
+                            params = req.getMap()))
                 }.map { res ->
                         val returnData : ResBase = if (res.isSuccessful) {
                             MyLog.e()
@@ -3872,7 +3874,7 @@ class ApiRepository constructor(
                     onApiError(API.updateComplainStatusComplete(
                             headers = header,
                             boardIdx = boardIdx,
-                            params = req.map))
+                            params = req.getMap()))
                 }.map { res ->
                         val returnData : ResBase = if (res.isSuccessful) {
                             MyLog.e()
@@ -3914,13 +3916,13 @@ class ApiRepository constructor(
     }
 
     override fun updatePassword(req: ReqUpdatePassword): Observable<ResBase> {
-        // The password request is sent as a map built by req.map.
+        // The password request is sent as a map built by req.getMap().
         return Observable.just(getDefaultHeaders(true))
                 .switchMap { header ->
                     MyLog.e()
                     onApiError(API.updatePassword(
                             headers = header,
-                            params = req.map))
+                            params = req.getMap()))
                 }.map { res ->
                         val returnData : ResBase = if (res.isSuccessful) {
                             MyLog.e()
@@ -3971,7 +3973,7 @@ class ApiRepository constructor(
                     MyLog.e()
                     onApiError(API.updateRegId(
                             headers = header,
-                            params = req.map))
+                            params = req.getMap()))
                 }.map { res ->
                         val returnData : ResBase = if (res.isSuccessful) {
                             MyLog.e()
