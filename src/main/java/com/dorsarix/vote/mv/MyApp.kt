@@ -21,6 +21,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 import java.io.IOException
 import java.net.SocketException
 
@@ -141,7 +142,9 @@ class MyApp: MultiDexApplication() {
         // Koin starts after the preference migration, so any dependency that reads preferences
         // sees the migrated values.
         startKoin{
-            androidLogger()
+            // Below ERROR, Koin 2.2 times module loading with a kotlin.time call that Kotlin 2.x
+            // no longer has (NoSuchMethodError at start).
+            androidLogger(Level.ERROR)
             androidContext(this@MyApp)
             modules(getNetworkModule, repositoryModule, getRoomModule(), viewModelModule)
         }
