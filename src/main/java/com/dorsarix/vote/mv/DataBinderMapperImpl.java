@@ -154,11 +154,11 @@ import java.util.List;
  * from resource id to dense index to a switch, and the tag string check confirms the inflated view
  * really came from that layout.
  */
-public class DataBinderMapperImpl extends androidx.databinding.a {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 
   /**
    * These indices must stay unique, run from 1 with no gaps, and stay in the same order as the
-   * puts below and the cases in the group methods. The (index - 1) / 50 grouping in b() depends on
+   * puts below and the cases in the group methods. The (index - 1) / 50 grouping in getDataBinder() depends on
    * each value landing in the method that holds its case.
    */
   private static final int LAYOUT_ABSIMAGEEXPAND = 1;
@@ -592,7 +592,7 @@ public class DataBinderMapperImpl extends androidx.databinding.a {
    * listed index it either returns the binding or throws when the tag does not match. An index
    * outside this block returns null.
    */
-  private final ViewDataBinding createGroupOneBinding(androidx.databinding.b component,
+  private final ViewDataBinding createGroupOneBinding(androidx.databinding.DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
       case  LAYOUT_ABSIMAGEEXPAND: {
@@ -901,7 +901,7 @@ public class DataBinderMapperImpl extends androidx.databinding.a {
       }
     }
     // This is reached only if the index has no case in this block. It cannot happen for indices
-    // b() routes here while the constants stay in step.
+    // getDataBinder() routes here while the constants stay in step.
     return null;
   }
 
@@ -910,7 +910,7 @@ public class DataBinderMapperImpl extends androidx.databinding.a {
    * item_board_detail_file_list_bind). The same tag-or-throw rule applies, and an index not listed
    * returns null.
    */
-  private final ViewDataBinding createGroupTwoBinding(androidx.databinding.b component,
+  private final ViewDataBinding createGroupTwoBinding(androidx.databinding.DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
       case  LAYOUT_FRAGMENTBROADCASTMAINLIST: {
@@ -1220,9 +1220,9 @@ public class DataBinderMapperImpl extends androidx.databinding.a {
 
   /**
    * This handles indices 101..139 (item_board_detail_post through recycler_item). The block has
-   * room for up to 150 before a fourth group and a case 3 in b() would be needed.
+   * room for up to 150 before a fourth group and a case 3 in getDataBinder() would be needed.
    */
-  private final ViewDataBinding createGroupThreeBinding(androidx.databinding.b component,
+  private final ViewDataBinding createGroupThreeBinding(androidx.databinding.DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
       case  LAYOUT_ITEMBOARDDETAILPOST: {
@@ -1465,18 +1465,17 @@ public class DataBinderMapperImpl extends androidx.databinding.a {
   }
 
   @Override
-  public List<androidx.databinding.a> a() {
-    // The list holds exactly two dependency mappers: the base adapters mapper first, then the
-    // library module's mapper. Bindings for layouts that this class returns null for are expected
-    // to come from these.
-    ArrayList<androidx.databinding.a> result = new ArrayList<androidx.databinding.a>(2);
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    // The list holds the base adapters mapper. The library (com.dorsarix.lib) is built into this
+    // module and has no data-bound layouts, so it brings no mapper of its own. Bindings for layouts
+    // that this class returns null for are expected to come from these.
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.dorsarix.lib.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(androidx.databinding.b component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
     // This converts the R.layout resource id, which is a large value assigned at build time, into
     // the small dense index 1..139 that the switch statements work on.
     int localizedLayoutId = resourceIndexByLayoutId.get(layoutId);
@@ -1515,7 +1514,7 @@ public class DataBinderMapperImpl extends androidx.databinding.a {
   }
 
   @Override
-  public ViewDataBinding c(androidx.databinding.b component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array yields null right away, so views[0] below is always in range.
     if(views == null || views.length == 0) {
       return null;
@@ -1534,7 +1533,7 @@ public class DataBinderMapperImpl extends androidx.databinding.a {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag maps to 0 without touching the map. 0 is also the answer for any tag not listed,
     // so callers cannot tell the two cases apart.
     if (tag == null) {
@@ -1548,7 +1547,7 @@ public class DataBinderMapperImpl extends androidx.databinding.a {
 
   /**
    * This holder class is initialized by the JVM on first access to sKeys. The 139-entry map is
-   * therefore built only when d() is first called with a non-null tag, not when the outer class
+   * therefore built only when getLayoutId() is first called with a non-null tag, not when the outer class
    * loads.
    */
   private static class InnerLayoutIdLookup {

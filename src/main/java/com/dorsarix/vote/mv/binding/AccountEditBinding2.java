@@ -24,7 +24,7 @@ import com.dorsarix.vote.mv.service.binding.BindingAdaptersKt;
  * Also serves as the click target for BindingClickListener, which calls onClick with the id it was
  * created with.
  */
-public class AccountEditBinding2 extends AccountEditBinding implements BindingClickListener.Listener {
+public class AccountEditBinding2 extends AccountEditBinding implements BindingClickListener.ClickHandler {
 
     /**
      * type is the id given to BindingClickListener: 1 for cancel, 2 for confirm.

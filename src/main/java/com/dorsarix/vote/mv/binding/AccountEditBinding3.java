@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.dorsarix.lib.ui.NoChangingBackgroundTextInputLayout;
 import com.dorsarix.lib.util.NotNullMutableLiveData;
 import com.dorsarix.vote.mv.R;
-import com.dorsarix.vote.mv.callback.click.BindingClickListener;
+import com.dorsarix.vote.mv.generated.callback.BindingClickListener;
 import com.dorsarix.vote.mv.service.account.AccountViewModel2;
 import com.dorsarix.vote.mv.service.binding.BindingAdaptersKt;
 

@@ -400,7 +400,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
     }
 
     @Override
-    public final void onClickCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // The view model is read once into a local and null-checked, so a click before
         // setViewModel, or after it is set to null, does nothing. Case 1 is the optional button
         // and case 2 the bottom button.

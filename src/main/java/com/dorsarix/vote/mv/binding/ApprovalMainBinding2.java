@@ -152,7 +152,7 @@ public class ApprovalMainBinding2 extends ApprovalMainBinding
   /**
    * Field 7 holds the refreshing Boolean LiveData and sets bit 0x80 = 1 << 7.
    */
-  private boolean onChangeLiveBoolean7(androidx.lifecycle.q<Boolean> LiveBoolean, int fieldId) {
+  private boolean onChangeLiveBoolean7(androidx.lifecycle.MutableLiveData<Boolean> LiveBoolean, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x80L;
@@ -483,7 +483,7 @@ public class ApprovalMainBinding2 extends ApprovalMainBinding
       case 6 :
         return onChangeData6((NotNullMutableLiveData<java.lang.String>) object, fieldId);
       case 7 :
-        return onChangeLiveBoolean7((androidx.lifecycle.q<Boolean>) object, fieldId);
+        return onChangeLiveBoolean7((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 8 :
         return onChangeData8((NotNullMutableLiveData<java.lang.String>) object, fieldId);
       case 9 :

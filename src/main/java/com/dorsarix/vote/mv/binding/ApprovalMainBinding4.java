@@ -23,7 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dorsarix.lib.util.NotNullMutableLiveData;
 import com.dorsarix.vote.mv.R;
 import com.dorsarix.vote.mv.data.remote.entity.Approval;
-import com.dorsarix.vote.mv.binding.callback.BindingClickListener;
+import com.dorsarix.vote.mv.generated.callback.BindingClickListener;
 import com.dorsarix.vote.mv.service.approval.main.ApprovalViewModel2;
 import com.dorsarix.vote.mv.service.binding.BindingAdaptersKt;
 
@@ -133,11 +133,11 @@ public class ApprovalMainBinding4 extends ApprovalMainBinding3 implements Bindin
       case 0 :
         return onChangeViewModelPageVisibility((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.Integer>) object, fieldId);
       case 1 :
-        return onChangeViewModelEmpty((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+        return onChangeViewModelEmpty((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
       case 2 :
         return onChangeViewModelRefreshing((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.Boolean>) object, fieldId);
       case 3 :
-        return onChangeViewModelLoading((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+        return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
       case 4 :
         return onChangeViewModelCount((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.Integer>) object, fieldId);
       case 5 :
@@ -158,7 +158,7 @@ public class ApprovalMainBinding4 extends ApprovalMainBinding3 implements Bindin
     }
     return false;
   }
-  private boolean onChangeViewModelEmpty(androidx.lifecycle.q<Boolean> ViewModelEmpty, int fieldId) {
+  private boolean onChangeViewModelEmpty(androidx.lifecycle.MutableLiveData<Boolean> ViewModelEmpty, int fieldId) {
     if (fieldId == com.dorsarix.vote.mv.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public class ApprovalMainBinding4 extends ApprovalMainBinding3 implements Bindin
     }
     return false;
   }
-  private boolean onChangeViewModelLoading(androidx.lifecycle.q<Boolean> ViewModelLoading, int fieldId) {
+  private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<Boolean> ViewModelLoading, int fieldId) {
     if (fieldId == com.dorsarix.vote.mv.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;

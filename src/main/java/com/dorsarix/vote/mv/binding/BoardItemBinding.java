@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorsarix.vote.mv.data.remote.entity.Board;
 import com.dorsarix.vote.mv.data.remote.entity.Post;
 import com.dorsarix.vote.mv.service.broadcast.main.BroadcastListViewModel;
-import com.dorsarix.vote.mv.ui.callback.BindingClickListener;
+import com.dorsarix.vote.mv.generated.callback.BindingClickListener;
 
 public class BoardItemBinding extends ItemBroadcastBinding implements BindingClickListener.ClickHandler {
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsarix.vote.mv.R;
-import com.dorsarix.vote.mv.callback.listener.BindingClickListener;
+import com.dorsarix.vote.mv.generated.callback.BindingClickListener;
 import com.dorsarix.vote.mv.data.remote.entity.Board;
 import com.dorsarix.vote.mv.service.office.OfficeService;
 
 public class BoardItemBinding3 extends OfficeBinding implements BindingClickListener.ClickHandler {
 
-    private static final ViewDataBinding.g_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -26,21 +26,21 @@ public class BoardItemBinding3 extends OfficeBinding implements BindingClickList
     private final View.OnClickListener callback1;
     private long dirtyFlags;
 
-    public BoardItemBinding3(androidx.databinding.b bindingComponent, View root) {
-        this(bindingComponent, root, y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public BoardItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private BoardItemBinding3(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private BoardItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1;
         this.itemLayout.setTag(null);
-        I(root);
+        setRootTag(root);
         this.callback1 = new BindingClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -50,15 +50,15 @@ public class BoardItemBinding3 extends OfficeBinding implements BindingClickList
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return false;
@@ -73,8 +73,8 @@ public class BoardItemBinding3 extends OfficeBinding implements BindingClickList
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(1);
-        super.D();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -83,8 +83,8 @@ public class BoardItemBinding3 extends OfficeBinding implements BindingClickList
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(5);
-        super.D();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class BoardItemBinding3 extends OfficeBinding implements BindingClickList
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -128,11 +128,11 @@ public class BottomSheetBinding extends VoteBottomSheetBinding implements Bindin
             case 4:
                 return onChangeHeader((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String>) object, fieldId);
             case 5:
-                return onChangeListVisible((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeListVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6:
                 return onChangeVisibility((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.Integer>) object, fieldId);
             case 7:
-                return onChangeSelected((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeSelected((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 8:
                 return onChangeDescription((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String>) object, fieldId);
             case 9:
@@ -209,7 +209,7 @@ public class BottomSheetBinding extends VoteBottomSheetBinding implements Bindin
         return false;
     }
 
-    private boolean onChangeListVisible(androidx.lifecycle.q<Boolean> liveData, int fieldId) {
+    private boolean onChangeListVisible(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -233,7 +233,7 @@ public class BottomSheetBinding extends VoteBottomSheetBinding implements Bindin
         return false;
     }
 
-    private boolean onChangeSelected(androidx.lifecycle.q<Boolean> liveData, int fieldId) {
+    private boolean onChangeSelected(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

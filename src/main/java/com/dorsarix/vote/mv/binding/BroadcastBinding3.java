@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsarix.vote.mv.R;
-import com.dorsarix.vote.mv.callback.click.BindingClickListener;
+import com.dorsarix.vote.mv.generated.callback.BindingClickListener;
 import com.dorsarix.vote.mv.service.broadcast.main.BroadcastMainViewModel2;
 
 /**

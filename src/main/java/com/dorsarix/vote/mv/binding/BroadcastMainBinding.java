@@ -92,13 +92,13 @@ public class BroadcastMainBinding extends BroadcastMainBaseBinding  {
         // bit for the LiveData registered at index n, or its changes redraw the wrong view.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelFlag((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeModelFlag((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
                 return onChangeModelCount((NotNullMutableLiveData<Integer>) object, fieldId);
             case 2 :
                 return onChangeModelCountB((NotNullMutableLiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeModelBoolean((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeModelBoolean((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 4 :
                 return onChangeModelString((NotNullMutableLiveData<String>) object, fieldId);
             case 5 :
@@ -106,7 +106,7 @@ public class BroadcastMainBinding extends BroadcastMainBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeModelFlag(androidx.lifecycle.q<Boolean> ModelFlag, int fieldId) {
+    private boolean onChangeModelFlag(androidx.lifecycle.MutableLiveData<Boolean> ModelFlag, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the binding dirty. Any other id is reported
         // as unhandled.
         if (fieldId == 0) {
@@ -135,7 +135,7 @@ public class BroadcastMainBinding extends BroadcastMainBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeModelBoolean(androidx.lifecycle.q<Boolean> ModelBoolean, int fieldId) {
+    private boolean onChangeModelBoolean(androidx.lifecycle.MutableLiveData<Boolean> ModelBoolean, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x8L;
@@ -361,7 +361,7 @@ public class BroadcastMainBinding extends BroadcastMainBaseBinding  {
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            androidx.databinding.f.e_2.c(this.title_view, modelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title_view, modelTitleGet);
         }
     }
 }

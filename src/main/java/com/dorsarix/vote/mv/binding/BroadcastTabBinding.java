@@ -14,13 +14,13 @@ import com.dorsarix.vote.mv.R;
  */
 public class BroadcastTabBinding extends FragmentBaseTabMainBroadcastBinding  {
 
-    private static final ViewDataBinding.g_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Declares room for two binding slots. Slot 0 holds the root, and the include fills slot
         // 1.
-        sIncludes = new ViewDataBinding.g_2(2);
-        sIncludes.a(0, new String[]{"fragment_base_tab_main"}, new int[]{1}, new int[]{R.layout.fragment_base_tab_main});
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0, new String[]{"fragment_base_tab_main"}, new int[]{1}, new int[]{R.layout.fragment_base_tab_main});
         sViewsWithIds = null;
     }
 
@@ -30,8 +30,8 @@ public class BroadcastTabBinding extends FragmentBaseTabMainBroadcastBinding  {
 
     private long dirtyFlags = -1;
 
-    public BroadcastTabBinding(androidx.databinding.b bindingComponent, View root) {
-        this(bindingComponent, root, y(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public BroadcastTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -39,13 +39,13 @@ public class BroadcastTabBinding extends FragmentBaseTabMainBroadcastBinding  {
      * own.
      */
     @Override
-    public void H(androidx.lifecycle.m lifecycleOwner) {
-        super.H(lifecycleOwner);
-        this.tabMain.H(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.tabMain.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
-     * Sets bit 0x1. l() then passes the model down to tabMain.
+     * Sets bit 0x1. executeBindings() then passes the model down to tabMain.
      */
     @Override
     public void setViewModel(com.dorsarix.vote.mv.service.broadcast.main.BroadcastMainViewModel viewModel) {
@@ -53,12 +53,12 @@ public class BroadcastTabBinding extends FragmentBaseTabMainBroadcastBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        b(5);
-        super.D();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -70,20 +70,20 @@ public class BroadcastTabBinding extends FragmentBaseTabMainBroadcastBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             this.tabMain.setViewModel(viewModel);
         }
-        // n is called on tabMain on every pass, even when this binding's own flags are zero.
-        n(tabMain);
+        // executeBindingsOn is called on tabMain on every pass, even when this binding's own flags are zero.
+        executeBindingsOn(tabMain);
     }
     /**
      * Pending work in the included binding counts as pending here too.
      */
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (tabMain.u()) {
+        if (tabMain.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,29 +93,29 @@ public class BroadcastTabBinding extends FragmentBaseTabMainBroadcastBinding  {
      * Resets the child together with this binding, so both bind again on the next pass.
      */
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        tabMain.v();
-        D();
+        tabMain.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    private BroadcastTabBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private BroadcastTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.tabMain = (TabBinding) bindings[1];
-        G(this.tabMain);
+        setContainedBinding(this.tabMain);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        I(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

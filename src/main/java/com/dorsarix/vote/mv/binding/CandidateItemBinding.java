@@ -13,15 +13,15 @@ import com.dorsarix.vote.mv.service.vote.detail.bottomSheet.VoteBottomSheetViewM
 
 public class CandidateItemBinding extends CandidateBinding {
 
-    private static final ViewDataBinding.g_2 sIncludedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
     private static final SparseIntArray sViewIds;
     private final LinearLayout rootLayout2;
     private long dirtyFlags = -1L;
 
-    public CandidateItemBinding(androidx.databinding.b bindingComponent, View root) {
+    public CandidateItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Wraps a root with four view slots; slots 1 to 3 come from sViewIds and slot 0 is the
         // root itself.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 4, sIncludedLayouts, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludedLayouts, sViewIds));
     }
 
     @Override
@@ -33,7 +33,7 @@ public class CandidateItemBinding extends CandidateBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound from data here, so executing bindings only clears the pending
             // state.
@@ -42,36 +42,36 @@ public class CandidateItemBinding extends CandidateBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resets to the single full-refresh bit rather than OR-ing, since no other dirty bits
             // exist.
             this.dirtyFlags = 4L;
         }
 
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    private CandidateItemBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private CandidateItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields; the casts follow the sViewIds slots, so reordering those ids
         // breaks these casts.
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.rootLayout2 = (LinearLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        this.I(root);
-        this.v();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     static {

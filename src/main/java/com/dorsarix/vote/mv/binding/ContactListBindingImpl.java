@@ -89,7 +89,7 @@ public class ContactListBindingImpl extends ContactBindingBase   {
         // needs a new case with the same slot and its own bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModelTabIndex((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
@@ -101,7 +101,7 @@ public class ContactListBindingImpl extends ContactBindingBase   {
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.q<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         // fieldId 0 means the whole LiveData value changed; any other id is ignored and returns
         // false so no rebind is queued.
         if (fieldId == 0) {

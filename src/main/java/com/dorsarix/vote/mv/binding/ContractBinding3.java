@@ -12,12 +12,12 @@ public class ContractBinding3 extends ContractBinding2 {
 
     private final ConstraintLayout rootLayout;
     private static final SparseIntArray sViewIds = null;
-    private static final ViewDataBinding.g_2 sIncludedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
     private long dirtyFlags = -1L;
 
-    public ContractBinding3(androidx.databinding.b bindingComponent, View root) {
+    public ContractBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot, holding only the root layout.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 1, sIncludedLayouts, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludedLayouts, sViewIds));
     }
 
     @Override
@@ -25,7 +25,7 @@ public class ContractBinding3 extends ContractBinding2 {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             // No expressions are bound; this only clears the dirty state.
             this.dirtyFlags = 0L;
@@ -33,33 +33,33 @@ public class ContractBinding3 extends ContractBinding2 {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2L is the lone full-refresh bit, with bit 1 left for the unused view model.
             this.dirtyFlags = 2L;
         }
 
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    private ContractBinding3(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private ContractBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields and no child views are passed to the parent.
         super(bindingComponent, root, 0);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.I(root);
-        this.v();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

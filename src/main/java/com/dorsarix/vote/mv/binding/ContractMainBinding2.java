@@ -78,7 +78,7 @@ public class ContractMainBinding2 extends ContractMainBinding implements Binding
             // 0x40 is bit 6, which every mask below contains, so a full rebind reaches every view.
             mDirtyFlags = 0x40L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ContractMainBinding2 extends ContractMainBinding implements Binding
             case 1:
                 return onChangeViewModelField1((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String>) object, fieldId);
             case 2:
-                return onChangeViewModelField2((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelField2((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3:
                 return onChangeViewModelField3((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String>) object, fieldId);
             case 4:
@@ -132,7 +132,7 @@ public class ContractMainBinding2 extends ContractMainBinding implements Binding
         return false;
     }
 
-    private boolean onChangeViewModelField2(androidx.lifecycle.q<java.lang.Boolean> ViewModelField, int fieldId) {
+    private boolean onChangeViewModelField2(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelField, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -176,7 +176,7 @@ public class ContractMainBinding2 extends ContractMainBinding implements Binding
         }
         // Marks bit 5 and requests a rebind so every field is read again from the new model.
         notifyPropertyChanged(5);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -262,7 +262,7 @@ public class ContractMainBinding2 extends ContractMainBinding implements Binding
             mainModelTotalCountTextStringgetValue = null;
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            androidx.databinding.f.e_2.c(this.titleText, mainModelTotalCountTextStringgetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, mainModelTotalCountTextStringgetValue);
         }
         // Listeners read this.mainModel at click time, so they are attached once on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
@@ -271,13 +271,13 @@ public class ContractMainBinding2 extends ContractMainBinding implements Binding
             this.thirdPanel.setOnClickListener(mCallbackThree);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            androidx.databinding.f.e_2.c(this.amountText, mainModelThreeMonthCountTextStringgetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, mainModelThreeMonthCountTextStringgetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            androidx.databinding.f.e_2.c(this.dateText, mainModelSixMonthCountTextStringgetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, mainModelSixMonthCountTextStringgetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            androidx.databinding.f.e_2.c(this.statusText, mainModelNineMonthCountTextStringgetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, mainModelNineMonthCountTextStringgetValue);
         }
         // 0x60 has no field bit: the refresh listener depends only on the model instance.
         if ((dirtyFlags & 0x60L) != 0) {

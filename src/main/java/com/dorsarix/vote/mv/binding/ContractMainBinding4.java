@@ -141,9 +141,9 @@ public class ContractMainBinding4 extends ContractMainBinding3 implements Bindin
       case 1 :
         return onChangeViewModelTitle((NotNullMutableLiveData<String>) object, fieldId);
       case 2 :
-        return onChangeViewModelFlagA((androidx.lifecycle.q<Boolean>) object, fieldId);
+        return onChangeViewModelFlagA((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 3 :
-        return onChangeViewModelFlagB((androidx.lifecycle.q<Boolean>) object, fieldId);
+        return onChangeViewModelFlagB((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 4 :
         return onChangeViewModelHint((NotNullMutableLiveData<String>) object, fieldId);
       case 5 :
@@ -175,7 +175,7 @@ public class ContractMainBinding4 extends ContractMainBinding3 implements Bindin
     }
     return false;
   }
-  private boolean onChangeViewModelFlagA(androidx.lifecycle.q<Boolean> ViewModelFlagA, int fieldId) {
+  private boolean onChangeViewModelFlagA(androidx.lifecycle.MutableLiveData<Boolean> ViewModelFlagA, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -184,7 +184,7 @@ public class ContractMainBinding4 extends ContractMainBinding3 implements Bindin
     }
     return false;
   }
-  private boolean onChangeViewModelFlagB(androidx.lifecycle.q<Boolean> ViewModelFlagB, int fieldId) {
+  private boolean onChangeViewModelFlagB(androidx.lifecycle.MutableLiveData<Boolean> ViewModelFlagB, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;

@@ -133,9 +133,9 @@ public class DongVoteDetailBinding extends DongDetailBinding  {
             case 1 :
                 return onChangeTitle((NotNullMutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeLoading((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeVisible((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 4 :
                 return onChangePosition((NotNullMutableLiveData<Integer>) object, fieldId);
             case 5 :
@@ -167,7 +167,7 @@ public class DongVoteDetailBinding extends DongDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.q<Boolean> ViewModelLoadingLiveData, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> ViewModelLoadingLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -176,7 +176,7 @@ public class DongVoteDetailBinding extends DongDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeVisible(androidx.lifecycle.q<Boolean> ViewModelVisibleLiveData, int fieldId) {
+    private boolean onChangeVisible(androidx.lifecycle.MutableLiveData<Boolean> ViewModelVisibleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

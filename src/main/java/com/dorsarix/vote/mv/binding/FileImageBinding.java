@@ -115,7 +115,7 @@ public class FileImageBinding extends FileItemBinding2  implements com.dorsarix.
     }
 
     @Override
-    public final void onItemClick(int __internalCloneId, View callbackArg_0) {
+    public final void onClick(int __internalCloneId, View callbackArg_0) {
         // Fields are read at click time, so a click uses the latest file and intValue without a
         // rebind. When processItem is null the click does nothing.
         CommentWriteViewModel processItem = this.processItem;

@@ -156,7 +156,7 @@ public class FragmentAccountBinding extends AccountBinding implements BindingCli
                 } else {
                     d = null;
                 }
-                updateRegistration(0, d);
+                updateLiveDataRegistration(0, d);
                 if (d != null) {
                     password = d.getValue();
                 } else {
@@ -171,7 +171,7 @@ public class FragmentAccountBinding extends AccountBinding implements BindingCli
                 } else {
                     d = null;
                 }
-                updateRegistration(1, d);
+                updateLiveDataRegistration(1, d);
                 if (d != null) {
                     loginId = d.getValue();
                 } else {
@@ -186,7 +186,7 @@ public class FragmentAccountBinding extends AccountBinding implements BindingCli
                 } else {
                     d = null;
                 }
-                updateRegistration(2, d);
+                updateLiveDataRegistration(2, d);
                 if (d != null) {
                     welcomeMessage = d.getValue();
                 } else {

@@ -213,13 +213,13 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
             // null. The same is true of slots 14, 18 and 22.
             case 12
                 :
-                return onChangeImageUrls((androidx.lifecycle.q<java.util.List<java.lang.String>>) object, fieldId);
+                return onChangeImageUrls((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>>) object, fieldId);
             case 13
                 :
                 return onChangeFileVisibility((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.Integer>) object, fieldId);
             case 14
                 :
-                return onChangeSelectedPrice((androidx.lifecycle.q<com.dorsarix.vote.mv.data.remote.entity.Contract.ContractPrice>) object, fieldId);
+                return onChangeSelectedPrice((androidx.lifecycle.MutableLiveData<com.dorsarix.vote.mv.data.remote.entity.Contract.ContractPrice>) object, fieldId);
             case 15
                 :
                 return onChangePriceLabel((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String>) object, fieldId);
@@ -231,7 +231,7 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
                 return onChangeContractType1((com.dorsarix.lib.util.NotNullMutableLiveData<kotlin.Pair<java.lang.String, java.lang.Integer>>) object, fieldId);
             case 18
                 :
-                return onChangeFileList((androidx.lifecycle.q<java.util.List<com.dorsarix.vote.mv.data.remote.entity.File>>) object, fieldId);
+                return onChangeFileList((androidx.lifecycle.MutableLiveData<java.util.List<com.dorsarix.vote.mv.data.remote.entity.File>>) object, fieldId);
             case 19
                 :
                 return onChangeContractType2Info((com.dorsarix.lib.util.NotNullMutableLiveData<kotlin.Pair<java.lang.String, java.lang.Integer>>) object, fieldId);
@@ -243,7 +243,7 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
                 return onChangeDurationLabel((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String>) object, fieldId);
             case 22
                 :
-                return onChangeContractPriceList((androidx.lifecycle.q<java.util.ArrayList<com.dorsarix.vote.mv.data.remote.entity.Contract.ContractPrice>>) object, fieldId);
+                return onChangeContractPriceList((androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.dorsarix.vote.mv.data.remote.entity.Contract.ContractPrice>>) object, fieldId);
             case 23
                 :
                 return onChangeTermDate((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String>) object, fieldId);
@@ -366,7 +366,7 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeImageUrls(androidx.lifecycle.q<java.util.List<java.lang.String>> ViewModelImageUrls, int fieldId) {
+    private boolean onChangeImageUrls(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> ViewModelImageUrls, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
@@ -384,7 +384,7 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeSelectedPrice(androidx.lifecycle.q<com.dorsarix.vote.mv.data.remote.entity.Contract.ContractPrice> ViewModelSelectedPrice, int fieldId) {
+    private boolean onChangeSelectedPrice(androidx.lifecycle.MutableLiveData<com.dorsarix.vote.mv.data.remote.entity.Contract.ContractPrice> ViewModelSelectedPrice, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4000L;
@@ -420,7 +420,7 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeFileList(androidx.lifecycle.q<java.util.List<com.dorsarix.vote.mv.data.remote.entity.File>> ViewModelFileList, int fieldId) {
+    private boolean onChangeFileList(androidx.lifecycle.MutableLiveData<java.util.List<com.dorsarix.vote.mv.data.remote.entity.File>> ViewModelFileList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x40000L;
@@ -456,7 +456,7 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeContractPriceList(androidx.lifecycle.q<java.util.ArrayList<com.dorsarix.vote.mv.data.remote.entity.Contract.ContractPrice>> ViewModelContractPriceList, int fieldId) {
+    private boolean onChangeContractPriceList(androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.dorsarix.vote.mv.data.remote.entity.Contract.ContractPrice>> ViewModelContractPriceList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x400000L;
@@ -947,13 +947,13 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
             this.fileContainer.setVisibility(viewModelFileVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6000001L) != 0) {
-            androidx.databinding.f.e_2.c(this.contentText, viewModelContentGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelContentGetValue);
         }
         if ((dirtyFlags & 0x6800000L) != 0) {
-            androidx.databinding.f.e_2.c(this.termDateText, viewModelTermDateGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.termDateText, viewModelTermDateGetValue);
         }
         if ((dirtyFlags & 0x6000200L) != 0) {
-            androidx.databinding.f.e_2.c(this.endDateText, viewModelEndDateGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDateText, viewModelEndDateGetValue);
         }
         if ((dirtyFlags & 0x6020000L) != 0) {
             // Passes the whole Pair to the adapter. The shown code builds no text or visibility
@@ -964,16 +964,16 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
             BindingAdaptersKt.viewModelTextVisibility(this.contractType2Text, viewModelContractType2GetValue);
         }
         if ((dirtyFlags & 0x6000004L) != 0) {
-            androidx.databinding.f.e_2.c(this.targetNameText, viewModelTargetNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.targetNameText, viewModelTargetNameGetValue);
         }
         if ((dirtyFlags & 0x6000040L) != 0) {
-            androidx.databinding.f.e_2.c(this.startDateText, viewModelStartDateGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startDateText, viewModelStartDateGetValue);
         }
         if ((dirtyFlags & 0x6000002L) != 0) {
-            androidx.databinding.f.e_2.c(this.nameText, viewModelNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelNameGetValue);
         }
         if ((dirtyFlags & 0x6100000L) != 0) {
-            androidx.databinding.f.e_2.c(this.priceText, viewModelPriceTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelPriceTextGetValue);
         }
         if ((dirtyFlags & 0x6000008L) != 0) {
             BindingAdaptersKt.viewModelTextVisibility(this.contractType1InfoText, viewModelContractType1InfoGetValue);
@@ -985,7 +985,7 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
             this.termContainer.setVisibility(viewModelTermVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6200000L) != 0) {
-            androidx.databinding.f.e_2.c(this.durationLabelText, viewModelDurationLabelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationLabelText, viewModelDurationLabelGetValue);
         }
         if ((dirtyFlags & 0x6000080L) != 0) {
             this.fileList.setVisibility(viewModelFileListVisibilityViewVISIBLEViewGONE);
@@ -997,10 +997,10 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
             BindingAdaptersKt.viewModelFileList(this.fileList, viewModelFileListGetValue, viewModel, false);
         }
         if ((dirtyFlags & 0x6000100L) != 0) {
-            androidx.databinding.f.e_2.c(this.dateText, viewModelDateInfoGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelDateInfoGetValue);
         }
         if ((dirtyFlags & 0x6000800L) != 0) {
-            androidx.databinding.f.e_2.c(this.totalPriceText, viewModelTotalPriceGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalPriceText, viewModelTotalPriceGetValue);
         }
         if ((dirtyFlags & 0x6000400L) != 0) {
             this.dateContainer.setVisibility(viewModelDateVisibilityViewVISIBLEViewGONE);
@@ -1014,7 +1014,7 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
             ContractPriceViews.priceRowsContainer(this.priceRowsContainer, viewModelPriceListGetValue, viewModelSelectedPriceGetValue);
         }
         if ((dirtyFlags & 0x6008000L) != 0) {
-            androidx.databinding.f.e_2.c(this.priceLabelText, viewModelPriceLabelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceLabelText, viewModelPriceLabelGetValue);
         }
     }
 }

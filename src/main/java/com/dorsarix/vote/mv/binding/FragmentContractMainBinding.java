@@ -75,7 +75,7 @@ public class FragmentContractMainBinding extends ContractBinding {
             this.includedTabLayout.setViewModel(contractViewModel);
         }
         // The included binding runs in the same pass, whether or not this binding had dirty bits.
-        ViewDataBinding.executeBindingsOf(this.includedTabLayout);
+        ViewDataBinding.executeBindingsOn(this.includedTabLayout);
     }
 
     /**

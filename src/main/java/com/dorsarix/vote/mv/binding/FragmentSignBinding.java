@@ -84,7 +84,7 @@ public class FragmentSignBinding extends SignBinding implements BindingClickList
             }
             // Registration runs even with a null LiveData so a previous model's observer is
             // dropped.
-            updateRegistration(0, finishText);
+            updateLiveDataRegistration(0, finishText);
             if (finishText != null) {
                 str = finishText.getValue();
             }

@@ -84,7 +84,7 @@ public class FragmentWebBinding extends WebBinding {
             } else {
                 viewModelArgs = null;
             }
-            updateRegistration(0, viewModelArgs);
+            updateLiveDataRegistration(0, viewModelArgs);
             if (viewModelArgs != null) {
                 rxWebFragArgs = (RxWebFragArgs) viewModelArgs.getValue();
             }

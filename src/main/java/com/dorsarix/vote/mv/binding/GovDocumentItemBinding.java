@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.dorsarix.vote.mv.binding.callback.BindingClickListener;
+import com.dorsarix.vote.mv.generated.callback.BindingClickListener;
 import com.dorsarix.vote.mv.data.remote.entity.GovDocument;
 import com.dorsarix.vote.mv.service.gov.main.GovDocListViewModel;
 

@@ -9,36 +9,36 @@ import androidx.databinding.ViewDataBinding;
 import com.dorsarix.vote.mv.service.notice.PlaceholderViewModel;
 
 /**
- * Binding with no variables to push: setNotice ignores its argument and z never reports a change.
+ * Binding with no variables to push: setNotice ignores its argument and onFieldChange never reports a change.
  */
 public class NoticeBinding2 extends NoticeBindingBase  {
 
-    private static final ViewDataBinding.g_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final ConstraintLayout rootLayout;
 
     /**
-     * Starts as -1, with every bit set, so u() reports pending work until l() has run once.
+     * Starts as -1, with every bit set, so hasPendingBindings() reports pending work until executeBindings() has run once.
      */
     private long dirtyFlags = -1;
 
-    public NoticeBinding2(androidx.databinding.b bindingComponent, View root) {
-        this(bindingComponent, root, y(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public NoticeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     /**
-     * Nothing is bound, so this only clears the flags. After that, u() returns false.
+     * Nothing is bound, so this only clears the flags. After that, hasPendingBindings() returns false.
      */
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,21 +51,21 @@ public class NoticeBinding2 extends NoticeBindingBase  {
      * Resets the flags to the single initial bit 0x2, discarding any other bits.
      */
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
-    private NoticeBinding2(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private NoticeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        I(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -73,7 +73,7 @@ public class NoticeBinding2 extends NoticeBindingBase  {
      * 0).
      */
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -90,24 +90,24 @@ public class NoticeDetailBinding extends NoticeBinding {
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelAttachList((androidx.lifecycle.q<ArrayList<String>>) object, fieldId);
+                return onChangeViewModelAttachList((androidx.lifecycle.MutableLiveData<ArrayList<String>>) object, fieldId);
             case 1:
-                return onChangeViewModelSurveyList((androidx.lifecycle.q<List<File>>) object, fieldId);
+                return onChangeViewModelSurveyList((androidx.lifecycle.MutableLiveData<List<File>>) object, fieldId);
             case 2:
                 return onChangeViewModelContent((NotNullMutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeViewModelAttachNames((androidx.lifecycle.q<ArrayList<String>>) object, fieldId);
+                return onChangeViewModelAttachNames((androidx.lifecycle.MutableLiveData<ArrayList<String>>) object, fieldId);
             case 4:
                 return onChangeViewModelTitle((NotNullMutableLiveData<String>) object, fieldId);
             case 5:
                 return onChangeViewModelVisibility((NotNullMutableLiveData<Integer>) object, fieldId);
             case 6:
-                return onChangeViewModelCategory((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeViewModelCategory((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelAttachList(androidx.lifecycle.q<ArrayList<String>> ViewModelAttachList, int fieldId) {
+    private boolean onChangeViewModelAttachList(androidx.lifecycle.MutableLiveData<ArrayList<String>> ViewModelAttachList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1;
@@ -117,7 +117,7 @@ public class NoticeDetailBinding extends NoticeBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSurveyList(androidx.lifecycle.q<List<File>> ViewModelSurveyList, int fieldId) {
+    private boolean onChangeViewModelSurveyList(androidx.lifecycle.MutableLiveData<List<File>> ViewModelSurveyList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2;
@@ -137,7 +137,7 @@ public class NoticeDetailBinding extends NoticeBinding {
         return false;
     }
 
-    private boolean onChangeViewModelAttachNames(androidx.lifecycle.q<ArrayList<String>> ViewModelAttachNames, int fieldId) {
+    private boolean onChangeViewModelAttachNames(androidx.lifecycle.MutableLiveData<ArrayList<String>> ViewModelAttachNames, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8;
@@ -167,7 +167,7 @@ public class NoticeDetailBinding extends NoticeBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCategory(androidx.lifecycle.q<String> ViewModelCategory, int fieldId) {
+    private boolean onChangeViewModelCategory(androidx.lifecycle.MutableLiveData<String> ViewModelCategory, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40;

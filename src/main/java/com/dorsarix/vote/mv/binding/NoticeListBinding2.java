@@ -30,7 +30,7 @@ public class NoticeListBinding2 extends NoticeListBinding {
 
     static {
         // The toolbar (3) and ll_main (4) have ids but no tags. Their indices must match the casts
-        // in the constructor and the count of 5 passed to y.
+        // in the constructor and the count of 5 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 3);
         sViewsWithIds.put(R.id.ll_main, 4);
@@ -39,11 +39,11 @@ public class NoticeListBinding2 extends NoticeListBinding {
     private long dirtyFlags = -1;
 
     public NoticeListBinding2(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, y(bindingComponent, view, 5
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5
                 , sIncludes, sViewsWithIds));
     }
     private NoticeListBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // The 4 is the number of observed local fields, matching cases 0 to 3 in z.
+        // The 4 is the number of observed local fields, matching cases 0 to 3 in onFieldChange.
         super(bindingComponent, view, 4
                 , (LinearLayout) bindings[4]
                 , (LinearLayout) bindings[0]
@@ -59,15 +59,15 @@ public class NoticeListBinding2 extends NoticeListBinding {
         // 새로고침 레이아웃
         this.refreshLayout.setTag(null);
 
-        I(view);
-        v();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * 업데이트 대기 여부 확인
      */
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -77,12 +77,12 @@ public class NoticeListBinding2 extends NoticeListBinding {
      * 컬렉션 업데이트
      */
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x20 alone satisfies every 0x3x mask in l(), so all blocks run on a full rebind.
+            // 0x20 alone satisfies every 0x3x mask in executeBindings(), so all blocks run on a full rebind.
             dirtyFlags = 0x20L;
         }
-        D();
+        requestRebind();
     }
 
     /**
@@ -92,16 +92,16 @@ public class NoticeListBinding2 extends NoticeListBinding {
      * @param fieldId
      */
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
-        // Each local field id sets its own bit. These bits must line up with the K index and mask
-        // used for the same LiveData in l().
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each local field id sets its own bit. These bits must line up with the updateLiveDataRegistration index and mask
+        // used for the same LiveData in executeBindings().
         switch (localFieldId) {
             case 0 :
-                return onLoadingChanged((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onLoadingChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onLayoutStateChanged((androidx.lifecycle.q<android.os.Parcelable>) object, fieldId);
+                return onLayoutStateChanged((androidx.lifecycle.MutableLiveData<android.os.Parcelable>) object, fieldId);
             case 2 :
-                return onEmptyChanged((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onEmptyChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
                 return onNoticesChanged((com.dorsarix.lib.util.NotNullMutableLiveData<java.util.List<com.dorsarix.vote.mv.data.remote.entity.Notice>>) object, fieldId);
         }
@@ -109,7 +109,7 @@ public class NoticeListBinding2 extends NoticeListBinding {
     }
 
     // 변수 순서에 맞게 처리할것
-    private boolean onLoadingChanged(androidx.lifecycle.q<Boolean> Loading, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<Boolean> Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class NoticeListBinding2 extends NoticeListBinding {
         return false;
     }
 
-    private boolean onLayoutStateChanged(androidx.lifecycle.q<Parcelable> LayoutState, int fieldId) {
+    private boolean onLayoutStateChanged(androidx.lifecycle.MutableLiveData<Parcelable> LayoutState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -129,7 +129,7 @@ public class NoticeListBinding2 extends NoticeListBinding {
         return false;
     }
 
-    private boolean onEmptyChanged(androidx.lifecycle.q<Boolean> Empty, int fieldId) {
+    private boolean onEmptyChanged(androidx.lifecycle.MutableLiveData<Boolean> Empty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -151,7 +151,7 @@ public class NoticeListBinding2 extends NoticeListBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Flags are taken and cleared atomically. Bits set by observers during this pass survive
         // until the next pass.
         long dirtyFlags = 0;
@@ -178,14 +178,14 @@ public class NoticeListBinding2 extends NoticeListBinding {
                     // 1. Empty(isEmpty)
                     emptyGet1 = viewModel.getEmpty();
                 }
-                K(0, emptyGet1);
+                updateLiveDataRegistration(0, emptyGet1);
 
                 if (emptyGet1 != null) {
                     emptyGet = emptyGet1.getValue();
                 }
-                // emptyGet may be null when there is no view model or no value; F receives it as
+                // emptyGet may be null when there is no view model or no value; safeUnbox receives it as
                 // is.
-                emptyBoolean = ViewDataBinding.F(emptyGet);
+                emptyBoolean = ViewDataBinding.safeUnbox(emptyGet);
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
@@ -193,7 +193,7 @@ public class NoticeListBinding2 extends NoticeListBinding {
                     // 1. LayoutState
                     layoutStateGet = viewModel.getExtras();
                 }
-                K(1, layoutStateGet);
+                updateLiveDataRegistration(1, layoutStateGet);
 
                 if (layoutStateGet != null) {
                     layoutState = layoutStateGet.getValue();
@@ -205,12 +205,12 @@ public class NoticeListBinding2 extends NoticeListBinding {
                     // 1. loading
                     loadingGet = viewModel.getLoading();
                 }
-                K(2, loadingGet);
+                updateLiveDataRegistration(2, loadingGet);
 
                 if (loadingGet != null) {
                     loading1 = loadingGet.getValue();
                 }
-                loadingBoolean = ViewDataBinding.F(loading1);
+                loadingBoolean = ViewDataBinding.safeUnbox(loading1);
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
@@ -218,7 +218,7 @@ public class NoticeListBinding2 extends NoticeListBinding {
                     // 1. Notices
                     noticesGet = viewModel.getNotices();
                 }
-                K(3, noticesGet);
+                updateLiveDataRegistration(3, noticesGet);
 
                 if (noticesGet != null) {
                     notices = noticesGet.getValue();
@@ -267,7 +267,7 @@ public class NoticeListBinding2 extends NoticeListBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        b(5);
-        super.D();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 }

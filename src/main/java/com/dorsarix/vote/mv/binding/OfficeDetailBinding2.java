@@ -90,7 +90,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
                     // are rebound on the next pass.
                     mDirtyFlags = 0x800L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -111,17 +111,17 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
         // dirty bit; an unknown id is ignored and returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelField0((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelField0((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModelField1((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
                 return onChangeViewModelField2((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelField3((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelField3((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
                 return onChangeViewModelField4((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelField5((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelField5((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
                 return onChangeViewModelField6((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.Integer>) object, fieldId);
             case 7 :
@@ -133,7 +133,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
         }
         return false;
     }
-    private boolean onChangeViewModelField0(androidx.lifecycle.q<java.lang.Boolean> ViewModelField, int fieldId) {
+    private boolean onChangeViewModelField0(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelField, int fieldId) {
         switch (fieldId) {
             // Only a whole-value change (BR._all) marks the field dirty; any other fieldId returns
             // false and schedules nothing.
@@ -168,7 +168,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
         }
         return false;
     }
-    private boolean onChangeViewModelField3(androidx.lifecycle.q<java.lang.Boolean> ViewModelField, int fieldId) {
+    private boolean onChangeViewModelField3(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelField, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -190,7 +190,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
         }
         return false;
     }
-    private boolean onChangeViewModelField5(androidx.lifecycle.q<java.lang.Boolean> ViewModelField, int fieldId) {
+    private boolean onChangeViewModelField5(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelField, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -255,7 +255,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
         // Tells observers of this binding that the detail property changed, then asks for a rebind
         // with bit 10 set.
         notifyPropertyChanged(5);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -432,7 +432,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
             com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindBackgroundResource(this.thirdButton, detailThirdButtonBackgroundIntegergetValue);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            androidx.databinding.f.e_2.c(this.thirdButton, detailThirdButtonTextStringgetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdButton, detailThirdButtonTextStringgetValue);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
             this.thirdButton.setVisibility(detailThirdButtonVisibilityIntegergetValue);
@@ -456,7 +456,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
             com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindRefreshing(this.refreshLayout, detailRefreshingIBooleangetValue);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            androidx.databinding.f.e_2.c(this.titleText, detailTitleStringgetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, detailTitleStringgetValue);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindFabVisibility(this.addButton, detailFabVisibilityIBooleangetValue);

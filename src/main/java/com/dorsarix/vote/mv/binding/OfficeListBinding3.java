@@ -156,9 +156,9 @@ public class OfficeListBinding3 extends OfficeListBinding2 {
       case 1 :
         return onChangeViewModelPage((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.Integer>) object, fieldId);
       case 2 :
-        return onChangeViewModelEmpty((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+        return onChangeViewModelEmpty((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
       case 3 :
-        return onChangeViewModelLoading((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+        return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
       case 4 :
         return onChangeIncludeFooter((com.dorsarix.vote.mv.binding.OfficeListBinding) object, fieldId);
       case 5 :
@@ -190,7 +190,7 @@ public class OfficeListBinding3 extends OfficeListBinding2 {
     }
     return false;
   }
-  private boolean onChangeViewModelEmpty(androidx.lifecycle.q<Boolean> ViewModelEmpty, int fieldId) {
+  private boolean onChangeViewModelEmpty(androidx.lifecycle.MutableLiveData<Boolean> ViewModelEmpty, int fieldId) {
     if (fieldId == com.dorsarix.vote.mv.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -199,7 +199,7 @@ public class OfficeListBinding3 extends OfficeListBinding2 {
     }
     return false;
   }
-  private boolean onChangeViewModelLoading(androidx.lifecycle.q<Boolean> ViewModelLoading, int fieldId) {
+  private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<Boolean> ViewModelLoading, int fieldId) {
     if (fieldId == com.dorsarix.vote.mv.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;

@@ -250,7 +250,7 @@ public class ParkInquiryBinding2 extends ParkInquiryBinding
     }
 
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
 
         // viewModel
         ParkInquiryViewModel viewModel = this.viewModel;

@@ -65,7 +65,7 @@ public class ParkInquiryBinding4 extends ParkInquiryBinding3 {
             // 0x10 is bit 4, which is in every mask, so one pass rebinds all three views.
             mDirtyFlags = 0x10L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ParkInquiryBinding4 extends ParkInquiryBinding3 {
         }
         // Sets bit 3 so every field is read again from the new model on the next pass.
         notifyPropertyChanged(5);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -200,10 +200,10 @@ public class ParkInquiryBinding4 extends ParkInquiryBinding3 {
             com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindPassItems(this.mboundView1, inquiryDetailItemsListPairItemDetailgetValue, inquiry);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.f.e_2.c(this.labelText, inquiryCarNumber2StringgetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, inquiryCarNumber2StringgetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.f.e_2.c(this.valueText, inquiryCarTypeStringgetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, inquiryCarTypeStringgetValue);
         }
     }
     /**

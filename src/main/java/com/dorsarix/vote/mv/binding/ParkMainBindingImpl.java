@@ -16,7 +16,7 @@ import com.dorsarix.vote.mv.service.park.main.ParkMainViewModel;
  * each one owns one bit of mDirtyFlags. Bit 0x2000 marks a new view model and bit 0x4000 marks a
  * full rebind, so 0x7fff covers every bit in use.
  */
-public class ParkMainBindingImpl extends ParkMainBinding implements BindingClickListener.Listener {
+public class ParkMainBindingImpl extends ParkMainBinding implements BindingClickListener.ClickHandler {
 
     /**
      * No layouts are included, so mapBindings resolves only views inside this root.
@@ -64,7 +64,7 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
     }
     /**
      * Passes 13 to the superclass, one local field id for each observed LiveData, 0 to 12 as
-     * dispatched in z.
+     * dispatched in onFieldChange.
      */
     private ParkMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 13
@@ -109,18 +109,18 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
         this.textRemain.setTag(null);
         this.textStatus.setTag(null);
         // Called only after every view field is assigned.
-        I(root);
+        setRootTag(root);
         // listeners
         clickListener = new BindingClickListener(this, 1);
         // Runs last, so the first pass sees fully built fields and listener.
-        v();
+        invalidateAll();
     }
 
     /**
      * Returns true while any flag bit is set, meaning a rebind is still owed.
      */
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         // Reads under the same lock that the setters use to write mDirtyFlags.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -131,24 +131,24 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
     }
 
     /**
-     * Replaces every pending bit with only 0x4000. Each block in l tests a mask that includes
+     * Replaces every pending bit with only 0x4000. Each block in executeBindings tests a mask that includes
      * 0x4000, so every LiveData is read and registered again and the click listener is reattached.
      */
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4000L;
         }
-        D();
+        requestRebind();
     }
 
     /**
      * Routes a change of local field N to the handler that sets the matching dirty bit. The casts
-     * assume the field was registered with that type in l. Any id outside 0 to 12 reports no
+     * assume the field was registered with that type in executeBindings. Any id outside 0 to 12 reports no
      * change.
      */
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFirstType((NotNullMutableLiveData) object, fieldId);
@@ -161,18 +161,18 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
             case 4 :
                 return onChangeVisibility((NotNullMutableLiveData) object, fieldId);
             case 5 :
-                // Field 5 is registered from getLoading in l and is read as a Boolean.
-                return onChangeLoading((androidx.lifecycle.q) object, fieldId);
+                // Field 5 is registered from getLoading in executeBindings and is read as a Boolean.
+                return onChangeLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
                 return onChangeSecondText((NotNullMutableLiveData) object, fieldId);
             case 7 :
                 return onChangeLabel((NotNullMutableLiveData) object, fieldId);
             case 8 :
-                // Field 8 is registered in l from getBadgeText, and its bit 0x100 drives
+                // Field 8 is registered in executeBindings from getBadgeText, and its bit 0x100 drives
                 // textStatus.
                 return onChangeFooter((NotNullMutableLiveData) object, fieldId);
             case 9 :
-                // Field 9 is registered in l from getRemainCount, and its bit 0x200 drives
+                // Field 9 is registered in executeBindings from getRemainCount, and its bit 0x200 drives
                 // textRemain.
                 return onChangeBadge((NotNullMutableLiveData) object, fieldId);
             case 10 :
@@ -224,7 +224,7 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.q<java.lang.Boolean> ModelLoading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -307,7 +307,7 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
     }
 
     /**
-     * Sets bit 0x2000. Every read block in l includes this bit, so a new or null view model makes
+     * Sets bit 0x2000. Every read block in executeBindings includes this bit, so a new or null view model makes
      * every field be read and registered again.
      */
     @Override
@@ -318,8 +318,8 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        b(5);
-        super.D();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     /**
@@ -349,7 +349,7 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
      * read only when its own bit, 0x2000 or 0x4000 is set.
      */
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -590,11 +590,11 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
         // was read in this pass, and otherwise keeps its current state.
         if ((dirtyFlags & 0x6002L) != 0) {
 
-            androidx.databinding.f.e_2.c(this.textFirst, viewModelFirstTextGetValue1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFirst, viewModelFirstTextGetValue1);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
 
-            androidx.databinding.f.e_2.c(this.textSubtitle, viewModelSubtitleTextGetValue1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSubtitle, viewModelSubtitleTextGetValue1);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
 
@@ -609,7 +609,7 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 
-            androidx.databinding.f.e_2.c(this.textInfo, viewModelInfoTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInfo, viewModelInfoTextGetValue);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
 
@@ -642,19 +642,19 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
         }
         if ((dirtyFlags & 0x6080L) != 0) {
 
-            androidx.databinding.f.e_2.c(this.textTotal, viewModelLabelTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTotal, viewModelLabelTextGetValue);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
 
-            androidx.databinding.f.e_2.c(this.textUsed, viewModelSecondTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textUsed, viewModelSecondTextGetValue);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
 
-            androidx.databinding.f.e_2.c(this.textRemain, viewModelSubtitleTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRemain, viewModelSubtitleTextGetValue);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
 
-            androidx.databinding.f.e_2.c(this.textStatus, viewModelBadgeTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textStatus, viewModelBadgeTextGetValue);
         }
     }
     // dirty flag

@@ -118,7 +118,7 @@ public class ReservationDetailBinding2 extends FragmentReservationBottomSheetBin
             case 3 :
                 return onChangeModelText((NotNullMutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeModelLoading((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeModelLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 5 :
                 return onChangeModelEnabled((NotNullMutableLiveData<Boolean>) object, fieldId);
             case 6 :
@@ -167,7 +167,7 @@ public class ReservationDetailBinding2 extends FragmentReservationBottomSheetBin
         }
         return false;
     }
-    private boolean onChangeModelLoading(androidx.lifecycle.q<Boolean> ModelLoading, int fieldId) {
+    private boolean onChangeModelLoading(androidx.lifecycle.MutableLiveData<Boolean> ModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x10L;
@@ -486,7 +486,7 @@ public class ReservationDetailBinding2 extends FragmentReservationBottomSheetBin
 
             // buttonBackground, typeText and the other values land on views whose local names
             // differ. Keep this mapping when renaming either side.
-            androidx.databinding.f.f_2.a(this.dismissButton, modelIconGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.dismissButton, modelIconGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
@@ -498,7 +498,7 @@ public class ReservationDetailBinding2 extends FragmentReservationBottomSheetBin
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            androidx.databinding.f.e_2.c(this.toolbarTitle, modelToolbarTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbarTitle, modelToolbarTitleGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
@@ -516,11 +516,11 @@ public class ReservationDetailBinding2 extends FragmentReservationBottomSheetBin
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            androidx.databinding.f.e_2.c(this.titleText_view, modelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText_view, modelTitleGet);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            androidx.databinding.f.e_2.c(this.typeText_view, modelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText_view, modelSubtitleGet);
         }
     }
 }

@@ -134,11 +134,11 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
             case 0:
                 return onChangeTitle((NotNullMutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeNameList((androidx.lifecycle.q<ArrayList<String>>) object, fieldId);
+                return onChangeNameList((androidx.lifecycle.MutableLiveData<ArrayList<String>>) object, fieldId);
             case 2:
                 return onChangeDate((NotNullMutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeSeatList((androidx.lifecycle.q<ArrayList<String>>) object, fieldId);
+                return onChangeSeatList((androidx.lifecycle.MutableLiveData<ArrayList<String>>) object, fieldId);
             case 4:
                 return onChangeIcon((NotNullMutableLiveData<Drawable>) object, fieldId);
             case 5:
@@ -150,7 +150,7 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
             case 7:
                 return onChangeEnabled((NotNullMutableLiveData<Boolean>) object, fieldId);
             case 8:
-                return onChangeNotes((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeNotes((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 9:
                 return onChangeVisibility((NotNullMutableLiveData<Integer>) object, fieldId);
             case 10:
@@ -158,7 +158,7 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
             case 11:
                 return onChangeBadgeIcon((NotNullMutableLiveData<Drawable>) object, fieldId);
             case 12:
-                return onChangeFileList((androidx.lifecycle.q<List<File>>) object, fieldId);
+                return onChangeFileList((androidx.lifecycle.MutableLiveData<List<File>>) object, fieldId);
             case 13:
                 return onChangeSubtitle((NotNullMutableLiveData<String>) object, fieldId);
             case 14:
@@ -175,7 +175,7 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
         return false;
     }
 
-    private boolean onChangeFileList(androidx.lifecycle.q<List<File>> liveData, int fieldId) {
+    private boolean onChangeFileList(androidx.lifecycle.MutableLiveData<List<File>> liveData, int fieldId) {
         // fieldId 0 means the whole LiveData value changed. Any other id is ignored and returns
         // false, so no rebind is requested.
         if (fieldId == 0) {
@@ -187,7 +187,7 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
         return false;
     }
 
-    private boolean onChangeSeatList(androidx.lifecycle.q<ArrayList<String>> liveData, int fieldId) {
+    private boolean onChangeSeatList(androidx.lifecycle.MutableLiveData<ArrayList<String>> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -197,7 +197,7 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
         return false;
     }
 
-    private boolean onChangeNameList(androidx.lifecycle.q<ArrayList<String>> liveData, int fieldId) {
+    private boolean onChangeNameList(androidx.lifecycle.MutableLiveData<ArrayList<String>> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -217,7 +217,7 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
         return false;
     }
 
-    private boolean onChangeNotes(androidx.lifecycle.q<String> liveData, int fieldId) {
+    private boolean onChangeNotes(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 256L;
@@ -700,7 +700,7 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Despite its name, this flag is true when a view model is present.
         boolean viewModelNull9 = false;
         // sourceId matches the ids given to BindingClickListener: 1 is the option button, 2 the

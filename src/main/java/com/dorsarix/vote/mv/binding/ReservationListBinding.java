@@ -89,13 +89,13 @@ public class ReservationListBinding extends ReservationBinding  {
         // in step with the bit order in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
                 return onChangeVisibility((NotNullMutableLiveData<Integer>) object, fieldId);
             case 2 :
                 return onChangeTotal((NotNullMutableLiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeEmpty((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeEmpty((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 4 :
                 return onChangeTitle((NotNullMutableLiveData<String>) object, fieldId);
             case 5 :
@@ -104,7 +104,7 @@ public class ReservationListBinding extends ReservationBinding  {
         return false;
     }
 
-    private boolean onChangeLoading(androidx.lifecycle.q<Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> Loading, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole value changed; other ids are ignored and return false so
             // no rebind is scheduled.
@@ -139,7 +139,7 @@ public class ReservationListBinding extends ReservationBinding  {
         }
         return false;
     }
-    private boolean onChangeEmpty(androidx.lifecycle.q<Boolean> Empty, int fieldId) {
+    private boolean onChangeEmpty(androidx.lifecycle.MutableLiveData<Boolean> Empty, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

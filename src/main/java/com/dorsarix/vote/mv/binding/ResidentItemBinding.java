@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsarix.vote.mv.R;
-import com.dorsarix.vote.mv.callback.listener.BindingClickListener;
+import com.dorsarix.vote.mv.generated.callback.BindingClickListener;
 import com.dorsarix.vote.mv.data.remote.entity.Resident;
 import com.dorsarix.vote.mv.service.vote.detail.dong.VoteDongViewModel;
 
 public class ResidentItemBinding extends ResidentBinding implements BindingClickListener.ClickHandler {
 
-    private static final ViewDataBinding.g_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -28,24 +28,24 @@ public class ResidentItemBinding extends ResidentBinding implements BindingClick
     private final View.OnClickListener callback1;
     private long dirtyFlags;
 
-    public ResidentItemBinding(androidx.databinding.b bindingComponent, View root) {
-        this(bindingComponent, root, y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ResidentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ResidentItemBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private ResidentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[3]);
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.dongLayout = (LinearLayout) bindings[1];
         this.dongLayout.setTag(null);
-        I(root);
+        setRootTag(root);
         this.callback1 = new BindingClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -55,15 +55,15 @@ public class ResidentItemBinding extends ResidentBinding implements BindingClick
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return false;
@@ -78,8 +78,8 @@ public class ResidentItemBinding extends ResidentBinding implements BindingClick
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(1);
-        super.D();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -88,8 +88,8 @@ public class ResidentItemBinding extends ResidentBinding implements BindingClick
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(5);
-        super.D();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ResidentItemBinding extends ResidentBinding implements BindingClick
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

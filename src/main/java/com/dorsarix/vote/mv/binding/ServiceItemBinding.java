@@ -96,7 +96,7 @@ public class ServiceItemBinding extends com.dorsarix.vote.mv.binding.ImageBindin
 
 
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
 
         // presenter
         WebViewModel presenter = this.presenter;

@@ -33,11 +33,11 @@ public class SplashBinding2 extends SplashScreenBinding {
 
     // 1. 생성자
     public SplashBinding2(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, y(bindingComponent, view, 6
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6
                 , sIncludes, sViewsWithIds));
     }
     private SplashBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // The 4 matches the four observed fields in z. The casts fix the indices: 1 is logo, 2 is
+        // The 4 matches the four observed fields in onFieldChange. The casts fix the indices: 1 is logo, 2 is
         // the frame, 3 is the version text and 4 is the background.
         super(bindingComponent, view, 4
                 , (AppCompatImageView) bindings[4]
@@ -56,12 +56,12 @@ public class SplashBinding2 extends SplashScreenBinding {
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.versionText.setTag(null);
-        I(view);
-        v();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -70,14 +70,14 @@ public class SplashBinding2 extends SplashScreenBinding {
 
     // 5. 대상 변수 업데이트 되었을 때 호출
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
-        // Field ids 0 to 3 map to bits 0x1, 0x2, 0x4 and 0x8. The masks in l() (0x31, 0x32, 0x34,
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field ids 0 to 3 map to bits 0x1, 0x2, 0x4 and 0x8. The masks in executeBindings() (0x31, 0x32, 0x34,
         // 0x38) depend on this order.
         switch (localFieldId) {
             case 0 :
                 return onEmptyStateChanged((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onTextChanged((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onTextChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onCountdownChanged((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
@@ -96,7 +96,7 @@ public class SplashBinding2 extends SplashScreenBinding {
         return false;
     }
 
-    private boolean onTextChanged(androidx.lifecycle.q<String> Text, int fieldId) {
+    private boolean onTextChanged(androidx.lifecycle.MutableLiveData<String> Text, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class SplashBinding2 extends SplashScreenBinding {
 
     // 7. 대상 변수 업데이트 되었을때 실제 변수 처리
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -157,13 +157,13 @@ public class SplashBinding2 extends SplashScreenBinding {
                 if (viewModel != null) {
                     emptyState = viewModel.getEmptyStateVisibility();
                 }
-                K(0, emptyState);
+                updateLiveDataRegistration(0, emptyState);
 
                 if (emptyState != null) {
                     emptyStateGet = emptyState.getValue();
                 }
-                // The result of E is passed straight to setVisibility below as a visibility value.
-                emptyStateGetInt = ViewDataBinding.E(emptyStateGet);
+                // The result of safeUnbox is passed straight to setVisibility below as a visibility value.
+                emptyStateGetInt = ViewDataBinding.safeUnbox(emptyStateGet);
             }
 
             if ((dirtyFlags & 0x32L) != 0) {
@@ -173,7 +173,7 @@ public class SplashBinding2 extends SplashScreenBinding {
                     // there is no view model.
                     textGet = viewModel.getAptNameLiveData();
                 }
-                K(1, textGet);
+                updateLiveDataRegistration(1, textGet);
 
                 if (textGet != null) {
                     text = textGet.getValue();
@@ -184,12 +184,12 @@ public class SplashBinding2 extends SplashScreenBinding {
                 if (viewModel != null) {
                     countdownGet = viewModel.getContentVisibility();
                 }
-                K(2, countdownGet);
+                updateLiveDataRegistration(2, countdownGet);
 
                 if (countdownGet != null) {
                     countdownGet1 = countdownGet.getValue();
                 }
-                contentVisibility = ViewDataBinding.E(countdownGet1);
+                contentVisibility = ViewDataBinding.safeUnbox(countdownGet1);
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
@@ -197,11 +197,11 @@ public class SplashBinding2 extends SplashScreenBinding {
                 if (viewModel != null) {
                     progressVisibility = viewModel.getProgressVisibility();
                 }
-                K(3, progressVisibility);
+                updateLiveDataRegistration(3, progressVisibility);
                 if (progressVisibility != null) {
                     timer = progressVisibility.getValue();
                 }
-                progressVisibilityInGetInt = ViewDataBinding.E(timer);
+                progressVisibilityInGetInt = ViewDataBinding.safeUnbox(timer);
             }
         }
         // 9. 뷰 바인딩
@@ -209,7 +209,7 @@ public class SplashBinding2 extends SplashScreenBinding {
         if ((dirtyFlags & 0x32L) != 0) {
             // Runs on bit 0x2 or a view-model change, so the text is written only when it may have
             // changed.
-            androidx.databinding.f.e_2.c (
+            androidx.databinding.adapters.TextViewBindingAdapter.setText (
                     this.versionText, text);
         }
         if ((dirtyFlags & 0x31L) != 0) {
@@ -227,12 +227,12 @@ public class SplashBinding2 extends SplashScreenBinding {
 
     // 8. 모든 변수 업데이트 여부 확인 초기화
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigning 0x20 discards any pending field bits. The full pass covers them anyway.
             dirtyFlags = 0x20L;
         }
-        D();
+        requestRebind();
     }
 
     // 2. ViewModel 을 전달받는다.
@@ -242,7 +242,7 @@ public class SplashBinding2 extends SplashScreenBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        b(5);
-        super.D();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 }

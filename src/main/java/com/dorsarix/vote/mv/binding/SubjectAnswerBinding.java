@@ -13,14 +13,14 @@ import com.dorsarix.vote.mv.service.survey.detail.SurveyDetailViewModel2;
 
 public class SubjectAnswerBinding extends ExampleEditBinding {
 
-    private static final ViewDataBinding.g_2 sIncludedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
     private static final SparseIntArray sViewIds;
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public SubjectAnswerBinding(androidx.databinding.b bindingComponent, View root) {
+    public SubjectAnswerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and the edit text at 1.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 2, sIncludedLayouts, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludedLayouts, sViewIds));
     }
 
     @Override
@@ -32,7 +32,7 @@ public class SubjectAnswerBinding extends ExampleEditBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             // No expressions are bound, so this only marks the binding as clean.
             this.dirtyFlags = 0L;
@@ -40,34 +40,34 @@ public class SubjectAnswerBinding extends ExampleEditBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only dirty bit is the full-refresh bit.
             this.dirtyFlags = 4L;
         }
 
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    private SubjectAnswerBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private SubjectAnswerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 must be an AppCompatEditText, matching the etSubjectAnswer entry in sViewIds.
         super(bindingComponent, root, 0, (AppCompatEditText) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.I(root);
-        this.v();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     static {

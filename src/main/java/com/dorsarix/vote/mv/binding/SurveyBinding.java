@@ -12,12 +12,12 @@ public class SurveyBinding extends BaseSurveyBinding {
 
     private final ConstraintLayout rootLayout;
     private static final SparseIntArray sViewIds = null;
-    private static final ViewDataBinding.g_2 sIncludedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
     private long dirtyFlags = -1L;
 
-    public SurveyBinding(androidx.databinding.b bindingComponent, View root) {
+    public SurveyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot, holding only the root.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 1, sIncludedLayouts, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludedLayouts, sViewIds));
     }
 
     @Override
@@ -25,7 +25,7 @@ public class SurveyBinding extends BaseSurveyBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound; this only clears the dirty state.
             this.dirtyFlags = 0L;
@@ -33,32 +33,32 @@ public class SurveyBinding extends BaseSurveyBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2L is the single full-refresh bit.
             this.dirtyFlags = 2L;
         }
 
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    private SurveyBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private SurveyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.I(root);
-        this.v();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

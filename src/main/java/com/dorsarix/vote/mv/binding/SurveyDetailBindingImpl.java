@@ -80,7 +80,7 @@ public class SurveyDetailBindingImpl extends SurveyDetailBindingBase   {
         // executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModelTitle((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
@@ -92,7 +92,7 @@ public class SurveyDetailBindingImpl extends SurveyDetailBindingBase   {
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.q<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;

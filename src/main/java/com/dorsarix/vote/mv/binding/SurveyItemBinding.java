@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsarix.vote.mv.R;
-import com.dorsarix.vote.mv.callback.listener.BindingClickListener;
+import com.dorsarix.vote.mv.generated.callback.BindingClickListener;
 import com.dorsarix.vote.mv.data.remote.entity.Survey;
 import com.dorsarix.vote.mv.service.tab.PagedListService;
 
 public class SurveyItemBinding extends SurveyBinding2 implements BindingClickListener.ClickHandler {
 
-    private static final ViewDataBinding.g_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -28,21 +28,21 @@ public class SurveyItemBinding extends SurveyBinding2 implements BindingClickLis
     private final View.OnClickListener callback1;
     private long dirtyFlags;
 
-    public SurveyItemBinding(androidx.databinding.b bindingComponent, View root) {
-        this(bindingComponent, root, y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public SurveyItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private SurveyItemBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private SurveyItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[2]);
         this.dirtyFlags = -1;
         this.itemLayout.setTag(null);
-        I(root);
+        setRootTag(root);
         this.callback1 = new BindingClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -52,15 +52,15 @@ public class SurveyItemBinding extends SurveyBinding2 implements BindingClickLis
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return false;
@@ -75,8 +75,8 @@ public class SurveyItemBinding extends SurveyBinding2 implements BindingClickLis
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(1);
-        super.D();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -85,8 +85,8 @@ public class SurveyItemBinding extends SurveyBinding2 implements BindingClickLis
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(5);
-        super.D();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class SurveyItemBinding extends SurveyBinding2 implements BindingClickLis
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

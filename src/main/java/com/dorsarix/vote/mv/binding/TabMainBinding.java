@@ -22,9 +22,9 @@ public class TabMainBinding extends ReservationMainBinding {
 
     static {
         // The included layout sits at binding index 1 inside root index 0. This must agree with
-        // the count of 2 passed to y and with the bindings[1] cast.
+        // the count of 2 passed to mapBindings and with the bindings[1] cast.
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0
                 , new String[] {"fragment_base_tab_main"}
                 , new int[] {1}
@@ -37,20 +37,20 @@ public class TabMainBinding extends ReservationMainBinding {
     private long dirtyFlags = -1;
 
     public TabMainBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, y(bindingComponent, view, 2,
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2,
                 sIncludes, sViewsWithIds));
     }
 
     private TabMainBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.baseTabMainBinding = (TabBinding) bindings[1];
-        // The included binding is passed to G right after it is read from bindings, before the
+        // The included binding is passed to setContainedBinding right after it is read from bindings, before the
         // root is handled.
-        G(this.baseTabMainBinding);
+        setContainedBinding(this.baseTabMainBinding);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        I(view);
-        v();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
@@ -58,12 +58,12 @@ public class TabMainBinding extends ReservationMainBinding {
      * @param owner
      */
     @Override
-    public void H(LifecycleOwner owner) {
+    public void setLifecycleOwner(LifecycleOwner owner) {
         // The owner is forwarded so that the included binding's LiveData observers share this
         // lifecycle.
-        super.H(owner);
+        super.setLifecycleOwner(owner);
         // 포함된 하위 바인딩에도 전달
-        this.baseTabMainBinding.H(owner);
+        this.baseTabMainBinding.setLifecycleOwner(owner);
     }
 
     /**
@@ -71,14 +71,14 @@ public class TabMainBinding extends ReservationMainBinding {
      * 모든 저장소의 업데이트 여부 검증
      */
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // 포함된 하위 바인딩 업데이트 여부 확인
-        if (baseTabMainBinding.u()) {
+        if (baseTabMainBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -90,16 +90,16 @@ public class TabMainBinding extends ReservationMainBinding {
      * 모두 업데이트
      */
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
 
         // 1. 포함된 하위 바인딩 초기화
-        baseTabMainBinding.v();
+        baseTabMainBinding.invalidateAll();
 
         // 2. 현재 바인딩 재바인딩 요청
-        D();
+        requestRebind();
     }
 
     /**
@@ -107,7 +107,7 @@ public class TabMainBinding extends ReservationMainBinding {
      * 변수 바인딩 여부 설정
      */
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding observes no fields itself, so no change notification ever marks it dirty.
         return false;
     }
@@ -116,7 +116,7 @@ public class TabMainBinding extends ReservationMainBinding {
      * 데이터 바인딩 설정
      */
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -130,7 +130,7 @@ public class TabMainBinding extends ReservationMainBinding {
         }
 
         // 변수 바인딩 처리
-        n(baseTabMainBinding);
+        executeBindingsOn(baseTabMainBinding);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class TabMainBinding extends ReservationMainBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(5);
-        super.D();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 }

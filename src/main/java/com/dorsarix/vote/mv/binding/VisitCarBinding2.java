@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f.e_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorsarix.lib.util.NotNullMutableLiveData;
 import com.dorsarix.vote.mv.R;
-import com.dorsarix.vote.mv.callback.click.BindingClickListener;
+import com.dorsarix.vote.mv.generated.callback.BindingClickListener;
 import com.dorsarix.vote.mv.service.visitcar.main.VisitCarViewModel;
 
 /**
@@ -28,7 +28,7 @@ import com.dorsarix.vote.mv.service.visitcar.main.VisitCarViewModel;
  */
 public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClickListener.ClickHandler {
 
-    private static final ViewDataBinding.g_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views that carry an id but no binding. The number is their slot in the bindings array handed
      * to the private constructor.
@@ -54,15 +54,15 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
      * Copies the text of nameEdit into getDongInput(), not into a name field. Nothing is written
      * when the view model or that LiveData is null.
      */
-    private d_2 nameTextListener = new d_2() {
+    private InverseBindingListener nameTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String dongInputJava = e_2.a(nameEdit);
+        public void onChange() {
+            String dongInputJava = TextViewBindingAdapter.getTextString(nameEdit);
             VisitCarViewModel viewModel = VisitCarBinding2.this.viewModel;
 
             boolean viewModelJavaNull = (viewModel) != (null);
             if (viewModelJavaNull) {
-                androidx.lifecycle.q dongInputAndroidLiveData = viewModel.getDongInput();
+                androidx.lifecycle.MutableLiveData dongInputAndroidLiveData = viewModel.getDongInput();
 
                 boolean dongInputAndroidLiveDataJavaNull = (dongInputAndroidLiveData) != (null);
                 if (dongInputAndroidLiveDataJavaNull) {
@@ -75,15 +75,15 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
      * Copies the text of phoneEdit into getCarNumberInput(). It is skipped while the view model or
      * that LiveData is null.
      */
-    private d_2 phoneTextListener = new d_2() {
+    private InverseBindingListener phoneTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String carNumberInputJava = e_2.a(phoneEdit);
+        public void onChange() {
+            String carNumberInputJava = TextViewBindingAdapter.getTextString(phoneEdit);
             VisitCarViewModel viewModel = VisitCarBinding2.this.viewModel;
 
             boolean viewModelJavaNull = (viewModel) != (null);
             if (viewModelJavaNull) {
-                androidx.lifecycle.q carNumberInputAndroidLiveData = viewModel.getCarNumberInput();
+                androidx.lifecycle.MutableLiveData carNumberInputAndroidLiveData = viewModel.getCarNumberInput();
 
                 boolean carNumberInputAndroidLiveDataJavaNull = (carNumberInputAndroidLiveData) != (null);
                 if (carNumberInputAndroidLiveDataJavaNull) {
@@ -96,15 +96,15 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
      * Copies the text of carNumberEdit into getContactInput(). It is skipped while the view model
      * or that LiveData is null.
      */
-    private d_2 carNumberTextListener = new d_2() {
+    private InverseBindingListener carNumberTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String contactInputJava = e_2.a(carNumberEdit);
+        public void onChange() {
+            String contactInputJava = TextViewBindingAdapter.getTextString(carNumberEdit);
             VisitCarViewModel viewModel = VisitCarBinding2.this.viewModel;
 
             boolean viewModelJavaNull = (viewModel) != (null);
             if (viewModelJavaNull) {
-                androidx.lifecycle.q contactInputAndroidLiveData = viewModel.getContactInput();
+                androidx.lifecycle.MutableLiveData contactInputAndroidLiveData = viewModel.getContactInput();
 
                 boolean contactInputAndroidLiveDataJavaNull = (contactInputAndroidLiveData) != (null);
                 if (contactInputAndroidLiveDataJavaNull) {
@@ -117,15 +117,15 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
      * Copies the text of memoEdit into getVisitPlaceInput(). It is skipped while the view model or
      * that LiveData is null.
      */
-    private d_2 memoTextListener = new d_2() {
+    private InverseBindingListener memoTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String visitPlaceInputJava = e_2.a(memoEdit);
+        public void onChange() {
+            String visitPlaceInputJava = TextViewBindingAdapter.getTextString(memoEdit);
             VisitCarViewModel viewModel = VisitCarBinding2.this.viewModel;
 
             boolean viewModelJavaNull = (viewModel) != (null);
             if (viewModelJavaNull) {
-                androidx.lifecycle.q visitPlaceInputAndroidLiveData = viewModel.getVisitPlaceInput();
+                androidx.lifecycle.MutableLiveData visitPlaceInputAndroidLiveData = viewModel.getVisitPlaceInput();
 
                 boolean visitPlaceInputAndroidLiveDataJavaNull = (visitPlaceInputAndroidLiveData) != (null);
                 if (visitPlaceInputAndroidLiveDataJavaNull) {
@@ -138,15 +138,15 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
      * Copies the text of purposeEdit into getHoInput(). It is skipped while the view model or that
      * LiveData is null.
      */
-    private d_2 purposeTextListener = new d_2() {
+    private InverseBindingListener purposeTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String hoInputJava = e_2.a(purposeEdit);
+        public void onChange() {
+            String hoInputJava = TextViewBindingAdapter.getTextString(purposeEdit);
             VisitCarViewModel viewModel = VisitCarBinding2.this.viewModel;
 
             boolean viewModelJavaNull = (viewModel) != (null);
             if (viewModelJavaNull) {
-                androidx.lifecycle.q hoInputAndroidLiveData = viewModel.getHoInput();
+                androidx.lifecycle.MutableLiveData hoInputAndroidLiveData = viewModel.getHoInput();
 
                 boolean hoInputAndroidLiveDataJavaNull = (hoInputAndroidLiveData) != (null);
                 if (hoInputAndroidLiveDataJavaNull) {
@@ -156,12 +156,12 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
         }
     };
     /**
-     * Starts with all bits set. v() then narrows the value to 0x200 before the first bind.
+     * Starts with all bits set. invalidateAll() then narrows the value to 0x200 before the first bind.
      */
     private long dirtyFlags = -1;
 
-    public VisitCarBinding2(androidx.databinding.b bindingComponent, View root) {
-        this(bindingComponent, root, y(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    public VisitCarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -267,8 +267,8 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
-        b(5);
-        super.D();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     /**
@@ -302,7 +302,7 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
      * during the bind set fresh bits for the next pass.
      */
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -337,9 +337,9 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
                         if (viewModel != null) {
                             visitPlaceInputAndroidLiveData = viewModel.getVisitPlaceInput();
                         }
-                        // Called even when the LiveData is null, so K gets a null source for field
+                        // Called even when the LiveData is null, so updateLiveDataRegistration gets a null source for field
                         // 0 when there is no view model.
-                        K(0, visitPlaceInputAndroidLiveData);
+                        updateLiveDataRegistration(0, visitPlaceInputAndroidLiveData);
 
                         if (visitPlaceInputAndroidLiveData != null) {
                             visitPlaceInputAndroidLiveDataValue = visitPlaceInputAndroidLiveData.getValue();
@@ -349,7 +349,7 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
                         if (viewModel != null) {
                             carNumberInputAndroidLiveData = viewModel.getCarNumberInput();
                         }
-                        K(1, carNumberInputAndroidLiveData);
+                        updateLiveDataRegistration(1, carNumberInputAndroidLiveData);
 
                         if (carNumberInputAndroidLiveData != null) {
                             carNumberInputAndroidLiveDataValue = carNumberInputAndroidLiveData.getValue();
@@ -359,7 +359,7 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
                         if (viewModel != null) {
                             contactInputAndroidLiveData = viewModel.getContactInput();
                         }
-                        K(2, contactInputAndroidLiveData);
+                        updateLiveDataRegistration(2, contactInputAndroidLiveData);
 
                         if (contactInputAndroidLiveData != null) {
                             contactInputAndroidLiveDataValue = contactInputAndroidLiveData.getValue();
@@ -369,7 +369,7 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
                         if (viewModel != null) {
                             hoInputAndroidLiveData = viewModel.getHoInput();
                         }
-                        K(3, hoInputAndroidLiveData);
+                        updateLiveDataRegistration(3, hoInputAndroidLiveData);
 
                         if (hoInputAndroidLiveData != null) {
                             hoInputAndroidLiveDataValue = hoInputAndroidLiveData.getValue();
@@ -379,22 +379,22 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
                         if (viewModel != null) {
                             houseVisibilityAndroidLiveData = viewModel.getHouseVisibility();
                         }
-                        K(4, houseVisibilityAndroidLiveData);
+                        updateLiveDataRegistration(4, houseVisibilityAndroidLiveData);
 
                         if (houseVisibilityAndroidLiveData != null) {
                             houseVisibilityAndroidLiveDataValue = houseVisibilityAndroidLiveData.getValue();
                         }
 
-                        // The Integer from LiveData passes through E before reaching
+                        // The Integer from LiveData passes through safeUnbox before reaching
                         // setVisibility. It can be null when the view model or the LiveData is
                         // missing.
-                        houseVisibility = E(houseVisibilityAndroidLiveDataValue);
+                        houseVisibility = safeUnbox(houseVisibilityAndroidLiveDataValue);
                 }
                 if ((dirtyFlags & 0x320L) != 0) {
                         if (viewModel != null) {
                             dongInputAndroidLiveData = viewModel.getDongInput();
                         }
-                        K(5, dongInputAndroidLiveData);
+                        updateLiveDataRegistration(5, dongInputAndroidLiveData);
 
                         if (dongInputAndroidLiveData != null) {
                             dongInputAndroidLiveDataValue = dongInputAndroidLiveData.getValue();
@@ -404,7 +404,7 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
                         if (viewModel != null) {
                             regDateTimeAndroidLiveData = viewModel.getRegDateTime();
                         }
-                        K(6, regDateTimeAndroidLiveData);
+                        updateLiveDataRegistration(6, regDateTimeAndroidLiveData);
 
                         if (regDateTimeAndroidLiveData != null) {
                             regDateTimeAndroidLiveDataValue = regDateTimeAndroidLiveData.getValue();
@@ -414,42 +414,42 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
                         if (viewModel != null) {
                             etcVisibilityAndroidLiveData = viewModel.getEtcVisibility();
                         }
-                        K(7, etcVisibilityAndroidLiveData);
+                        updateLiveDataRegistration(7, etcVisibilityAndroidLiveData);
 
                         if (etcVisibilityAndroidLiveData != null) {
                             etcVisibilityAndroidLiveDataValue = etcVisibilityAndroidLiveData.getValue();
                         }
 
-                        etcVisibility = E(etcVisibilityAndroidLiveDataValue);
+                        etcVisibility = safeUnbox(etcVisibilityAndroidLiveDataValue);
                 }
         }
         // Listeners are attached only on the first bind (0x200). Attaching them again on every
         // change would stack or replace them.
         if ((dirtyFlags & 0x200L) != 0) {
             this.searchButton.setOnClickListener(firstClickListener);
-            e_2.d(this.nameEdit, null, null, null, nameTextListener);
-            e_2.d(this.phoneEdit, null, null, null, phoneTextListener);
-            e_2.d(this.carNumberEdit, null, null, null, carNumberTextListener);
-            e_2.d(this.memoEdit, null, null, null, memoTextListener);
-            e_2.d(this.purposeEdit, null, null, null, purposeTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, nameTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.carNumberEdit, null, null, null, carNumberTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.memoEdit, null, null, null, memoTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.purposeEdit, null, null, null, purposeTextListener);
             this.regDateView.setOnClickListener(secondClickListener);
         }
         // Each write-back uses the same mask as the read above, so a view is set only when its
         // value was actually read in this pass.
         if ((dirtyFlags & 0x320L) != 0) {
-            e_2.c(this.nameEdit, dongInputAndroidLiveDataValue);
+            TextViewBindingAdapter.setText(this.nameEdit, dongInputAndroidLiveDataValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            e_2.c(this.phoneEdit, carNumberInputAndroidLiveDataValue);
+            TextViewBindingAdapter.setText(this.phoneEdit, carNumberInputAndroidLiveDataValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            e_2.c(this.carNumberEdit, contactInputAndroidLiveDataValue);
+            TextViewBindingAdapter.setText(this.carNumberEdit, contactInputAndroidLiveDataValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            e_2.c(this.memoEdit, visitPlaceInputAndroidLiveDataValue);
+            TextViewBindingAdapter.setText(this.memoEdit, visitPlaceInputAndroidLiveDataValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            e_2.c(this.purposeEdit, hoInputAndroidLiveDataValue);
+            TextViewBindingAdapter.setText(this.purposeEdit, hoInputAndroidLiveDataValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             // imageView follows getEtcVisibility() (bit 0x80) and houseLayout follows
@@ -460,14 +460,14 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
             this.houseLayout.setVisibility(houseVisibility);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            e_2.c(this.regDateView, regDateTimeAndroidLiveDataValue);
+            TextViewBindingAdapter.setText(this.regDateView, regDateTimeAndroidLiveDataValue);
         }
     }
     /**
      * Reports pending work only from this binding's own flags; it has no child bindings to check.
      */
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -480,11 +480,11 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
      * Sets only 0x200. The LiveData blocks still run because each mask includes that bit.
      */
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x200L;
         }
-        D();
+        requestRebind();
     }
 
     /**
@@ -492,7 +492,7 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
      * do not follow slot order: slot 0 uses String5 (0x1) and slot 1 uses String1 (0x2).
      */
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLiveDataString5((NotNullMutableLiveData) object, fieldId);
@@ -518,7 +518,7 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
      * Passes 8 as the local field count, one per observed LiveData. The cast indexes must match
      * the slot numbers in sViewsWithIds.
      */
-    private VisitCarBinding2(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private VisitCarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 8
             , (Button) bindings[4]
             , (EditText) bindings[2]
@@ -550,10 +550,10 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
         this.contentLayout.setTag(null);
         this.regDateView.setTag(null);
 
-        I(root);
-        // The click listeners are created before v() runs, because the first bind attaches them.
+        setRootTag(root);
+        // The click listeners are created before invalidateAll() runs, because the first bind attaches them.
         this.firstClickListener = new BindingClickListener(this, 1);
         this.secondClickListener = new BindingClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 }

@@ -101,7 +101,7 @@ public class VisitCarItemBinding2 extends VisitCarBinding
 
 
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
 
         // viewModel
         VisitCarViewModel viewModel = this.viewModel;

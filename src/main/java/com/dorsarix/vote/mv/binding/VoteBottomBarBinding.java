@@ -15,7 +15,7 @@ import com.dorsarix.vote.mv.service.binding.BindingAdaptersKt;
 
 /**
  * Binding for the vote bottom bar. Dirty bits: 0x1 is the count LiveData, 0x2 is the view model
- * and 0x4 is the full rebind set by v().
+ * and 0x4 is the full rebind set by invalidateAll().
  */
 public class VoteBottomBarBinding extends ButtonBarBinding implements BindingClickListener.ClickHandler {
 
@@ -23,7 +23,7 @@ public class VoteBottomBarBinding extends ButtonBarBinding implements BindingCli
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * Starts at -1 (all bits set), so u() reports pending work even before v() runs in the
+     * Starts at -1 (all bits set), so hasPendingBindings() reports pending work even before invalidateAll() runs in the
      * constructor.
      */
     private long dirtyFlags = -1;
@@ -34,7 +34,7 @@ public class VoteBottomBarBinding extends ButtonBarBinding implements BindingCli
     public VoteBottomBarBinding(DataBindingComponent bindingComponent, View view) {
         // The 4 passed here must match the bindings indices used below: 0 is the root, 1 is prev,
         // 2 is the title and 3 is next.
-        this(bindingComponent, view, y(bindingComponent, view, 4,
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4,
                 sIncludes, sViewsWithIds));
     }
     private VoteBottomBarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -43,19 +43,19 @@ public class VoteBottomBarBinding extends ButtonBarBinding implements BindingCli
                 , (ImageButton) bindings[3]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 );
-        // Tags are cleared on every bound view before I(view), so they no longer hold layout tag
+        // Tags are cleared on every bound view before setRootTag(view), so they no longer hold layout tag
         // strings.
         this.prevButton.setTag(null);
         this.nextButton.setTag(null);
         this.titleText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        I(view);
+        setRootTag(view);
         // Callback ids 2 and 1 must match the cases in onClick: 1 moves back and 2 moves forward.
         this.secondClickListener = new BindingClickListener(this, 2);
         this.firstClickListener = new BindingClickListener(this, 1);
         // Runs last so that both listeners exist before the first full rebind attaches them.
-        v();
+        invalidateAll();
     }
 
     /**
@@ -63,7 +63,7 @@ public class VoteBottomBarBinding extends ButtonBarBinding implements BindingCli
      * 멤버 업데이트 여부 철력
      */
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         // Dirty flags are read and written under this lock because observers and setters may run
         // apart from the binding pass.
         synchronized (this) {
@@ -76,13 +76,13 @@ public class VoteBottomBarBinding extends ButtonBarBinding implements BindingCli
      * 멤버 초기화
      */
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so only the full-rebind bit 0x4 stays set and earlier
             // per-field bits are dropped.
             dirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     /**
@@ -90,7 +90,7 @@ public class VoteBottomBarBinding extends ButtonBarBinding implements BindingCli
      * 특정 컬렉션이 업데이트 될때 호출
      */
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the count LiveData, is observed. Any other id returns false and
         // marks nothing dirty.
         switch (localFieldId) {
@@ -121,7 +121,7 @@ public class VoteBottomBarBinding extends ButtonBarBinding implements BindingCli
      * 동적 바인딩 수행
      */
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Snapshot the flags and clear them under the lock, so changes that arrive during this
         // pass set fresh bits for the next pass.
         long dirtyFlags = 0;
@@ -140,13 +140,13 @@ public class VoteBottomBarBinding extends ButtonBarBinding implements BindingCli
             }
             // Runs even when countGet is null, so a cleared view model also passes null for field
             // 0.
-            K(0, countGet);
+            updateLiveDataRegistration(0, countGet);
 
             if (countGet != null) {
                 count = countGet.getValue();
             }
-            // count may be null when there is no view model or no value; E receives it as is.
-            BindingAdaptersKt.setWebTitle(this.titleText, ViewDataBinding.E(count));
+            // count may be null when there is no view model or no value; safeUnbox receives it as is.
+            BindingAdaptersKt.setWebTitle(this.titleText, ViewDataBinding.safeUnbox(count));
         }
 
         // 전체 재바인딩 시 클릭 리스너 설정
@@ -160,11 +160,11 @@ public class VoteBottomBarBinding extends ButtonBarBinding implements BindingCli
     public void setViewModel(WebViewModel viewModel) {
         mViewModel = viewModel;
         synchronized (this) {
-            // 0x2 triggers only the title block in l(), not the listener block.
+            // 0x2 triggers only the title block in executeBindings(), not the listener block.
             dirtyFlags |= 0x2L;
         }
-        b(5);
-        super.D();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     /**

@@ -98,9 +98,9 @@ public class VoteDetailBinding2 extends VoteDetailBinding  {
             case 0 :
                 return onChangeScrollVisibility((NotNullMutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeEmpty((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeEmpty((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeLoading((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3 :
                 return onChangeTotal((NotNullMutableLiveData<Integer>) object, fieldId);
             case 4 :
@@ -123,7 +123,7 @@ public class VoteDetailBinding2 extends VoteDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeEmpty(androidx.lifecycle.q<Boolean> Empty, int fieldId) {
+    private boolean onChangeEmpty(androidx.lifecycle.MutableLiveData<Boolean> Empty, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -134,7 +134,7 @@ public class VoteDetailBinding2 extends VoteDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.q<Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> Loading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

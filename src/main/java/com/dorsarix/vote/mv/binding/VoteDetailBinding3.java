@@ -30,7 +30,7 @@ public class VoteDetailBinding3 extends VoteUserListBinding implements BindingCl
     static {
         sViewsWithIds = new SparseIntArray();
         // view_notice (5), toolbar (6) and tvForDongHo (7) are reached by id. The count of 8
-        // passed to y covers indices 0 to 7.
+        // passed to mapBindings covers indices 0 to 7.
         sViewsWithIds.put(R.id.view_notice, 5);
         sViewsWithIds.put(R.id.toolbar, 6);
         sViewsWithIds.put(R.id.tvForDongHo, 7);
@@ -43,7 +43,7 @@ public class VoteDetailBinding3 extends VoteUserListBinding implements BindingCl
 
     public VoteDetailBinding3(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view,
-                y(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     private VoteDetailBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -62,15 +62,15 @@ public class VoteDetailBinding3 extends VoteUserListBinding implements BindingCl
         this.contentLayout = (LinearLayout) bindings[2];
         this.contentLayout.setTag(null);
         this.recyclerView.setTag(null);
-        I(view);
-        // Created before v() so that the full rebind in l() attaches a non-null listener to the
+        setRootTag(view);
+        // Created before invalidateAll() so that the full rebind in executeBindings() attaches a non-null listener to the
         // confirm button.
         clickListener = new BindingClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -78,12 +78,12 @@ public class VoteDetailBinding3 extends VoteUserListBinding implements BindingCl
 
     // 5. ViewModel 변수 업데이트 되었을 때 호출
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
-        // The field ids here must match the K indices in l(): 0 is empty, 1 is visibility and 2 is
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The field ids here must match the updateLiveDataRegistration indices in executeBindings(): 0 is empty, 1 is visibility and 2 is
         // the user list.
         switch (localFieldId) {
             case 0 :
-                return onEnabledChanged((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onEnabledChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onVisibilityChanged((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
@@ -93,7 +93,7 @@ public class VoteDetailBinding3 extends VoteUserListBinding implements BindingCl
     }
 
     // 6. ViewModel 변수 처리
-    private boolean onEnabledChanged(androidx.lifecycle.q<Boolean> Enabled, int fieldId) {
+    private boolean onEnabledChanged(androidx.lifecycle.MutableLiveData<Boolean> Enabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public class VoteDetailBinding3 extends VoteUserListBinding implements BindingCl
 
     // 7. ViewModel 대상 변수 정처리
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -148,34 +148,34 @@ public class VoteDetailBinding3 extends VoteUserListBinding implements BindingCl
                     // read viewModel.getEmpty()
                     enabledGet = viewModel.getEmpty();
                 }
-                K(0, enabledGet);
+                updateLiveDataRegistration(0, enabledGet);
 
                 if (enabledGet != null) {
                     // read viewModel.getEmpty().getValue()
                     empty = enabledGet.getValue();
                 }
-                // empty may be null when there is no view model or no value; F receives it as is.
-                enabledGetBoolean = ViewDataBinding.F(empty);
+                // empty may be null when there is no view model or no value; safeUnbox receives it as is.
+                enabledGetBoolean = ViewDataBinding.safeUnbox(empty);
             }
             if ((dirtyFlags & 0x1aL) != 0) { // visibility
                 if (viewModel != null) {
                     // read viewModel.getVisibility()
                     visibility1 = viewModel.getVisibility();
                 }
-                K(1, visibility1);
+                updateLiveDataRegistration(1, visibility1);
 
                 if (visibility1 != null) {
                     // read viewModel.getVisibility().getValue()
                     viewModelVisibilityGet = visibility1.getValue();
                 }
-                VisibilityGetInt = ViewDataBinding.E(viewModelVisibilityGet);
+                VisibilityGetInt = ViewDataBinding.safeUnbox(viewModelVisibilityGet);
             }
             if ((dirtyFlags & 0x1cL) != 0) { // list
                 if (viewModel != null) {
                     // read viewModel.getUserList()
                     visibility = viewModel.getUserList();
                 }
-                K(2, visibility);
+                updateLiveDataRegistration(2, visibility);
 
                 if (visibility != null) {
                     // read viewModel.getUserList().getValue()
@@ -224,13 +224,13 @@ public class VoteDetailBinding3 extends VoteUserListBinding implements BindingCl
 
     // 8. 모든 변수 업데이트 여부초기화
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Replaces pending bits with 0x10, which passes every mask in l() (0x18, 0x19, 0x1a,
+            // Replaces pending bits with 0x10, which passes every mask in executeBindings() (0x18, 0x19, 0x1a,
             // 0x1c, 0x10).
             dirtyFlags = 0x10L;
         }
-        D();
+        requestRebind();
     }
 
     // 2. ViewModel 을 전달받는다.
@@ -242,7 +242,7 @@ public class VoteDetailBinding3 extends VoteUserListBinding implements BindingCl
             // 0x10.
             dirtyFlags |= 0x8L;
         }
-        b(5);
-        super.D();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 }

@@ -14,14 +14,14 @@ import com.dorsarix.vote.mv.service.vote.VoteViewModel;
 public class VoteDetailBinding4 extends VoteSummaryBinding {
 
     private final LinearLayout rootLayout;
-    private static final ViewDataBinding.g_2 sIncludedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
     private static final SparseIntArray sViewIds = null;
     private long dirtyFlags = -1L;
 
-    public VoteDetailBinding4(androidx.databinding.b bindingComponent, View root) {
+    public VoteDetailBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // With sViewIds null, the slots come only from the layout's own bound views: the root plus
         // three text views.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 4, sIncludedLayouts, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludedLayouts, sViewIds));
     }
 
     /**
@@ -89,13 +89,13 @@ public class VoteDetailBinding4 extends VoteSummaryBinding {
             this.dirtyFlags |= 0x10L;
         }
         // Notifies listeners of property id 5 before scheduling a rebind.
-        this.b(5);
-        super.D();
+        this.notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     // Bits 0x1 to 0x8 track the four observed live data, 0x10 the view model, 0x20 a full refresh.
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Takes a snapshot and clears it under the lock so changes arriving during execution set
         // fresh bits for the next pass.
         long dirtyFlags = 0L;
@@ -114,11 +114,11 @@ public class VoteDetailBinding4 extends VoteSummaryBinding {
             if ((dirtyFlags & 0x31L) != 0L) {
                 NotNullMutableLiveData ViewModelLabel = null;
                 if (ViewModel != null) {
-                    ViewModelLabel = ViewModel.B1();
+                    ViewModelLabel = ViewModel.getTitle2();
                 }
                 // Registers on local field 0 even when null, so a replaced view model drops its
                 // old observer.
-                K(0, ViewModelLabel);
+                updateLiveDataRegistration(0, ViewModelLabel);
 
                 if (ViewModelLabel != null) {
                     viewModelName = (String) ViewModelLabel.getValue();
@@ -127,9 +127,9 @@ public class VoteDetailBinding4 extends VoteSummaryBinding {
             if ((dirtyFlags & 0x32L) != 0L) {
                 NotNullMutableLiveData ViewModelLabel = null;
                 if (ViewModel != null) {
-                    ViewModelLabel = ViewModel.A1();
+                    ViewModelLabel = ViewModel.getSubtitle();
                 }
-                K(1, ViewModelLabel);
+                updateLiveDataRegistration(1, ViewModelLabel);
 
                 if (ViewModelLabel != null) {
                     viewModelDescription = (String) ViewModelLabel.getValue();
@@ -138,9 +138,9 @@ public class VoteDetailBinding4 extends VoteSummaryBinding {
             if ((dirtyFlags & 0x34L) != 0L) {
                 NotNullMutableLiveData ViewModelLabel = null;
                 if (ViewModel != null) {
-                    ViewModelLabel = ViewModel.z1();
+                    ViewModelLabel = ViewModel.getBackground();
                 }
-                K(2, ViewModelLabel);
+                updateLiveDataRegistration(2, ViewModelLabel);
 
                 if (ViewModelLabel != null) {
                     viewModelImage = (Drawable) ViewModelLabel.getValue();
@@ -149,9 +149,9 @@ public class VoteDetailBinding4 extends VoteSummaryBinding {
             if ((dirtyFlags & 0x38L) != 0L) {
                 NotNullMutableLiveData ViewModelLabel = null;
                 if (ViewModel != null) {
-                    ViewModelLabel = ViewModel.y1();
+                    ViewModelLabel = ViewModel.getContent();
                 }
-                K(3, ViewModelLabel);
+                updateLiveDataRegistration(3, ViewModelLabel);
 
                 if (ViewModelLabel != null) {
                     viewModelLabel = (String) ViewModelLabel.getValue();
@@ -161,39 +161,39 @@ public class VoteDetailBinding4 extends VoteSummaryBinding {
         if ((dirtyFlags & 0x34L) != 0L) {
             // The image and the label both bind to dDayText; the drawable is applied before the
             // text.
-            androidx.databinding.f.f_2.a(this.dDayText, viewModelImage);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.dDayText, viewModelImage);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            androidx.databinding.f.e_2.c(this.dDayText, viewModelLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dDayText, viewModelLabel);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            androidx.databinding.f.e_2.c(this.titleText, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelName);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            androidx.databinding.f.e_2.c(this.percentText, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, viewModelDescription);
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x20 is the full-refresh bit, so the first execution reads every field.
             this.dirtyFlags = 32L;
         }
 
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
-        // Local field ids follow the K registration order in l(): 0 name, 1 description, 2 image,
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids follow the updateLiveDataRegistration order in executeBindings(): 0 name, 1 description, 2 image,
         // 3 label.
         switch (localFieldId) {
             case 0:
@@ -213,7 +213,7 @@ public class VoteDetailBinding4 extends VoteSummaryBinding {
         }
     }
 
-    private VoteDetailBinding4(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private VoteDetailBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observed local fields; slot 1 is dDayText, slot 2 percentText, slot 3 titleText.
         super(bindingComponent, root, 4, (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -221,7 +221,7 @@ public class VoteDetailBinding4 extends VoteSummaryBinding {
         this.dDayText.setTag(null);
         this.titleText.setTag(null);
         this.percentText.setTag(null);
-        this.I(root);
-        this.v();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

@@ -16,7 +16,7 @@ import com.dorsarix.lib.service.webView.WebViewEvent;
 import com.dorsarix.lib.util.NotNullMutableLiveData;
 import com.dorsarix.lib.webhelper.WebViewHelper;
 import com.dorsarix.vote.mv.R;
-import com.dorsarix.vote.mv.callback.listener.BindingClickListener;
+import com.dorsarix.vote.mv.generated.callback.BindingClickListener;
 import com.dorsarix.vote.mv.data.remote.entity.File;
 import com.dorsarix.vote.mv.service.binding.BindingAdaptersKt;
 import com.dorsarix.vote.mv.service.vote.VoteDetailPostBindingKt;
@@ -30,7 +30,7 @@ import java.util.List;
 
 public class VoteDetailMainBinding extends VoteDetailBinding8 implements BindingClickListener.ClickHandler {
 
-    private static final ViewDataBinding.g_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -44,11 +44,11 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
     // bits 0-7 track the observed LiveData fields, bit 8 the view model, bit 9 a full rebind
     private long dirtyFlags;
 
-    public VoteDetailMainBinding(androidx.databinding.b bindingComponent, View root) {
-        this(bindingComponent, root, y(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public VoteDetailMainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private VoteDetailMainBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private VoteDetailMainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 8, (Button) bindings[5], (Button) bindings[6], (LinearLayoutCompat) bindings[4], (CoordinatorLayout) bindings[1], (Toolbar) bindings[7], (VoteDetailPostView) bindings[2], (DorsarixWebView) bindings[3]);
         this.dirtyFlags = -1;
         this.firstButton.setTag(null);
@@ -59,14 +59,14 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
         this.coordinatorLayout.setTag(null);
         this.postView.setTag(null);
         this.webView.setTag(null);
-        I(root);
+        setRootTag(root);
         this.callback1 = new BindingClickListener(this, 1);
         this.callback2 = new BindingClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -76,30 +76,30 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 512;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelLoading((NotNullMutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelNames((androidx.lifecycle.q) object, fieldId);
+                return onChangeViewModelNames((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelFiles((androidx.lifecycle.q) object, fieldId);
+                return onChangeViewModelFiles((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
                 return onChangeViewModelCount((NotNullMutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelImages((androidx.lifecycle.q) object, fieldId);
+                return onChangeViewModelImages((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
                 return onChangeViewModelFileListVisibility((NotNullMutableLiveData) object, fieldId);
             case 6:
-                return onChangeViewModelTitle((androidx.lifecycle.q) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
                 return onChangeViewModelFlag((NotNullMutableLiveData) object, fieldId);
             default:
@@ -107,7 +107,7 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
         }
     }
 
-    private boolean onChangeViewModelFiles(androidx.lifecycle.q<List<File>> liveData, int fieldId) {
+    private boolean onChangeViewModelFiles(androidx.lifecycle.MutableLiveData<List<File>> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -117,7 +117,7 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
         return true;
     }
 
-    private boolean onChangeViewModelImages(androidx.lifecycle.q<ArrayList<String>> liveData, int fieldId) {
+    private boolean onChangeViewModelImages(androidx.lifecycle.MutableLiveData<ArrayList<String>> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -127,7 +127,7 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
         return true;
     }
 
-    private boolean onChangeViewModelNames(androidx.lifecycle.q<ArrayList<String>> liveData, int fieldId) {
+    private boolean onChangeViewModelNames(androidx.lifecycle.MutableLiveData<ArrayList<String>> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -147,7 +147,7 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
         return true;
     }
 
-    private boolean onChangeViewModelTitle(androidx.lifecycle.q<String> liveData, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -193,8 +193,8 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
-        b(5);
-        super.D();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -224,7 +224,7 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -251,8 +251,8 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
                 } else {
                     LoadingVisibility = null;
                 }
-                K(0, LoadingVisibility);
-                viewModelLoadingValue = ViewDataBinding.E(LoadingVisibility != null ? LoadingVisibility.getValue() : null);
+                updateLiveDataRegistration(0, LoadingVisibility);
+                viewModelLoadingValue = ViewDataBinding.safeUnbox(LoadingVisibility != null ? LoadingVisibility.getValue() : null);
             } else {
                 viewModelLoadingValue = 0;
             }
@@ -263,7 +263,7 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
                 } else {
                     ImageLinksLiveData = null;
                 }
-                K(1, ImageLinksLiveData);
+                updateLiveDataRegistration(1, ImageLinksLiveData);
                 if (ImageLinksLiveData != null) {
                     viewModelImagesValue = (ArrayList) ImageLinksLiveData.getValue();
                 } else {
@@ -288,7 +288,7 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
                 } else {
                     FileListLiveData = null;
                 }
-                K(2, FileListLiveData);
+                updateLiveDataRegistration(2, FileListLiveData);
                 if (FileListLiveData != null) {
                     viewModelFilesValue = (List) FileListLiveData.getValue();
                 } else {
@@ -304,8 +304,8 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
                 } else {
                     VotingVisibility = null;
                 }
-                K(3, VotingVisibility);
-                viewModelVotingVisibilityValue = ViewDataBinding.E(VotingVisibility != null ? VotingVisibility.getValue() : null);
+                updateLiveDataRegistration(3, VotingVisibility);
+                viewModelVotingVisibilityValue = ViewDataBinding.safeUnbox(VotingVisibility != null ? VotingVisibility.getValue() : null);
             } else {
                 viewModelVotingVisibilityValue = 0;
             }
@@ -316,7 +316,7 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
                 } else {
                     NamesLiveData = null;
                 }
-                K(4, NamesLiveData);
+                updateLiveDataRegistration(4, NamesLiveData);
                 if (NamesLiveData != null) {
                     viewModelNamesValue = (ArrayList) NamesLiveData.getValue();
                 } else {
@@ -337,8 +337,8 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
                 } else {
                     FileListVisibility = null;
                 }
-                K(5, FileListVisibility);
-                viewModelFileListVisibilityValue = ViewDataBinding.E(FileListVisibility != null ? FileListVisibility.getValue() : null);
+                updateLiveDataRegistration(5, FileListVisibility);
+                viewModelFileListVisibilityValue = ViewDataBinding.safeUnbox(FileListVisibility != null ? FileListVisibility.getValue() : null);
             } else {
                 viewModelFileListVisibilityValue = 0;
             }
@@ -349,7 +349,7 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
                 } else {
                     TitleLiveData = null;
                 }
-                K(6, TitleLiveData);
+                updateLiveDataRegistration(6, TitleLiveData);
                 if (TitleLiveData != null) {
                     viewModelTitleValue = (String) TitleLiveData.getValue();
                 } else {
@@ -365,8 +365,8 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
                 } else {
                     Flag = null;
                 }
-                K(7, Flag);
-                viewModelFlagValue = ViewDataBinding.E(Flag != null ? Flag.getValue() : null);
+                updateLiveDataRegistration(7, Flag);
+                viewModelFlagValue = ViewDataBinding.safeUnbox(Flag != null ? Flag.getValue() : null);
             } else {
                 viewModelFlagValue = 0;
             }

@@ -93,7 +93,7 @@ public class VoteExErpItemBinding extends VoteUserBinding
 
 
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
 
         // presenter
         com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel presenter = this.presenter;

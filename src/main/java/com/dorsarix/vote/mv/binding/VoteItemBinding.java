@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorsarix.vote.mv.data.remote.entity.Vote;
 import com.dorsarix.vote.mv.service.tab.PagedListService;
-import com.dorsarix.vote.mv.ui.callback.BindingClickListener;
+import com.dorsarix.vote.mv.generated.callback.BindingClickListener;
 
 public class VoteItemBinding extends FragmentVoteDetailBinding implements BindingClickListener.ClickHandler {
 

@@ -24,7 +24,7 @@ public class WebFragmentBinding extends WebViewBinding{
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public WebFragmentBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, y(bindingComponent, view, 2,
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2,
                 sIncludes, sViewsWithIds));
     }
     private WebFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -34,30 +34,30 @@ public class WebFragmentBinding extends WebViewBinding{
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.webView.setTag(null);
-        I(view);
-        v();
+        setRootTag(view);
+        invalidateAll();
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces all pending bits with 0x4, which satisfies both the 0x6 and 0x7 checks in
-            // l().
+            // executeBindings().
             dirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onArgsChanged((androidx.lifecycle.q<com.dorsarix.vote.mv.data.local.argument.WebFragArgs>) object, fieldId);
+                return onArgsChanged((androidx.lifecycle.MutableLiveData<com.dorsarix.vote.mv.data.local.argument.WebFragArgs>) object, fieldId);
         }
         return false;
     }
@@ -66,7 +66,7 @@ public class WebFragmentBinding extends WebViewBinding{
      * Only fieldId 0 marks the args as changed. A change to args alone reloads content but does
      * not reconfigure the web view.
      */
-    private boolean onArgsChanged(androidx.lifecycle.q<WebFragArgs> Args, int fieldId) {
+    private boolean onArgsChanged(androidx.lifecycle.MutableLiveData<WebFragArgs> Args, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -77,7 +77,7 @@ public class WebFragmentBinding extends WebViewBinding{
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -96,7 +96,7 @@ public class WebFragmentBinding extends WebViewBinding{
             if (viewModel1 != null) {
                 argsGet = viewModel1.getArgsLiveData();
             }
-            K(0, argsGet);
+            updateLiveDataRegistration(0, argsGet);
             if (argsGet != null) {
                 args = argsGet.getValue();
             }
@@ -132,7 +132,7 @@ public class WebFragmentBinding extends WebViewBinding{
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b(5);
-        super.D();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 }

@@ -1,3 +1,4 @@
+@file:JvmName("BindingAdaptersKt")
 package com.dorsarix.vote.mv.service.binding
 
 import android.graphics.Bitmap

@@ -1,3 +1,4 @@
+@file:JvmName("VoteDetailPostBindingKt")
 package com.dorsarix.vote.mv.service.vote
 
 import androidx.databinding.BindingAdapter
