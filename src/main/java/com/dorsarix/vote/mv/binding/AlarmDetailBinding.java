@@ -209,7 +209,7 @@ public class AlarmDetailBinding extends AlarmMainBinding implements BindingClick
 
     @Override
     public void setViewModel(@Nullable com.dorsarix.vote.mv.service.alarm.main.AlarmSettingMainVm viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x400 is part of every slot mask, so a new view model re-reads and re-registers all
             // ten LiveData fields.
@@ -223,7 +223,7 @@ public class AlarmDetailBinding extends AlarmMainBinding implements BindingClick
 
     @Override
     public final void onClick(int viewId, View view) {
-        final com.dorsarix.vote.mv.service.alarm.main.AlarmSettingMainVm viewModel = mViewModel;
+        final com.dorsarix.vote.mv.service.alarm.main.AlarmSettingMainVm viewModel = this.viewModel;
         if ((viewModel) != null) {
             viewModel.triggerRefresh();
         }
@@ -258,7 +258,7 @@ public class AlarmDetailBinding extends AlarmMainBinding implements BindingClick
         boolean viewModelAlarmNoticeOnGetValue= false;
         NotNullMutableLiveData<java.lang.Boolean> viewModelAlarmMasterOn = null;
         NotNullMutableLiveData<android.text.Spanned> viewModelSoundVibrationLabel = null;
-        com.dorsarix.vote.mv.service.alarm.main.AlarmSettingMainVm viewModel = mViewModel;
+        com.dorsarix.vote.mv.service.alarm.main.AlarmSettingMainVm viewModel = this.viewModel;
         // 0xfff covers every bit (0x1 through 0x800). Nothing inside is read when no bit is set.
         if ((dirtyFlags & 0xfffL) != 0) {
 
@@ -410,7 +410,7 @@ public class AlarmDetailBinding extends AlarmMainBinding implements BindingClick
             }
         }
         // Listeners are attached only on a full invalidation, 0x800. A view-model change alone
-        // does not reattach them, because they read mViewModel at the moment they fire.
+        // does not reattach them, because they read this.viewModel at the moment they fire.
         if ((dirtyFlags & 0x800L) != 0) {
 
             this.layoutRoot.setOnClickListener(mCallback1);
@@ -483,7 +483,7 @@ public class AlarmDetailBinding extends AlarmMainBinding implements BindingClick
             // viewModel.soundOnState
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSoundOnState = null;
             // viewModel
-            com.dorsarix.vote.mv.service.alarm.main.AlarmSettingMainVm viewModel = mViewModel;
+            com.dorsarix.vote.mv.service.alarm.main.AlarmSettingMainVm viewModel = this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.soundOnState != null
@@ -526,7 +526,7 @@ public class AlarmDetailBinding extends AlarmMainBinding implements BindingClick
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.dorsarix.vote.mv.service.alarm.main.AlarmSettingMainVm viewModel = mViewModel;
+            com.dorsarix.vote.mv.service.alarm.main.AlarmSettingMainVm viewModel = this.viewModel;
 
 
 
@@ -563,7 +563,7 @@ public class AlarmDetailBinding extends AlarmMainBinding implements BindingClick
             // viewModel.vibrateOnState
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelVibrateOnState = null;
             // viewModel
-            com.dorsarix.vote.mv.service.alarm.main.AlarmSettingMainVm viewModel = mViewModel;
+            com.dorsarix.vote.mv.service.alarm.main.AlarmSettingMainVm viewModel = this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 

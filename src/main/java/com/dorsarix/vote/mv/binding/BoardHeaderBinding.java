@@ -53,7 +53,7 @@ public class BoardHeaderBinding extends OfficeListBinding implements BindingClic
 
     @Override
     public void setViewModel(BoardListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -71,7 +71,7 @@ public class BoardHeaderBinding extends OfficeListBinding implements BindingClic
         BoardListViewModel viewModel;
         switch (sourceId) {
             case 1:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel == null) {
                     viewModelJavaLangObjectNull = false;
                 }
@@ -81,7 +81,7 @@ public class BoardHeaderBinding extends OfficeListBinding implements BindingClic
                 }
                 return;
             case 2:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel == null) {
                     viewModelJavaLangObjectNull = false;
                 }
@@ -91,7 +91,7 @@ public class BoardHeaderBinding extends OfficeListBinding implements BindingClic
                 }
                 return;
             case 3:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel == null) {
                     viewModelJavaLangObjectNull = false;
                 }
@@ -101,7 +101,7 @@ public class BoardHeaderBinding extends OfficeListBinding implements BindingClic
                 }
                 return;
             case 4:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel == null) {
                     viewModelJavaLangObjectNull = false;
                 }
@@ -122,7 +122,7 @@ public class BoardHeaderBinding extends OfficeListBinding implements BindingClic
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BoardListViewModel viewModel = this.viewModel;
+        BoardListViewModel viewModel = this.mViewModel;
         NotNullMutableLiveData<String> boardName = null;
         String titleJavaLangStringNull = null;
         // The mask 7 covers bits 1, 2 and 4. The title is refreshed when the LiveData fires, when
@@ -145,13 +145,13 @@ public class BoardHeaderBinding extends OfficeListBinding implements BindingClic
             // (write), mCallback3 is id 1 (category) and mCallback5 is id 2 (category).
             this.searchButton.setOnClickListener(this.mCallback6);
             this.writeButton.setOnClickListener(this.mCallback4);
-            this.categoryLayout.setOnClickListener(this.mCallback3);
-            this.boardNameButton.setOnClickListener(this.mCallback5);
+            this.listLayout.setOnClickListener(this.mCallback3);
+            this.resetButton.setOnClickListener(this.mCallback5);
         }
         if (titleDirtyFlags != 0) {
             // A null title, from a missing view model or an unset value, is passed on to setText
             // unchanged.
-            TextViewBindingAdapter.setText(this.boardNameButton, titleJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.resetButton, titleJavaLangStringNull);
         }
     }
 
@@ -194,10 +194,10 @@ public class BoardHeaderBinding extends OfficeListBinding implements BindingClic
         super(bindingComponent, root, 1, (SquareImageButton) bindings[5], (Button) bindings[8], (Button) bindings[9], (Button) bindings[3], (Button) bindings[4], (LinearLayout) bindings[7], (LinearLayout) bindings[1], (LinearLayout) bindings[6], (Button) bindings[2]);
         this.searchButton.setTag((Object) null);
         this.writeButton.setTag((Object) null);
-        this.categoryLayout.setTag((Object) null);
+        this.listLayout.setTag((Object) null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.boardNameButton.setTag((Object) null);
+        this.resetButton.setTag((Object) null);
         setRootTag(root);
         this.mCallback3 = new BindingClickListener(this, 1);
         this.mCallback4 = new BindingClickListener(this, 4);

@@ -34,7 +34,7 @@ public class BoardItemBinding2 extends OfficeItemBinding implements BindingClick
 
     @Override
     public void setBoard(Board board) {
-        this.board = board;
+        this.mBoard = board;
         synchronized (this) {
             // Neither setter drives a view directly. The row click reads both fields when it
             // fires, so these bits only request a rebind.
@@ -46,7 +46,7 @@ public class BoardItemBinding2 extends OfficeItemBinding implements BindingClick
 
     @Override
     public void setViewModel(OfficeService viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -56,10 +56,10 @@ public class BoardItemBinding2 extends OfficeItemBinding implements BindingClick
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        OfficeService viewModel = this.viewModel;
+        OfficeService viewModel = this.mViewModel;
         // board may be null here and is passed on as is. Only a missing viewModel makes the click
         // do nothing.
-        Board board = this.board;
+        Board board = this.mBoard;
         boolean viewModelJavaLangObjectNull = viewModel != null;
         if (viewModelJavaLangObjectNull) {
             viewModel.onBoardSelected(board);

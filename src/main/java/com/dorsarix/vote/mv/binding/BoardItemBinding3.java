@@ -33,7 +33,7 @@ public class BoardItemBinding3 extends OfficeBinding implements BindingClickList
     private BoardItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1;
-        this.itemLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         this.callback1 = new BindingClickListener(this, 1);
         invalidateAll();
@@ -105,7 +105,7 @@ public class BoardItemBinding3 extends OfficeBinding implements BindingClickList
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 4) != 0) {
-            this.itemLayout.setOnClickListener(this.callback1);
+            this.container.setOnClickListener(this.callback1);
         }
     }
 }

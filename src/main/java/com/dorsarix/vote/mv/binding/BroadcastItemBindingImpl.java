@@ -31,7 +31,7 @@ public class BroadcastItemBindingImpl extends BroadcastMainBindingBase   {
         super(bindingComponent, root, 1
             , (AppCompatTextView) bindings[1]
             );
-        this.dateText.setTag(null);
+        this.title.setTag(null);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -132,7 +132,7 @@ public class BroadcastItemBindingImpl extends BroadcastMainBindingBase   {
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // Both values may be null when the presenter or board is unset.
-            BindingAdaptersKt.bindDateText(this.dateText, viewModelTitleGet, boardTime_regdate);
+            BindingAdaptersKt.bindDateText(this.title, viewModelTitleGet, boardTime_regdate);
         }
     }
     /* flag mapping

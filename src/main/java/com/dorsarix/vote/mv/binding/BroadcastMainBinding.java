@@ -53,14 +53,14 @@ public class BroadcastMainBinding extends BroadcastMainBaseBinding  {
             );
         // Tags are cleared once the views are mapped, so the binding tags never reach app code
         // that reads View tags.
-        this.headerLayout.setTag(null);
+        this.container.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentScroll = (NestedScrollView) bindings[4];
         this.contentScroll.setTag(null);
         this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
-        this.title_view.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
 
         // Bindings start dirty, so the first frame fills every view even before a view model is
@@ -331,7 +331,7 @@ public class BroadcastMainBinding extends BroadcastMainBaseBinding  {
         // same snapshot of the view model.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            this.headerLayout.setVisibility(modelCountB);
+            this.container.setVisibility(modelCountB);
             this.recyclerView.setVisibility(modelCountB);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -361,7 +361,7 @@ public class BroadcastMainBinding extends BroadcastMainBaseBinding  {
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title_view, modelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, modelTitleGet);
         }
     }
 }

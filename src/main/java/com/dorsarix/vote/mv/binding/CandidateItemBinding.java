@@ -29,7 +29,7 @@ public class CandidateItemBinding extends CandidateBinding {
     }
 
     @Override
-    public void setViewModel(VoteBottomSheetViewModel ViewModel) {
+    public void setVoteViewModel(VoteBottomSheetViewModel ViewModel) {
     }
 
     @Override

@@ -43,7 +43,7 @@ public class CommentItemBinding2 extends CommentItemBinding implements BindingCl
 
     @Override
     public void setComment(Comment comment) {
-        this.comment = comment;
+        this.mComment = comment;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -53,7 +53,7 @@ public class CommentItemBinding2 extends CommentItemBinding implements BindingCl
 
     @Override
     public void setCommentId(String commentId) {
-        this.commentId = commentId;
+        this.mCommentId = commentId;
         synchronized (this) {
             // Only commentId has a visible effect, a thumbnail reload. The comment and detail bits
             // just request a rebind because clicks read those fields live.
@@ -65,7 +65,7 @@ public class CommentItemBinding2 extends CommentItemBinding implements BindingCl
 
     @Override
     public void setDetail(OfficeDetailViewModel detail) {
-        this.detail = detail;
+        this.mDetail = detail;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -80,8 +80,8 @@ public class CommentItemBinding2 extends CommentItemBinding implements BindingCl
         boolean detailJavaLangObjectNull = true;
         switch (sourceId) {
             case 1:
-                OfficeDetailViewModel detail = this.detail;
-                Comment comment2 = this.comment;
+                OfficeDetailViewModel detail = this.mDetail;
+                Comment comment2 = this.mComment;
                 if (detail == null) {
                     detailJavaLangObjectNull = false;
                 }
@@ -91,8 +91,8 @@ public class CommentItemBinding2 extends CommentItemBinding implements BindingCl
                 }
                 return;
             case 2:
-                OfficeDetailViewModel detail2 = this.detail;
-                Comment comment3 = this.comment;
+                OfficeDetailViewModel detail2 = this.mDetail;
+                Comment comment3 = this.mComment;
                 if (detail2 == null) {
                     detailJavaLangObjectNull = false;
                 }
@@ -102,8 +102,8 @@ public class CommentItemBinding2 extends CommentItemBinding implements BindingCl
                 }
                 return;
             case 3:
-                OfficeDetailViewModel detail3 = this.detail;
-                Comment comment4 = this.comment;
+                OfficeDetailViewModel detail3 = this.mDetail;
+                Comment comment4 = this.mComment;
                 if (detail3 == null) {
                     detailJavaLangObjectNull = false;
                 }
@@ -113,8 +113,8 @@ public class CommentItemBinding2 extends CommentItemBinding implements BindingCl
                 }
                 return;
             case 4:
-                OfficeDetailViewModel detail4 = this.detail;
-                Comment comment5 = this.comment;
+                OfficeDetailViewModel detail4 = this.mDetail;
+                Comment comment5 = this.mComment;
                 if (detail4 == null) {
                     detailJavaLangObjectNull = false;
                 }
@@ -135,7 +135,7 @@ public class CommentItemBinding2 extends CommentItemBinding implements BindingCl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String commentId = this.commentId;
+        String commentId = this.mCommentId;
         // The mask 20 is 16 | 4. The thumbnail reloads when commentId changes or on a full
         // invalidate, for example flags 16 give 16 & 20 = 16, which is not zero.
         long thumbnailDirtyFlags = 20 & dirtyFlags;
@@ -145,13 +145,13 @@ public class CommentItemBinding2 extends CommentItemBinding implements BindingCl
             // also requires changing the matching case in onClick.
             this.menuButton.setOnClickListener(this.mCallback4);
             this.replyButton.setOnClickListener(this.mCallback3);
-            this.thumbnailView.setOnClickListener(this.mCallback1);
-            this.commentLayout.setOnClickListener(this.mCallback2);
+            this.thumbImage.setOnClickListener(this.mCallback1);
+            this.contentLayout.setOnClickListener(this.mCallback2);
         }
         if (thumbnailDirtyFlags != 0) {
             // Uses the commentId copied before the listener step. A null id is passed straight to
             // loadThumbnail.
-            BindingAdaptersKt.loadThumbnail(this.thumbnailView, commentId);
+            BindingAdaptersKt.loadThumbnail(this.thumbImage, commentId);
         }
     }
 
@@ -185,10 +185,10 @@ public class CommentItemBinding2 extends CommentItemBinding implements BindingCl
         super(bindingComponent, root, 0, (TextView) bindings[8], (ImageButton) bindings[2], (Button) bindings[4], (LinearLayout) bindings[6], (TextView) bindings[16], (ImageView) bindings[17], (ImageView) bindings[11], (AppCompatImageView) bindings[3], (FlexboxLayout) bindings[9], (LinearLayout) bindings[15], (LinearLayout) bindings[1], (LinearLayout) bindings[7], (TextView) bindings[13], (FrameLayout) bindings[5], (TextView) bindings[10], (TextView) bindings[14], (TextView) bindings[18], (TextView) bindings[12]);
         this.menuButton.setTag((Object) null);
         this.replyButton.setTag((Object) null);
-        this.thumbnailView.setTag((Object) null);
+        this.thumbImage.setTag((Object) null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.commentLayout.setTag((Object) null);
+        this.contentLayout.setTag((Object) null);
         setRootTag(root);
         this.mCallback1 = new BindingClickListener(this, 3);
         this.mCallback2 = new BindingClickListener(this, 1);
@@ -201,7 +201,7 @@ public class CommentItemBinding2 extends CommentItemBinding implements BindingCl
      * Position is accepted to satisfy the base type but has no effect on this row.
      */
     @Override
-    public void setPosition(int position) {
+    public void setIndex(int position) {
     }
 
     static {

@@ -170,7 +170,7 @@ public class ContractMainBinding2 extends ContractMainBinding implements Binding
 
     @Override
     public void setMainModel(com.dorsarix.vote.mv.service.contract.main.ContractMainViewModel2 mainModel) {
-        this.mainModel = mainModel;
+        this.mMainModel = mainModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -186,7 +186,7 @@ public class ContractMainBinding2 extends ContractMainBinding implements Binding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContractMainViewModel2 mainModel = this.mainModel;
+        ContractMainViewModel2 mainModel = this.mMainModel;
         java.lang.String mainModelSixMonthCountTextStringgetValue;
         boolean mainModelRefreshingIBooleangetValue;
         java.lang.String mainModelNineMonthCountTextStringgetValue;
@@ -264,7 +264,7 @@ public class ContractMainBinding2 extends ContractMainBinding implements Binding
         if ((dirtyFlags & 0x61L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, mainModelTotalCountTextStringgetValue);
         }
-        // Listeners read this.mainModel at click time, so they are attached once on a full rebind.
+        // Listeners read this.mMainModel at click time, so they are attached once on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
             this.firstPanel.setOnClickListener(mCallbackOne);
             this.secondPanel.setOnClickListener(mCallbackTwo);
@@ -295,7 +295,7 @@ public class ContractMainBinding2 extends ContractMainBinding implements Binding
                 // mainModel != null
                 boolean mainModelJavaLangObjectNull = false;
                 // mainModel
-                ContractMainViewModel2 mainModel = this.mainModel;
+                ContractMainViewModel2 mainModel = this.mMainModel;
 
 
                 mainModelJavaLangObjectNull = (mainModel) != (null);
@@ -310,7 +310,7 @@ public class ContractMainBinding2 extends ContractMainBinding implements Binding
                 // mainModel != null
                 boolean mainModelJavaLangObjectNull = false;
                 // mainModel
-                ContractMainViewModel2 mainModel = this.mainModel;
+                ContractMainViewModel2 mainModel = this.mMainModel;
 
 
                 mainModelJavaLangObjectNull = (mainModel) != (null);
@@ -325,7 +325,7 @@ public class ContractMainBinding2 extends ContractMainBinding implements Binding
                 // mainModel != null
                 boolean mainModelJavaLangObjectNull = false;
                 // mainModel
-                ContractMainViewModel2 mainModel = this.mainModel;
+                ContractMainViewModel2 mainModel = this.mMainModel;
 
 
                 mainModelJavaLangObjectNull = (mainModel) != (null);

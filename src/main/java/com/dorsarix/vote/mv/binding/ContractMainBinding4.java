@@ -89,9 +89,9 @@ public class ContractMainBinding4 extends ContractMainBinding3 implements Bindin
         );
     // Tags are cleared after mapping so the binding tags stay off the views once their references
     // are captured.
-    this.sortFilterText.setTag(null);
-    this.groupFilterText.setTag(null);
-    this.scrollView.setTag(null);
+    this.textTitle.setTag(null);
+    this.textCount.setTag(null);
+    this.scrollContent.setTag(null);
     this.toolbarLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
     this.toolbarLayout.setTag(null);
     this.rootLayout = (android.widget.LinearLayout) bindings[1];
@@ -102,8 +102,8 @@ public class ContractMainBinding4 extends ContractMainBinding3 implements Bindin
     this.orderGroupTwo.setTag(null);
     this.titleText = (android.widget.TextView) bindings[9];
     this.titleText.setTag(null);
-    this.recyclerView.setTag(null);
-    this.swipeRefreshLayout.setTag(null);
+    this.listView.setTag(null);
+    this.refreshLayout.setTag(null);
     // Ties this binding to the root view so it can be looked up again from the view.
     setRootTag(root);
     // listeners
@@ -368,42 +368,42 @@ public class ContractMainBinding4 extends ContractMainBinding3 implements Bindin
     }
     // batch finished
     if ((dirtyFlags & 0x200L) != 0) {
-            this.sortFilterText.setOnClickListener(clickListenerTwo);
+            this.textTitle.setOnClickListener(clickListenerTwo);
             this.rootLayout.setOnClickListener(clickListenerOne);
     }
     if ((dirtyFlags & 0x302L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sortFilterText, viewModelSortFilterTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, viewModelSortFilterTextValue);
     }
     if ((dirtyFlags & 0x310L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupFilterText, viewModelGroupFilterTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCount, viewModelGroupFilterTextValue);
     }
     if ((dirtyFlags & 0x301L) != 0) {
-            this.scrollView.setVisibility(viewModelScrollVisibilityValue);
+            this.scrollContent.setVisibility(viewModelScrollVisibilityValue);
     }
     // These adapters take the whole view model rather than one value, so they run only when the
     // model itself changes or on the first bind, never on a single LiveData update.
     if ((dirtyFlags & 0x300L) != 0) {
             BindingAdaptersKt.bindOrderGroup(this.orderGroupOne, viewModel);
             BindingAdaptersKt.bindOrderGroup(this.orderGroupTwo, viewModel);
-            BindingAdaptersKt.bindRecyclerView(this.recyclerView, viewModel);
-            BindingAdaptersKt.bindSwipeRefresh(this.swipeRefreshLayout, viewModel);
+            BindingAdaptersKt.bindRecyclerView(this.listView, viewModel);
+            BindingAdaptersKt.bindSwipeRefresh(this.refreshLayout, viewModel);
     }
     if ((dirtyFlags & 0x340L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleTextValue);
     }
     if ((dirtyFlags & 0x320L) != 0) {
-            this.recyclerView.setVisibility(viewModelListVisibilityValue);
+            this.listView.setVisibility(viewModelListVisibilityValue);
     }
     // setContracts runs before setLoadMore, so the new list is already on the RecyclerView when
     // the load-more state is applied to it.
     if ((dirtyFlags & 0x380L) != 0) {
-            BindingAdaptersKt.setContracts(this.recyclerView, viewModelContractsValue);
+            BindingAdaptersKt.setContracts(this.listView, viewModelContractsValue);
     }
     if ((dirtyFlags & 0x308L) != 0) {
-            BindingAdaptersKt.setLoadMore(this.recyclerView, viewModelLoadMoreValue);
+            BindingAdaptersKt.setLoadMore(this.listView, viewModelLoadMoreValue);
     }
     if ((dirtyFlags & 0x304L) != 0) {
-            BindingAdaptersKt.setRefreshing(this.swipeRefreshLayout, viewModelRefreshingValue);
+            BindingAdaptersKt.setRefreshing(this.refreshLayout, viewModelRefreshingValue);
     }
   }
   // Listener Stub Implementations

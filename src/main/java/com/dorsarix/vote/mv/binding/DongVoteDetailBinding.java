@@ -74,16 +74,16 @@ public class DongVoteDetailBinding extends DongDetailBinding  {
             );
         // Clearing the tag on each bound view lets the binding own it; views found only through
         // sViewsWithIds keep their tags.
-        this.positionText.setTag(null);
+        this.container.setTag(null);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mScrollView = (NestedScrollView) bindings[6];
         this.mScrollView.setTag(null);
-        this.addressText.setTag(null);
+        this.titleView.setTag(null);
         this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
-        this.subTitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.emptyView.setTag(null);
+        this.countView.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first frame reads every LiveData even if no view model has
         // been set yet.
@@ -335,14 +335,14 @@ public class DongVoteDetailBinding extends DongDetailBinding  {
         if((dirtyFlags & 0x310L) != 0) {
             // The int from positionLiveData goes straight to setVisibility, so it must be one of
             // View.VISIBLE, INVISIBLE or GONE.
-            this.positionText.setVisibility(viewModelPositionLiveDataGetValue);
+            this.container.setVisibility(viewModelPositionLiveDataGetValue);
         }
         if((dirtyFlags & 0x301L) != 0) {
             // Likewise countLiveData is used as a visibility constant, not as a number of items.
             this.mScrollView.setVisibility(viewModelCountLiveDataGetValue);
         }
         if((dirtyFlags & 0x340L) != 0) {
-            BindingAdaptersKt.bindHighlightText(this.addressText, viewModelPercentLiveDataGetValue);
+            BindingAdaptersKt.bindHighlightText(this.titleView, viewModelPercentLiveDataGetValue);
         }
         if((dirtyFlags & 0x308L) != 0) {
             // The empty-state flag and the list are applied separately to the same RecyclerView,
@@ -361,10 +361,10 @@ public class DongVoteDetailBinding extends DongDetailBinding  {
             BindingAdaptersKt.bindRefreshing(this.swipeRefresh, viewModelLoadingLiveDataGetValue);
         }
         if((dirtyFlags & 0x320L) != 0) {
-                TextViewBindingAdapter.setText(this.subTitleText, viewModelSubTitleLiveDataGetValue);
+                TextViewBindingAdapter.setText(this.emptyView, viewModelSubTitleLiveDataGetValue);
         }
         if((dirtyFlags & 0x302L) != 0) {
-                TextViewBindingAdapter.setText(this.titleText, viewModelTitleLiveDataGetValue);
+                TextViewBindingAdapter.setText(this.countView, viewModelTitleLiveDataGetValue);
         }
     }
     /* flag mapping

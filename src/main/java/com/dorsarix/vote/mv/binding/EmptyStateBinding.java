@@ -27,7 +27,7 @@ public class EmptyStateBinding extends SingleLayoutBinding {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             );
-        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // This sets the single bit 0x1, so hasPendingBindings stays true until the first
         // executeBindings clears it.

@@ -33,7 +33,7 @@ public class FileImageBinding extends FileItemBinding2  implements com.dorsarix.
             );
         // The tags that mapBindings used to find each view are cleared once the view has been
         // captured.
-        this.thumbnail.setTag(null);
+        this.thumbnailImage.setTag(null);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         this.image = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
@@ -143,7 +143,7 @@ public class FileImageBinding extends FileItemBinding2  implements com.dorsarix.
 
         // 0x4 marks a changed image source, 0x10 a full rebind
         if ((dirtyFlags & 0x14L) != 0) {
-            com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.loadImage(this.thumbnail, stringValue);
+            com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.loadImage(this.thumbnailImage, stringValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The listener is attached only on a full rebind. It reads its data at click time, so

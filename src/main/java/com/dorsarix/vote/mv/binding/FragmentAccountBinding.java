@@ -31,7 +31,7 @@ public class FragmentAccountBinding extends AccountBinding implements BindingCli
     private InverseBindingListener idChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(idEdit);
+            String textString = TextViewBindingAdapter.getTextString(editEmail);
             AccountViewModel2 viewModel = FragmentAccountBinding.this.account;
             boolean hasInput = true;
             if (viewModel != null) {
@@ -53,7 +53,7 @@ public class FragmentAccountBinding extends AccountBinding implements BindingCli
     private InverseBindingListener pwChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(pwEdit);
+            String textString = TextViewBindingAdapter.getTextString(editName);
             AccountViewModel2 viewModel = FragmentAccountBinding.this.account;
             boolean hasInput = true;
             if (viewModel != null) {
@@ -197,21 +197,21 @@ public class FragmentAccountBinding extends AccountBinding implements BindingCli
         // Listeners and text watchers are attached once on a full rebind; attaching per change
         // would stack watchers.
         if ((dirtyFlags & 16) != 0) {
-            loginButton.setOnClickListener(this.mCallback1);
-            TextViewBindingAdapter.setTextWatcher(idEdit, null, null, null, this.idChangeListener);
-            TextViewBindingAdapter.setTextWatcher(pwEdit, null, null, null, this.pwChangeListener);
+            confirm.setOnClickListener(this.mCallback1);
+            TextViewBindingAdapter.setTextWatcher(editEmail, null, null, null, this.idChangeListener);
+            TextViewBindingAdapter.setTextWatcher(editName, null, null, null, this.pwChangeListener);
             this.mLinearButtons.setOnClickListener(this.mCallback2);
         }
         if ((dirtyFlags & 26) != 0) {
             // Writing the same text back from the watcher does not loop, as the adapter skips
             // equal text.
-            TextViewBindingAdapter.setText(idEdit, loginId);
+            TextViewBindingAdapter.setText(editEmail, loginId);
         }
         if ((dirtyFlags & 25) != 0) {
-            TextViewBindingAdapter.setText(pwEdit, password);
+            TextViewBindingAdapter.setText(editName, password);
         }
         if ((dirtyFlags & 28) != 0) {
-            TextViewBindingAdapter.setText(welcomeText, welcomeMessage);
+            TextViewBindingAdapter.setText(title, welcomeMessage);
         }
     }
 
@@ -243,14 +243,14 @@ public class FragmentAccountBinding extends AccountBinding implements BindingCli
         // expression.
         super(bindingComponent, root, 3, (Button) bindings[4], (EditText) bindings[2], (EditText) bindings[3], (TextView) bindings[1], (AppCompatTextView) bindings[6]);
         this.mDirtyFlags = -1;
-        this.loginButton.setTag(null);
-        this.idEdit.setTag(null);
-        this.pwEdit.setTag(null);
+        this.confirm.setTag(null);
+        this.editEmail.setTag(null);
+        this.editName.setTag(null);
         this.mLinearContainer = (LinearLayout) bindings[0];
         this.mLinearContainer.setTag(null);
         this.mLinearButtons = (LinearLayout) bindings[5];
         this.mLinearButtons.setTag(null);
-        this.welcomeText.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         this.mCallback1 = new BindingClickListener(this, 1);
         this.mCallback2 = new BindingClickListener(this, 2);

@@ -134,29 +134,29 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
             );
         // Clears the tag on each bound view so stale tag values are not read back later; the root
         // tag is then set once through setRootTag.
-        this.pager.setTag(null);
-        this.fileContainer.setTag(null);
-        this.contentText.setTag(null);
-        this.termDateText.setTag(null);
+        this.viewPager.setTag(null);
+        this.indicatorLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.contractNoText.setTag(null);
         this.endDateText.setTag(null);
-        this.contractType1Text.setTag(null);
-        this.contractType2Text.setTag(null);
-        this.targetNameText.setTag(null);
+        this.contractDateText.setTag(null);
+        this.addressText.setTag(null);
+        this.sellerText.setTag(null);
         this.startDateText.setTag(null);
-        this.nameText.setTag(null);
-        this.priceText.setTag(null);
-        this.contractType1InfoText.setTag(null);
-        this.contractType2InfoText.setTag(null);
-        this.termContainer.setTag(null);
-        this.durationLabelText.setTag(null);
-        this.fileList.setTag(null);
-        this.dateText.setTag(null);
+        this.buyerText.setTag(null);
+        this.typeText.setTag(null);
+        this.totalPriceLabelText.setTag(null);
+        this.areaText.setTag(null);
+        this.priceLayout.setTag(null);
+        this.roomText.setTag(null);
+        this.detailLayout.setTag(null);
+        this.memoText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.totalPriceText.setTag(null);
-        this.dateContainer.setTag(null);
+        this.pageLayout.setTag(null);
         this.pageIndicator.setTag(null);
-        this.priceRowsContainer.setTag(null);
+        this.tableLayout.setTag(null);
         this.priceLabelText.setTag(null);
         setRootTag(root);
         // Queues the first full bind. Until it runs, the views show only what the layout itself
@@ -933,24 +933,24 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
         // The pager adapter depends only on the view model itself, so it is rebuilt only when the
         // model is replaced or on invalidateAll. A change to imageUrls alone does not rebuild it.
         if ((dirtyFlags & 0x6000000L) != 0) {
-            BindingAdaptersKt.viewModelPagerAdapter(this.pager, viewModel);
+            BindingAdaptersKt.viewModelPagerAdapter(this.viewPager, viewModel);
         }
         // This runs after the adapter step above. On a full bind the adapter for the current view
         // model is in place before its items are set.
         if ((dirtyFlags & 0x6001000L) != 0) {
-            BindingAdaptersKt.viewModelPagerItems(this.pager, viewModelImageUrlsGetValue);
+            BindingAdaptersKt.viewModelPagerItems(this.viewPager, viewModelImageUrlsGetValue);
         }
         if ((dirtyFlags & 0x6010000L) != 0) {
-            this.pager.setVisibility(viewModelImageVisibilityViewVISIBLEViewGONE);
+            this.viewPager.setVisibility(viewModelImageVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6002000L) != 0) {
-            this.fileContainer.setVisibility(viewModelFileVisibilityViewVISIBLEViewGONE);
+            this.indicatorLayout.setVisibility(viewModelFileVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6000001L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelContentGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelContentGetValue);
         }
         if ((dirtyFlags & 0x6800000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.termDateText, viewModelTermDateGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contractNoText, viewModelTermDateGetValue);
         }
         if ((dirtyFlags & 0x6000200L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDateText, viewModelEndDateGetValue);
@@ -958,52 +958,52 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
         if ((dirtyFlags & 0x6020000L) != 0) {
             // Passes the whole Pair to the adapter. The shown code builds no text or visibility
             // from it here.
-            BindingAdaptersKt.viewModelTextVisibility(this.contractType1Text, viewModelContractType1GetValue);
+            BindingAdaptersKt.viewModelTextVisibility(this.contractDateText, viewModelContractType1GetValue);
         }
         if ((dirtyFlags & 0x6000020L) != 0) {
-            BindingAdaptersKt.viewModelTextVisibility(this.contractType2Text, viewModelContractType2GetValue);
+            BindingAdaptersKt.viewModelTextVisibility(this.addressText, viewModelContractType2GetValue);
         }
         if ((dirtyFlags & 0x6000004L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.targetNameText, viewModelTargetNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sellerText, viewModelTargetNameGetValue);
         }
         if ((dirtyFlags & 0x6000040L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startDateText, viewModelStartDateGetValue);
         }
         if ((dirtyFlags & 0x6000002L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buyerText, viewModelNameGetValue);
         }
         if ((dirtyFlags & 0x6100000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelPriceTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, viewModelPriceTextGetValue);
         }
         if ((dirtyFlags & 0x6000008L) != 0) {
-            BindingAdaptersKt.viewModelTextVisibility(this.contractType1InfoText, viewModelContractType1InfoGetValue);
+            BindingAdaptersKt.viewModelTextVisibility(this.totalPriceLabelText, viewModelContractType1InfoGetValue);
         }
         if ((dirtyFlags & 0x6080000L) != 0) {
-            BindingAdaptersKt.viewModelTextVisibility(this.contractType2InfoText, viewModelContractType2InfoGetValue);
+            BindingAdaptersKt.viewModelTextVisibility(this.areaText, viewModelContractType2InfoGetValue);
         }
         if ((dirtyFlags & 0x6000010L) != 0) {
-            this.termContainer.setVisibility(viewModelTermVisibilityViewVISIBLEViewGONE);
+            this.priceLayout.setVisibility(viewModelTermVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6200000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationLabelText, viewModelDurationLabelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roomText, viewModelDurationLabelGetValue);
         }
         if ((dirtyFlags & 0x6000080L) != 0) {
-            this.fileList.setVisibility(viewModelFileListVisibilityViewVISIBLEViewGONE);
+            this.detailLayout.setVisibility(viewModelFileListVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6040000L) != 0) {
             // Receives the view model along with the list, so the adapter can reach it for each
             // file. The last argument is always false at this call. A null view model or null list
             // reaches the adapter unchanged.
-            BindingAdaptersKt.viewModelFileList(this.fileList, viewModelFileListGetValue, viewModel, false);
+            BindingAdaptersKt.viewModelFileList(this.detailLayout, viewModelFileListGetValue, viewModel, false);
         }
         if ((dirtyFlags & 0x6000100L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelDateInfoGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.memoText, viewModelDateInfoGetValue);
         }
         if ((dirtyFlags & 0x6000800L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalPriceText, viewModelTotalPriceGetValue);
         }
         if ((dirtyFlags & 0x6000400L) != 0) {
-            this.dateContainer.setVisibility(viewModelDateVisibilityViewVISIBLEViewGONE);
+            this.pageLayout.setVisibility(viewModelDateVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x7000000L) != 0) {
             this.pageIndicator.setVisibility(viewModelImageCountVisibilityViewVISIBLEViewGONE);
@@ -1011,7 +1011,7 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
         // Must use the same mask as the read block above. Otherwise the rows could be rebuilt from
         // values that were never read on this pass.
         if ((dirtyFlags & 0x6404000L) != 0) {
-            ContractPriceViews.priceRowsContainer(this.priceRowsContainer, viewModelPriceListGetValue, viewModelSelectedPriceGetValue);
+            ContractPriceViews.priceRowsContainer(this.tableLayout, viewModelPriceListGetValue, viewModelSelectedPriceGetValue);
         }
         if ((dirtyFlags & 0x6008000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceLabelText, viewModelPriceLabelGetValue);

@@ -58,7 +58,7 @@ public class FragmentSignBinding extends SignBinding implements BindingClickList
      */
     @Override
     public void setSign(SignViewModel sign) {
-        this.signHandler = sign;
+        this.sign = sign;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -74,7 +74,7 @@ public class FragmentSignBinding extends SignBinding implements BindingClickList
             this.mDirtyFlags = 0;
         }
         String str = null;
-        SignViewModel signHandler = this.signHandler;
+        SignViewModel signHandler = this.sign;
         NotNullMutableLiveData<String> finishText = null;
         // Mask 7 is the text bit 1, model bit 2 and full rebind bit 4; any of them refreshes the
         // label.
@@ -91,13 +91,13 @@ public class FragmentSignBinding extends SignBinding implements BindingClickList
         }
         // Click listeners never change, so they are set only on a full rebind (bit 4).
         if ((dirtyFlags & 4) != 0) {
-            btnClear.setOnClickListener(this.mCallback1);
-            btnUpload.setOnClickListener(this.mCallback3);
-            this.btnFinish.setOnClickListener(this.mCallback2);
+            imageButton.setOnClickListener(this.mCallback1);
+            firstButton.setOnClickListener(this.mCallback3);
+            this.secondButton.setOnClickListener(this.mCallback2);
         }
         if ((dirtyFlags & 7) != 0) {
-            // The finish text is shown on the upload button, not on btnFinish.
-            TextViewBindingAdapter.setText(btnUpload, str);
+            // The finish text is shown on the upload button, not on secondButton.
+            TextViewBindingAdapter.setText(firstButton, str);
         }
     }
 
@@ -127,9 +127,9 @@ public class FragmentSignBinding extends SignBinding implements BindingClickList
         // Local field count 1 matches the single LiveData watched at slot 0.
         super(bindingComponent, root, 1, (ImageButton) bindings[1], (Button) bindings[3], (Button) bindings[2], (ImageView) bindings[5], (SignatureView) bindings[6], (TextView) bindings[4]);
         this.mDirtyFlags = -1;
-        this.btnClear.setTag(null);
-        this.btnUpload.setTag(null);
-        this.btnFinish.setTag(null);
+        this.imageButton.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -154,21 +154,21 @@ public class FragmentSignBinding extends SignBinding implements BindingClickList
         SignViewModel signHandler;
         switch (viewId) {
             case 1:
-                signHandler = this.signHandler;
+                signHandler = this.sign;
                 if (signHandler != null) {
                     signHandler.requestClearSignature();
                     return;
                 }
                 return;
             case 2:
-                signHandler = this.signHandler;
+                signHandler = this.sign;
                 if (signHandler != null) {
                     signHandler.requestFinish();
                     return;
                 }
                 return;
             case 3:
-                signHandler = this.signHandler;
+                signHandler = this.sign;
                 if (signHandler != null) {
                     signHandler.requestUpload();
                     return;

@@ -295,27 +295,27 @@ public class FragmentVoteChkBinding extends VoteDetailBinding7 implements Bindin
         // The click listener is attached only on a full rebind, because it never changes
         // afterwards.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.voteButton.setOnClickListener(clickListener);
+            this.button.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, viewModelIconLiveValue);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, viewModelIconLiveValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.backgroundImage, viewModelBackgroundLiveValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, viewModelBackgroundLiveValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aptNameText, viewModelAptNameTextLiveValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelAptNameTextLiveValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultText, viewModelResultTextLiveValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleText, viewModelResultTextLiveValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // The colour is set separately from the text, so a change to bit 0x01 alone leaves the
             // text as it is.
-            this.resultText.setTextColor(viewModelTextColorLiveValue);
+            this.subTitleText.setTextColor(viewModelTextColorLiveValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelNameTextLiveValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewModelNameTextLiveValue);
         }
     }
 
@@ -377,14 +377,14 @@ public class FragmentVoteChkBinding extends VoteDetailBinding7 implements Bindin
             , (TextView) bindings[1]
             );
         // Tags are cleared after mapping so they are not taken for binding tags later.
-        this.voteButton.setTag(null);
-        this.iconView.setTag(null);
-        this.backgroundImage.setTag(null);
+        this.button.setTag(null);
+        this.imageView.setTag(null);
+        this.container.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.aptNameText.setTag(null);
-        this.resultText.setTag(null);
-        this.nameText.setTag(null);
+        this.titleText.setTag(null);
+        this.subTitleText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new BindingClickListener(this, 1);

@@ -30,7 +30,7 @@ public class GovDocumentItemBinding2 extends GovDocumentBinding {
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        this.sendDateText.setTag(null);
+        this.titleText.setTag(null);
         this.sendDateLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.sendDateLayout.setTag(null);
         setRootTag(root);
@@ -65,8 +65,8 @@ public class GovDocumentItemBinding2 extends GovDocumentBinding {
         super.requestRebind();
     }
     @Override
-    public void setDocument(GovDocument Document) {
-        this.document = Document;
+    public void setGovDocument(GovDocument Document) {
+        this.govDocument = Document;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -108,7 +108,7 @@ public class GovDocumentItemBinding2 extends GovDocumentBinding {
         // viewModel.senderSearchKey
         com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String> viewModelSenderSearchKey = null;
         // document
-        GovDocument document = this.document;
+        GovDocument document = this.govDocument;
         // document.sendDate
         java.lang.String documentSendDate = null;
 
@@ -135,7 +135,7 @@ public class GovDocumentItemBinding2 extends GovDocumentBinding {
         if ((dirtyFlags & 0xfL) != 0) {
 
             // Either value may arrive null: no view model, no document, or no send date.
-            com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindSendDate(this.sendDateText, viewModelSenderSearchKeyGetValue, documentSendDate);
+            com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindSendDate(this.titleText, viewModelSenderSearchKeyGetValue, documentSendDate);
         }
     }
     }

@@ -143,7 +143,7 @@ public class GovMainBinding2 extends GovMainBinding {
 
     @Override
     public void setGovMainItem(@Nullable GovDocListViewModel GovMainItem) {
-        this.govMainItem = GovMainItem;
+        this.mGovMainItem = GovMainItem;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -163,7 +163,7 @@ public class GovMainBinding2 extends GovMainBinding {
         int selectionValue = 0;
         List<GovDocument> documentsValue = null;
         boolean loadingValue = false;
-        GovDocListViewModel govMainItem = this.govMainItem;
+        GovDocListViewModel govMainItem = this.mGovMainItem;
 
         // 0x7f covers every dirty bit; each inner mask is 0x60 plus one field bit, so a view model
         // swap or full rebind re-reads all five values.

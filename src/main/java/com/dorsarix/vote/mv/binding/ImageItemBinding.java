@@ -68,7 +68,7 @@ public class ImageItemBinding extends PhotoBinding implements BindingClickListen
 
     @Override
     public void setLabel(String Label) {
-        this.label = Label;
+        this.mLabel = Label;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -78,7 +78,7 @@ public class ImageItemBinding extends PhotoBinding implements BindingClickListen
 
     @Override
     public void setIndex(int Index) {
-        this.index = Index;
+        this.mIndex = Index;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -88,7 +88,7 @@ public class ImageItemBinding extends PhotoBinding implements BindingClickListen
 
     @Override
     public void setImage(ImageExpandViewModel Image) {
-        this.image = Image;
+        this.mImage = Image;
         synchronized(this) {
             // Image bit 0 is likewise never tested, because onClick reads the field directly.
             dirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class ImageItemBinding extends PhotoBinding implements BindingClickListen
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String label = this.label;
+        String label = this.mLabel;
 
         // 0xa is the label bit plus the full rebind bit, so the image reloads only when the label
         // changes or on full rebind.
@@ -119,9 +119,9 @@ public class ImageItemBinding extends PhotoBinding implements BindingClickListen
 
     @Override
     public final void onClick(int sourceId, View view) {
-        ImageExpandViewModel image = this.image;
+        ImageExpandViewModel image = this.mImage;
         // Reads image and index at click time so the latest values set are used.
-        int index = this.index;
+        int index = this.mIndex;
 
         // Clicks before a view model is set are dropped.
         boolean imageJavaLangObjectNull = (image) != (null);

@@ -112,9 +112,9 @@ public class ItemBoardDetailReplyBandBinding extends OfficeDetailBinding3 implem
         // Listeners are set only on a full rebind (0x4). A view model change alone does not touch
         // them.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.tvTitle.setOnClickListener(clickListener1);
-            this.tvReply.setOnClickListener(clickListener2);
-            this.tvMore.setOnClickListener(clickListener3);
+            this.titleText.setOnClickListener(clickListener1);
+            this.writerText.setOnClickListener(clickListener2);
+            this.dateText.setOnClickListener(clickListener3);
         }
     }
 
@@ -151,11 +151,11 @@ public class ItemBoardDetailReplyBandBinding extends OfficeDetailBinding3 implem
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             );
-        this.tvTitle.setTag(null);
+        this.titleText.setTag(null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        this.tvReply.setTag(null);
-        this.tvMore.setTag(null);
+        this.writerText.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(root);
         // listeners
         clickListener3 = new BindingClickListener(this, 3);

@@ -109,29 +109,29 @@ public class MainBinding3 extends HomeFragmentBinding implements BindingClickLis
         this.mDirtyFlags = -1L;
         // Clearing the tags the layout used for mapping keeps them from being read later as
         // binding tags.
-        this.tvApproval.setTag((Object) null);
-        this.tvAptTts.setTag((Object) null);
-        this.flMenu.setTag((Object) null);
-        this.flCarParking.setTag((Object) null);
-        this.tvContract.setTag((Object) null);
-        this.flParking.setTag((Object) null);
-        this.flGov.setTag((Object) null);
-        this.flResident.setTag((Object) null);
-        this.flResidentSub.setTag((Object) null);
-        this.flAptRefresh.setTag((Object) null);
-        this.llGov.setTag((Object) null);
-        this.tvGovName.setTag((Object) null);
-        this.ivApproval.setTag((Object) null);
-        this.ivContract.setTag((Object) null);
-        this.ivManagerParking.setTag((Object) null);
-        this.llLogoutConfirm.setTag((Object) null);
-        this.llLogout.setTag((Object) null);
-        this.llContract.setTag((Object) null);
-        this.llResident.setTag((Object) null);
-        this.llNotice.setTag((Object) null);
-        this.llSetting.setTag((Object) null);
-        this.llNoticeToggle.setTag((Object) null);
-        this.llTodayNews.setTag((Object) null);
+        this.textView1.setTag((Object) null);
+        this.textView2.setTag((Object) null);
+        this.frameLayout1.setTag((Object) null);
+        this.frameLayout2.setTag((Object) null);
+        this.textView3.setTag((Object) null);
+        this.frameLayout3.setTag((Object) null);
+        this.frameLayout4.setTag((Object) null);
+        this.frameLayout5.setTag((Object) null);
+        this.frameLayout6.setTag((Object) null);
+        this.frameLayout7.setTag((Object) null);
+        this.layout1.setTag((Object) null);
+        this.textView4.setTag((Object) null);
+        this.imageView1.setTag((Object) null);
+        this.imageView2.setTag((Object) null);
+        this.imageView3.setTag((Object) null);
+        this.layout2.setTag((Object) null);
+        this.layout3.setTag((Object) null);
+        this.layout4.setTag((Object) null);
+        this.layout5.setTag((Object) null);
+        this.layout6.setTag((Object) null);
+        this.layout7.setTag((Object) null);
+        this.layout8.setTag((Object) null);
+        this.layout9.setTag((Object) null);
         this.mRootLayout = (FrameLayout) bindings[0];
         this.mRootLayout.setTag((Object) null);
         this.mContainerMenu = (LinearLayout) bindings[19];
@@ -140,11 +140,11 @@ public class MainBinding3 extends HomeFragmentBinding implements BindingClickLis
         this.mContainerBottom.setTag((Object) null);
         this.mContainerTop = (LinearLayout) bindings[9];
         this.mContainerTop.setTag((Object) null);
-        this.tvManagerParking.setTag((Object) null);
-        this.tvManagerParkingLabel.setTag((Object) null);
-        this.tvAptName.setTag((Object) null);
-        this.tvResident.setTag((Object) null);
-        this.tvCarParkingLabel.setTag((Object) null);
+        this.textView5.setTag((Object) null);
+        this.textView6.setTag((Object) null);
+        this.textView7.setTag((Object) null);
+        this.textView8.setTag((Object) null);
+        this.textView9.setTag((Object) null);
         // Tags the root so this binding can be found again from the root view.
         this.setRootTag(root);
         // The second argument is the id that onClick switches on. Field numbers and ids differ:
@@ -399,7 +399,7 @@ public class MainBinding3 extends HomeFragmentBinding implements BindingClickLis
      */
     @Override
     public void setViewModel(@Nullable MainViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 17 is part of every value mask, for example 0x60001 = bit 0 + bit 17 + bit 18. A
             // new view model therefore re-reads every LiveData and moves each registration to the
@@ -421,112 +421,112 @@ public class MainBinding3 extends HomeFragmentBinding implements BindingClickLis
     public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1:
-                MainViewModel mainViewModel1 = this.mViewModel;
+                MainViewModel mainViewModel1 = this.viewModel;
                 boolean viewModelNotNull1 = mainViewModel1 != null;
                 if (viewModelNotNull1) {
                     mainViewModel1.requestCarParkingEvent();
                 }
                 break;
             case 10:
-                MainViewModel mainViewModel10 = this.mViewModel;
+                MainViewModel mainViewModel10 = this.viewModel;
                 boolean viewModelNotNull10 = mainViewModel10 != null;
                 if (viewModelNotNull10) {
                     mainViewModel10.requestApprovalEvent();
                 }
                 break;
             case 11:
-                MainViewModel mainViewModel11 = this.mViewModel;
+                MainViewModel mainViewModel11 = this.viewModel;
                 boolean viewModelNotNull11 = mainViewModel11 != null;
                 if (viewModelNotNull11) {
                     mainViewModel11.requestManagerParkingEvent();
                 }
                 break;
             case 12:
-                MainViewModel mainViewModel12 = this.mViewModel;
+                MainViewModel mainViewModel12 = this.viewModel;
                 boolean viewModelNotNull12 = mainViewModel12 != null;
                 if (viewModelNotNull12) {
                     mainViewModel12.requestAptRefresh();
                 }
                 break;
             case 13:
-                MainViewModel mainViewModel13 = this.mViewModel;
+                MainViewModel mainViewModel13 = this.viewModel;
                 boolean viewModelNotNull13 = mainViewModel13 != null;
                 if (viewModelNotNull13) {
                     mainViewModel13.requestTodayNewsEvent();
                 }
                 break;
             case 14:
-                MainViewModel mainViewModel14 = this.mViewModel;
+                MainViewModel mainViewModel14 = this.viewModel;
                 boolean viewModelNotNull14 = mainViewModel14 != null;
                 if (viewModelNotNull14) {
                     mainViewModel14.requestSettingEvent();
                 }
                 break;
             case 15:
-                MainViewModel mainViewModel15 = this.mViewModel;
+                MainViewModel mainViewModel15 = this.viewModel;
                 boolean viewModelNotNull15 = mainViewModel15 != null;
                 if (viewModelNotNull15) {
                     mainViewModel15.requestLogoutConfirm();
                 }
                 break;
             case 16:
-                MainViewModel mainViewModel16 = this.mViewModel;
+                MainViewModel mainViewModel16 = this.viewModel;
                 boolean viewModelNotNull16 = mainViewModel16 != null;
                 if (viewModelNotNull16) {
                     mainViewModel16.requestNoticeCountEvent();
                 }
                 break;
             case 2:
-                MainViewModel mainViewModel2 = this.mViewModel;
+                MainViewModel mainViewModel2 = this.viewModel;
                 boolean viewModelNotNull2 = mainViewModel2 != null;
                 if (viewModelNotNull2) {
                     mainViewModel2.requestMenuEvent();
                 }
                 break;
             case 3:
-                MainViewModel mainViewModel3 = this.mViewModel;
+                MainViewModel mainViewModel3 = this.viewModel;
                 boolean viewModelNotNull3 = mainViewModel3 != null;
                 if (viewModelNotNull3) {
                     mainViewModel3.requestLogoutEvent();
                 }
                 break;
             case 4:
-                MainViewModel mainViewModel4 = this.mViewModel;
+                MainViewModel mainViewModel4 = this.viewModel;
                 boolean viewModelNotNull4 = mainViewModel4 != null;
                 if (viewModelNotNull4) {
                     mainViewModel4.requestNoticeToggle();
                 }
                 break;
             case 5:
-                MainViewModel mainViewModel5 = this.mViewModel;
+                MainViewModel mainViewModel5 = this.viewModel;
                 boolean viewModelNotNull5 = mainViewModel5 != null;
                 if (viewModelNotNull5) {
                     mainViewModel5.requestBoardEvent();
                 }
                 break;
             case 6:
-                MainViewModel mainViewModel6 = this.mViewModel;
+                MainViewModel mainViewModel6 = this.viewModel;
                 boolean viewModelNotNull6 = mainViewModel6 != null;
                 if (viewModelNotNull6) {
                     mainViewModel6.requestContractEvent();
                 }
                 break;
             case 7:
-                MainViewModel mainViewModel7 = this.mViewModel;
+                MainViewModel mainViewModel7 = this.viewModel;
                 boolean viewModelNotNull7 = mainViewModel7 != null;
                 if (viewModelNotNull7) {
                     mainViewModel7.requestResidentEvent();
                 }
                 break;
             case 8:
-                MainViewModel mainViewModel8 = this.mViewModel;
+                MainViewModel mainViewModel8 = this.viewModel;
                 boolean viewModelNotNull8 = mainViewModel8 != null;
                 if (viewModelNotNull8) {
                     mainViewModel8.requestGovEvent();
                 }
                 break;
             case 9:
-                MainViewModel mainViewModel9 = this.mViewModel;
+                MainViewModel mainViewModel9 = this.viewModel;
                 boolean viewModelNotNull9 = mainViewModel9 != null;
                 if (viewModelNotNull9) {
                     mainViewModel9.requestParkingEvent();
@@ -544,7 +544,7 @@ public class MainBinding3 extends HomeFragmentBinding implements BindingClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainViewModel viewModel = mViewModel;
+        MainViewModel viewModel = this.viewModel;
         NotNullMutableLiveData<Integer> viewModelManagerParkingTint = null;
         NotNullMutableLiveData<Integer> viewModelSmartParkingVisibility = null;
         NotNullMutableLiveData<Pair<String, Integer>> viewModelVoteStatus = null;
@@ -745,79 +745,79 @@ public class MainBinding3 extends HomeFragmentBinding implements BindingClickLis
             }
         }
         if ((dirtyFlags & 0x60100) != 0) {
-            BindingAdaptersKt.bindTextColor(this.tvApproval, viewModelApprovalTintGet);
+            BindingAdaptersKt.bindTextColor(this.textView1, viewModelApprovalTintGet);
         }
         if ((dirtyFlags & 0x60020) != 0) {
-            BindingAdaptersKt.bindPairText(this.tvAptTts, viewModelAptTtsLabelGet);
+            BindingAdaptersKt.bindPairText(this.textView2, viewModelAptTtsLabelGet);
         }
         // Only a full rebind installs the listeners. They are fixed objects and never change with
         // the view model, so later passes skip this block.
         if ((dirtyFlags & 0x40000) != 0) {
-            this.flMenu.setOnClickListener(this.mClickListener7);
-            this.flCarParking.setOnClickListener(this.mClickListener1);
-            this.flParking.setOnClickListener(this.mClickListener11);
-            this.flGov.setOnClickListener(this.mClickListener16);
-            this.flAptRefresh.setOnClickListener(this.mClickListener12);
-            this.llLogoutConfirm.setOnClickListener(this.mClickListener10);
-            this.llLogout.setOnClickListener(this.mClickListener9);
-            this.llContract.setOnClickListener(this.mClickListener4);
-            this.llResident.setOnClickListener(this.mClickListener15);
-            this.llNotice.setOnClickListener(this.mClickListener8);
-            this.llSetting.setOnClickListener(this.mClickListener6);
-            this.llNoticeToggle.setOnClickListener(this.mClickListener3);
-            this.llTodayNews.setOnClickListener(this.mClickListener14);
+            this.frameLayout1.setOnClickListener(this.mClickListener7);
+            this.frameLayout2.setOnClickListener(this.mClickListener1);
+            this.frameLayout3.setOnClickListener(this.mClickListener11);
+            this.frameLayout4.setOnClickListener(this.mClickListener16);
+            this.frameLayout7.setOnClickListener(this.mClickListener12);
+            this.layout2.setOnClickListener(this.mClickListener10);
+            this.layout3.setOnClickListener(this.mClickListener9);
+            this.layout4.setOnClickListener(this.mClickListener4);
+            this.layout5.setOnClickListener(this.mClickListener15);
+            this.layout6.setOnClickListener(this.mClickListener8);
+            this.layout7.setOnClickListener(this.mClickListener6);
+            this.layout8.setOnClickListener(this.mClickListener3);
+            this.layout9.setOnClickListener(this.mClickListener14);
             this.mContainerMenu.setOnClickListener(this.mClickListener13);
             this.mContainerBottom.setOnClickListener(this.mClickListener5);
             this.mContainerTop.setOnClickListener(this.mClickListener2);
         }
         if ((dirtyFlags & 0x60002) != 0) {
-            BindingAdaptersKt.bindTextColor(this.tvContract, viewModelContractTintGet);
+            BindingAdaptersKt.bindTextColor(this.textView3, viewModelContractTintGet);
         }
         // One visibility value drives three views. Any of them changed alone would need its own
         // slot.
         if ((dirtyFlags & 0x61000) != 0) {
-            this.flResident.setVisibility(viewModelResidentVisibilityGet);
-            this.flResidentSub.setVisibility(viewModelResidentVisibilityGet);
-            this.llContract.setVisibility(viewModelResidentVisibilityGet);
+            this.frameLayout5.setVisibility(viewModelResidentVisibilityGet);
+            this.frameLayout6.setVisibility(viewModelResidentVisibilityGet);
+            this.layout4.setVisibility(viewModelResidentVisibilityGet);
         }
         if ((dirtyFlags & 0x60800) != 0) {
-            this.llGov.setVisibility(viewModelGovVisibilityGet);
+            this.layout1.setVisibility(viewModelGovVisibilityGet);
         }
         if ((dirtyFlags & 0x60001) != 0) {
-            TextViewBindingAdapter.setText(this.tvGovName, viewModelGovNameGet);
+            TextViewBindingAdapter.setText(this.textView4, viewModelGovNameGet);
         }
         if ((dirtyFlags & 0x60400) != 0) {
-            BindingAdaptersKt.bindImageResource(this.ivApproval, viewModelApprovalIconGet);
+            BindingAdaptersKt.bindImageResource(this.imageView1, viewModelApprovalIconGet);
         }
         if ((dirtyFlags & 0x68000) != 0) {
-            BindingAdaptersKt.bindImageResource(this.ivContract, viewModelContractIconGet);
+            BindingAdaptersKt.bindImageResource(this.imageView2, viewModelContractIconGet);
         }
         if ((dirtyFlags & 0x70000) != 0) {
-            BindingAdaptersKt.bindImageResource(this.ivManagerParking, viewModelManagerParkingIconGet);
+            BindingAdaptersKt.bindImageResource(this.imageView3, viewModelManagerParkingIconGet);
         }
         if ((dirtyFlags & 0x60010) != 0) {
-            this.llSetting.setVisibility(viewModelNoParkingVisibilityGet);
+            this.layout7.setVisibility(viewModelNoParkingVisibilityGet);
         }
         if ((dirtyFlags & 0x60040) != 0) {
-            this.llNoticeToggle.setVisibility(viewModelParkingVisibilityGet);
+            this.layout8.setVisibility(viewModelParkingVisibilityGet);
         }
         if ((dirtyFlags & 0x60200) != 0) {
-            this.llTodayNews.setVisibility(viewModelSmartParkingVisibilityGet);
+            this.layout9.setVisibility(viewModelSmartParkingVisibilityGet);
         }
         if ((dirtyFlags & 0x60008) != 0) {
-            BindingAdaptersKt.bindTextColor(this.tvManagerParking, viewModelManagerParkingTintGet);
+            BindingAdaptersKt.bindTextColor(this.textView5, viewModelManagerParkingTintGet);
         }
         if ((dirtyFlags & 0x60004) != 0) {
-            BindingAdaptersKt.bindPairText(this.tvManagerParkingLabel, viewModelManagerParkingLabelGet);
+            BindingAdaptersKt.bindPairText(this.textView6, viewModelManagerParkingLabelGet);
         }
         if ((dirtyFlags & 0x64000) != 0) {
-            TextViewBindingAdapter.setText(this.tvAptName, viewModelAptName3Get);
+            TextViewBindingAdapter.setText(this.textView7, viewModelAptName3Get);
         }
         if ((dirtyFlags & 0x60080) != 0) {
-            TextViewBindingAdapter.setText(this.tvResident, viewModelResidentTextGet);
+            TextViewBindingAdapter.setText(this.textView8, viewModelResidentTextGet);
         }
         if ((dirtyFlags & 0x62000) != 0) {
-            BindingAdaptersKt.bindPairText(this.tvCarParkingLabel, viewModelCarParkingLabelGet);
+            BindingAdaptersKt.bindPairText(this.textView9, viewModelCarParkingLabelGet);
         }
     }
 

@@ -73,7 +73,7 @@ public class NameItemBinding extends ProcessBinding implements BindingClickListe
 
     @Override
     public void setProcessItem(BoardWriteViewModel ProcessItem) {
-        this.processItem = ProcessItem;
+        this.mProcessItem = ProcessItem;
         synchronized(this) {
             // Marks bit 0, which executeBindings never tests, so a new view model does not rewire
             // the click; onClick reads the current one.
@@ -99,7 +99,7 @@ public class NameItemBinding extends ProcessBinding implements BindingClickListe
 
     @Override
     public final void onClick(int sourceId, View view) {
-        BoardWriteViewModel processItem = this.processItem;
+        BoardWriteViewModel processItem = this.mProcessItem;
 
         // With no view model set, the click does nothing.
         boolean processItemJavaLangObjectNull = (processItem) != (null);

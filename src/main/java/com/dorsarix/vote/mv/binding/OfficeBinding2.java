@@ -7,15 +7,15 @@ import androidx.databinding.ViewDataBinding;
 import com.dorsarix.vote.mv.service.office.ParamViewModel;
 
 public abstract class OfficeBinding2 extends ViewDataBinding {
-    protected ParamViewModel paramViewModel;
+    protected ParamViewModel viewModel;
 
     protected OfficeBinding2(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public ParamViewModel getParamViewModel() {
-        return paramViewModel;
+    public ParamViewModel getViewModel() {
+        return viewModel;
     }
 
-    public abstract void setParamViewModel(ParamViewModel paramViewModel);
+    public abstract void setViewModel(ParamViewModel paramViewModel);
 }

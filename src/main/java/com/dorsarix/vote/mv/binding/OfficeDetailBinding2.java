@@ -248,7 +248,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
 
     @Override
     public void setDetail(com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel detail) {
-        this.detail = detail;
+        this.mDetail = detail;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -267,7 +267,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel detail = this.detail;
+        com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel detail = this.mDetail;
         int detailTopDividerVisibilityIntegergetValue;
         int detailFirstButtonVisibilityIntegergetValue;
         boolean detailRefreshingIBooleangetValue;
@@ -418,7 +418,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
             this.firstButton.setVisibility(detailFirstButtonVisibilityIntegergetValue);
             this.bottomDivider.setVisibility(detailFirstButtonVisibilityIntegergetValue);
         }
-        // Listeners are attached only on a full rebind; they read this.detail when clicked, so
+        // Listeners are attached only on a full rebind; they read this.mDetail when clicked, so
         // swapping the model needs no new listeners.
         if ((dirtyFlags & 0x800L) != 0) {
             this.firstButton.setOnClickListener(mCallbackThree);
@@ -469,7 +469,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
                 // detail != null
                 boolean detailJavaLangObjectNull = false;
                 // detail
-                com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel detail = this.detail;
+                com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel detail = this.mDetail;
 
                 detailJavaLangObjectNull = (detail) != (null);
                 if (detailJavaLangObjectNull) {
@@ -482,7 +482,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
                 // detail != null
                 boolean detailJavaLangObjectNull = false;
                 // detail
-                com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel detail = this.detail;
+                com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel detail = this.mDetail;
 
                 detailJavaLangObjectNull = (detail) != (null);
                 if (detailJavaLangObjectNull) {
@@ -495,7 +495,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
                 // detail != null
                 boolean detailJavaLangObjectNull = false;
                 // detail
-                com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel detail = this.detail;
+                com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel detail = this.mDetail;
 
                 detailJavaLangObjectNull = (detail) != (null);
                 if (detailJavaLangObjectNull) {
@@ -508,7 +508,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
                 // detail != null
                 boolean detailJavaLangObjectNull = false;
                 // detail
-                com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel detail = this.detail;
+                com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel detail = this.mDetail;
 
                 detailJavaLangObjectNull = (detail) != (null);
                 if (detailJavaLangObjectNull) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorsarix.vote.mv.service.office.ParamViewModel;
 
-public class OfficeItemBindingImpl extends OfficeItemBinding {
+public class OfficeItemBindingImpl extends OfficeBinding2 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
@@ -24,7 +24,7 @@ public class OfficeItemBindingImpl extends OfficeItemBinding {
         this(component, view, ViewDataBinding.mapBindings(component, view, 1, sIncludes, sViewsWithIds));
     }
 
-    @Override // com.dorsarix.vote.mv.binding.OfficeItemBinding
+    @Override // com.dorsarix.vote.mv.binding.OfficeBinding2
     public void setViewModel(ParamViewModel paramViewModel) {
         // Only stores the model; no dirty bit is set and no rebind is requested, so a later model
         // change does not reach the views.

@@ -71,9 +71,9 @@ public class OfficeListBinding5 extends OfficeListBinding4 {
                 (Toolbar)        bindings[4]
         );
         this.dirtyFlags = -1L;
-        this.boardRecyclerView.setTag(null);
-        this.rootLayout.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.emptyLayout.setTag(null);
+        this.swipeRefresh.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -178,17 +178,17 @@ public class OfficeListBinding5 extends OfficeListBinding4 {
         // 0x18 means the view model or a full rebind; the scroll and refresh listeners depend on
         // the view model itself and not on any field.
         if ((mask & 0x18L) != 0L) {
-            BindingAdaptersKt.bindInfiniteScroll(this.boardRecyclerView, (BoardListViewModel) viewModel);
-            BindingAdaptersKt.bindRefreshListener(this.swipeRefreshLayout, (BoardListViewModel) viewModel);
+            BindingAdaptersKt.bindInfiniteScroll(this.recyclerView, (BoardListViewModel) viewModel);
+            BindingAdaptersKt.bindRefreshListener(this.swipeRefresh, (BoardListViewModel) viewModel);
         }
         if ((mask & 0x1cL) != 0L) {
-            BindingAdaptersKt.bindRecyclerList(this.boardRecyclerView, (List<Board>) boardList);
+            BindingAdaptersKt.bindRecyclerList(this.recyclerView, (List<Board>) boardList);
         }
         if ((mask & 0x19L) != 0L) {
-            BindingAdaptersKt.bindRecyclerEmptyState(this.boardRecyclerView, showEmpty);
+            BindingAdaptersKt.bindRecyclerEmptyState(this.recyclerView, showEmpty);
         }
         if ((mask & 0x1aL) != 0L) {
-            BindingAdaptersKt.bindRefreshing(this.swipeRefreshLayout, showRefreshing);
+            BindingAdaptersKt.bindRefreshing(this.swipeRefresh, showRefreshing);
         }
     }
 

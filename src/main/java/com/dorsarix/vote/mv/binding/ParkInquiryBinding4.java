@@ -129,7 +129,7 @@ public class ParkInquiryBinding4 extends ParkInquiryBinding3 {
 
     @Override
     public void setInquiry(com.dorsarix.vote.mv.service.park.inquiry.ParkCarInquiryViewModel inquiry) {
-        this.inquiry = inquiry;
+        this.mInquiry = inquiry;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -145,7 +145,7 @@ public class ParkInquiryBinding4 extends ParkInquiryBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ParkCarInquiryViewModel inquiry = this.inquiry;
+        ParkCarInquiryViewModel inquiry = this.mInquiry;
         java.lang.String inquiryCarNumber2StringgetValue;
         List<PairItemDetail> inquiryDetailItemsListPairItemDetailgetValue;
         java.lang.String inquiryCarTypeStringgetValue;

@@ -176,7 +176,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
         this.recyclerList.setTag(null);
         this.radioGroup.setTag(null);
         this.actionText.setTag(null);
-        this.rdCompNotice.setTag(null);
+        this.hintText.setTag(null);
         this.bottomLayout.setTag(null);
         setRootTag(root);
         this.clickListener5 = new BindingClickListener(this, 5);
@@ -811,7 +811,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
             BindingAdaptersKt.bindTextPair(this.actionText, actionPair);
         }
         if ((dirtyFlags & 0x300001L) != 0) {
-            TextViewBindingAdapter.setText(this.rdCompNotice, headerTextValue);
+            TextViewBindingAdapter.setText(this.hintText, headerTextValue);
         }
     }
 }

@@ -279,7 +279,7 @@ public class ProcessProfileBinding extends ProcessDetailBinding implements com.d
      */
     @Override
     public void setProcessDetailItem(@Nullable CommentWriteViewModel ProcessDetailItem) {
-        this.processDetailItem = ProcessDetailItem;
+        this.mProcessDetailItem = ProcessDetailItem;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -310,7 +310,7 @@ public class ProcessProfileBinding extends ProcessDetailBinding implements com.d
         int writerCommentDrawableCommentDrawableValue = 0;
         int writerCommentDrawableValue = 0;
         int countTextVisibilityValue = 0;
-        CommentWriteViewModel processDetailItem = this.processDetailItem;
+        CommentWriteViewModel processDetailItem = this.mProcessDetailItem;
         ArrayList<File> orderAttachFilesListValue = null;
 
         if ((dirtyFlags & 0xffffL) != 0) {
@@ -476,7 +476,7 @@ public class ProcessProfileBinding extends ProcessDetailBinding implements com.d
         public void onChange() {
            // Does nothing while no view model is set, so text typed before binding is not stored.
            String requestInputString = TextViewBindingAdapter.getTextString(searchInput);
-           CommentWriteViewModel processDetailItem = ProcessProfileBinding.this.processDetailItem;
+           CommentWriteViewModel processDetailItem = ProcessProfileBinding.this.mProcessDetailItem;
            boolean processDetailItemJavaLangObjectNull = false;
            NotNullMutableLiveData<String> processDetailItemMember = null;
 
@@ -495,7 +495,7 @@ public class ProcessProfileBinding extends ProcessDetailBinding implements com.d
      */
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
-        CommentWriteViewModel processDetailItem = this.processDetailItem;
+        CommentWriteViewModel processDetailItem = this.mProcessDetailItem;
         boolean processDetailItemJavaLangObjectNull = false;
         processDetailItemJavaLangObjectNull = (processDetailItem) != (null);
         if (processDetailItemJavaLangObjectNull) {

@@ -71,15 +71,15 @@ public class ReservationDetailBinding2 extends FragmentReservationBottomSheetBin
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             );
-        this.confirmButton.setTag(null);
-        this.dismissButton.setTag(null);
-        this.toolbarTitle.setTag(null);
+        this.button.setTag(null);
+        this.imageButton.setTag(null);
+        this.textView1.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.optionList.setTag(null);
-        this.hostLayout.setTag(null);
-        this.titleText_view.setTag(null);
-        this.typeText_view.setTag(null);
+        this.recyclerView1.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
         setRootTag(root);
         // listeners
         mCallbackSecond = new BindingClickListener(this, 2);
@@ -479,48 +479,48 @@ public class ReservationDetailBinding2 extends FragmentReservationBottomSheetBin
         // works because onClick reads this.viewModel when the click happens.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            this.confirmButton.setOnClickListener(mCallbackFirst);
-            this.dismissButton.setOnClickListener(mCallbackSecond);
+            this.button.setOnClickListener(mCallbackFirst);
+            this.imageButton.setOnClickListener(mCallbackSecond);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
             // buttonBackground, typeText and the other values land on views whose local names
             // differ. Keep this mapping when renaming either side.
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.dismissButton, modelIconGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageButton, modelIconGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            this.dismissButton.setEnabled(modelEnabledGetValue);
+            this.imageButton.setEnabled(modelEnabledGetValue);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            this.dismissButton.setVisibility(modelVisibilityGetValue);
+            this.imageButton.setVisibility(modelVisibilityGetValue);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbarTitle, modelToolbarTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, modelToolbarTitleGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
             // The loading flag, not an empty flag, drives the empty state of optionList here.
-            BindingAdaptersKt.bindRecyclerEmptyState(this.optionList, modelLoading);
+            BindingAdaptersKt.bindRecyclerEmptyState(this.recyclerView1, modelLoading);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
             // With no view model or no value, the list adapter receives null.
-            BindingAdaptersKt.bindRecyclerList(this.optionList, modelOptionsGet);
+            BindingAdaptersKt.bindRecyclerList(this.recyclerView1, modelOptionsGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            this.hostLayout.setVisibility(modelHostVisibilityGetValue);
+            this.textView2.setVisibility(modelHostVisibilityGetValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText_view, modelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, modelTitleGet);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText_view, modelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, modelSubtitleGet);
         }
     }
 }

@@ -80,20 +80,20 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
         );
         // Clearing the tags that data binding put on the views keeps mapBindings from treating the
         // views as already bound if they are inspected again.
-        this.mainButton.setTag(null);
-        this.subButton.setTag(null);
-        this.optionButton.setTag(null);
-        this.labelLayout.setTag(null);
-        this.fileListLayout.setTag(null);
-        this.bottomLayout.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
+        this.thirdButton.setTag(null);
+        this.detailLayout.setTag(null);
+        this.tabLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.mRootView = (LinearLayout) bindings[0];
         this.mRootView.setTag(null);
         this.webView.setTag(null);
-        this.footerText.setTag(null);
-        this.titleText.setTag(null);
-        this.summaryText.setTag(null);
-        this.headingText.setTag(null);
-        this.dateText.setTag(null);
+        this.titleView.setTag(null);
+        this.statusView.setTag(null);
+        this.rateView.setTag(null);
+        this.dateView.setTag(null);
+        this.countView.setTag(null);
         setRootTag(root);
         // The ids 1-3 given here are the sourceId values that handleClick switches on. Changing
         // one means changing the matching case there.
@@ -371,7 +371,7 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
 
     @Override
     public void setViewModel(ReservationDetailViewModel2 variable) {
-        mViewModel = variable;
+        this.viewModel = variable;
         synchronized (this) {
             // 0x80000 is in every value mask, so a new view model re-reads and re-registers all 19
             // LiveData slots. It is not in the listener mask, which checks only 0x100000, so the
@@ -416,7 +416,7 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
         String viewModelSummaryValue = null;
         String viewModelFooterValue = null;
         int viewModelLabelVisibilityValue = 0;
-        ReservationDetailViewModel2 viewModel = this.mViewModel;
+        ReservationDetailViewModel2 viewModel = this.viewModel;
         // 2097151 is 0x1FFFFF, i.e. any of the 21 bits. When it is zero, nothing is read or
         // written.
         if ((dirtyFlags & 2097151L) != 0) {
@@ -624,43 +624,43 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
             // View updates run only after every value is read. Each one is guarded by the same
             // mask as the read that fed it, so an unchanged view is not touched.
             if ((dirtyFlags & 1572880) != 0) {
-                ViewBindingAdapter.setBackground(this.mainButton, viewModelIconValue);
+                ViewBindingAdapter.setBackground(this.firstButton, viewModelIconValue);
             }
             if ((dirtyFlags & 1581056) != 0) {
-                TextViewBindingAdapter.setText(this.mainButton, viewModelSubtitleValue);
+                TextViewBindingAdapter.setText(this.firstButton, viewModelSubtitleValue);
             }
             if ((dirtyFlags & 1572992) != 0) {
-                this.mainButton.setEnabled(viewModelEnabledGetValue);
+                this.firstButton.setEnabled(viewModelEnabledGetValue);
             }
             if ((dirtyFlags & 1589248) != 0) {
-                this.mainButton.setTextColor(viewModelTextColorValue);
+                this.firstButton.setTextColor(viewModelTextColorValue);
             }
             if ((dirtyFlags & 1573376) != 0) {
-                this.mainButton.setVisibility(viewModelVisibilityValue);
+                this.firstButton.setVisibility(viewModelVisibilityValue);
             }
             // Listeners depend on nothing but the full-rebind bit, so they are set on the first
             // pass and after invalidateAll only.
             if ((dirtyFlags & 1048576) != 0) {
-                this.mainButton.setOnClickListener(this.mCallback2);
-                this.subButton.setOnClickListener(this.mCallback3);
-                this.optionButton.setOnClickListener(this.mCallback1);
+                this.firstButton.setOnClickListener(this.mCallback2);
+                this.secondButton.setOnClickListener(this.mCallback3);
+                this.thirdButton.setOnClickListener(this.mCallback1);
             }
             if ((dirtyFlags & 1572928) != 0) {
-                this.optionButton.setVisibility(viewModelOptionButtonVisibilityValue);
+                this.thirdButton.setVisibility(viewModelOptionButtonVisibilityValue);
             }
             if ((dirtyFlags & 1835008) != 0) {
-                this.labelLayout.setVisibility(viewModelLabelVisibilityValue);
+                this.detailLayout.setVisibility(viewModelLabelVisibilityValue);
             }
             if ((dirtyFlags & 1572896) != 0) {
-                this.fileListLayout.setVisibility(viewModelFileListVisibilityValue);
+                this.tabLayout.setVisibility(viewModelFileListVisibilityValue);
             }
             if ((dirtyFlags & 1576960) != 0) {
                 // Both the file list bit (0x1000) and a new view model pass the current view model
                 // to the adapter along with the list. The list may be null.
-                BindingAdaptersKt.setFileList(this.fileListLayout, viewModelFileListValue, viewModel, false);
+                BindingAdaptersKt.setFileList(this.tabLayout, viewModelFileListValue, viewModel, false);
             }
             if ((dirtyFlags & 1573888) != 0) {
-                this.bottomLayout.setVisibility(viewModelBottomVisibilityValue);
+                this.contentLayout.setVisibility(viewModelBottomVisibilityValue);
             }
             if ((dirtyFlags & 1573120) != 0) {
                 WebViewHelper.setNotes(this.webView, viewModelNotesValue);
@@ -678,22 +678,22 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
                 WebViewHelper.setNameList(this.webView, viewModelNameListValue, viewModelWebEventSubject);
             }
             if ((dirtyFlags & 1703936) != 0) {
-                this.footerText.setText(viewModelFooterValue);
+                this.titleView.setText(viewModelFooterValue);
             }
             if ((dirtyFlags & 1572865) != 0) {
-                TextViewBindingAdapter.setText(this.titleText, viewModelTitleValue);
+                TextViewBindingAdapter.setText(this.statusView, viewModelTitleValue);
             }
             if ((dirtyFlags & 1638400) != 0) {
-                TextViewBindingAdapter.setText(this.summaryText, viewModelSummaryValue);
+                TextViewBindingAdapter.setText(this.rateView, viewModelSummaryValue);
             }
             if ((dirtyFlags & 1574912) != 0) {
-                ViewBindingAdapter.setBackground(this.headingText, viewModelBadgeIconValue);
+                ViewBindingAdapter.setBackground(this.dateView, viewModelBadgeIconValue);
             }
             if ((dirtyFlags & 1605632) != 0) {
-                TextViewBindingAdapter.setText(this.headingText, viewModelHeadingValue);
+                TextViewBindingAdapter.setText(this.dateView, viewModelHeadingValue);
             }
             if ((dirtyFlags & 1572868) != 0) {
-                TextViewBindingAdapter.setText(this.dateText, viewModelDateValue);
+                TextViewBindingAdapter.setText(this.countView, viewModelDateValue);
             }
 
         }
@@ -708,23 +708,23 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
         // does nothing.
         switch (sourceId) {
             case 3: {
-                viewModelNull9= this.mViewModel != null;
+                viewModelNull9= this.viewModel != null;
                 if (viewModelNull9) {
-                    this.mViewModel.onSubButtonClick();
+                    this.viewModel.onSubButtonClick();
                 }
                 break;
             }
             case 2: {
-                viewModelNull9= this.mViewModel != null;
+                viewModelNull9= this.viewModel != null;
                 if (viewModelNull9) {
-                    this.mViewModel.onMainButtonClick();
+                    this.viewModel.onMainButtonClick();
                 }
                 break;
             }
             case 1: {
-                viewModelNull9= this.mViewModel != null;
+                viewModelNull9= this.viewModel != null;
                 if (viewModelNull9) {
-                    this.mViewModel.onOptionButtonClick();
+                    this.viewModel.onOptionButtonClick();
                 }
                 break;
             }

@@ -175,7 +175,7 @@ public class ReservationListBinding extends ReservationBinding  {
 
     @Override
     public void setReservationItem(ReservationListViewModel ReservationItem) {
-        this.reservationItem = ReservationItem;
+        this.mReservationItem = ReservationItem;
         synchronized(this) {
             // Bit 6 is part of every value mask, so a new view model rereads and re-registers all
             // six sources.
@@ -204,7 +204,7 @@ public class ReservationListBinding extends ReservationBinding  {
         List<Reservation> itemsGetValue = null;
         // Read once into a local so a concurrent setter cannot swap the view model halfway through
         // a pass.
-        ReservationListViewModel reservationItem = this.reservationItem;
+        ReservationListViewModel reservationItem = this.mReservationItem;
 
         if ((dirtyFlags & 0xffL) != 0) {
             // 0xc1 is bit 0 (loading), bit 6 (view model) and bit 7 (full rebind); the other masks

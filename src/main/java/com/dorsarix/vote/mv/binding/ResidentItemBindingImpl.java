@@ -40,7 +40,7 @@ public class ResidentItemBindingImpl extends VoteHoItemBindingBase implements Bi
             , (SquareFrameLayout) bindings[0]
             , (TextView) bindings[1]
             );
-        this.frame.setTag(null);
+        this.residentContainer.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new BindingClickListener(this, 1);
@@ -101,7 +101,7 @@ public class ResidentItemBindingImpl extends VoteHoItemBindingBase implements Bi
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.frame.setOnClickListener(clickListener);
+            this.residentContainer.setOnClickListener(clickListener);
         }
     }
     /* flag mapping

@@ -32,7 +32,7 @@ public class ServiceItemBinding extends com.dorsarix.vote.mv.binding.ImageBindin
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );
-        this.image.setTag(null);
+        this.imageView.setTag(null);
         this.itemLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.itemLayout.setTag(null);
         setRootTag(root);
@@ -60,8 +60,8 @@ public class ServiceItemBinding extends com.dorsarix.vote.mv.binding.ImageBindin
     }
 
     @Override
-    public void setPresenter(WebViewModel Presenter) {
-        this.presenter = Presenter;
+    public void setViewModel(WebViewModel Presenter) {
+        this.viewModel = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -71,8 +71,8 @@ public class ServiceItemBinding extends com.dorsarix.vote.mv.binding.ImageBindin
         super.requestRebind();
     }
     @Override
-    public void setSearchText(String SearchText) {
-        this.searchText = SearchText;
+    public void setImageUrl(String SearchText) {
+        this.imageUrl = SearchText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -99,9 +99,9 @@ public class ServiceItemBinding extends com.dorsarix.vote.mv.binding.ImageBindin
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
 
         // presenter
-        WebViewModel presenter = this.presenter;
+        WebViewModel presenter = this.viewModel;
         // searchText
-        String searchText = this.searchText;
+        String searchText = this.imageUrl;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // position
@@ -128,16 +128,16 @@ public class ServiceItemBinding extends com.dorsarix.vote.mv.binding.ImageBindin
             mDirtyFlags = 0;
         }
         // searchText
-        String searchText = this.searchText;
+        String searchText = this.imageUrl;
 
         // 0xa = searchText or the initial pass.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindImage(this.image, searchText);
+            com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindImage(this.imageView, searchText);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.image.setOnClickListener(this.clickListener);
+            this.imageView.setOnClickListener(this.clickListener);
         }
     }
 

@@ -28,7 +28,7 @@ public class SubjectAnswerBinding extends ExampleEditBinding {
     }
 
     @Override
-    public void setViewModel(SurveyDetailViewModel2 ViewModel) {
+    public void setSurveyDetailViewModel(SurveyDetailViewModel2 ViewModel) {
     }
 
     @Override

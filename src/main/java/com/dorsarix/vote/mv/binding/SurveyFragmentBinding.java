@@ -63,7 +63,7 @@ public class SurveyFragmentBinding extends SurveyMainBinding  {
 
     @Override
     public void setViewModel(@Nullable com.dorsarix.vote.mv.service.survey.main.SurveyMainViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public class SurveyFragmentBinding extends SurveyMainBinding  {
             mDirtyFlags = 0;
         }
 
-        com.dorsarix.vote.mv.service.survey.main.SurveyMainViewModel viewModel = mViewModel;
+        com.dorsarix.vote.mv.service.survey.main.SurveyMainViewModel viewModel = this.viewModel;
         // 0x3 is the view-model bit plus the invalidate bit. The child gets the view model on
         // both.
         if ((dirtyFlags & 0x3L) != 0) {

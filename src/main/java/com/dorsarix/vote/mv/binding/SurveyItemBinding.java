@@ -35,7 +35,7 @@ public class SurveyItemBinding extends SurveyBinding2 implements BindingClickLis
     private SurveyItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[2]);
         this.dirtyFlags = -1;
-        this.itemLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         this.callback1 = new BindingClickListener(this, 1);
         invalidateAll();
@@ -107,7 +107,7 @@ public class SurveyItemBinding extends SurveyBinding2 implements BindingClickLis
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 4) != 0) {
-            this.itemLayout.setOnClickListener(this.callback1);
+            this.container.setOnClickListener(this.callback1);
         }
     }
 }

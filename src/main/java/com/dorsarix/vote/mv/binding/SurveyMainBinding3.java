@@ -41,14 +41,14 @@ public class SurveyMainBinding3 extends SurveyMainBinding2 {
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             , (android.widget.TextView) bindings[5]
             );
-        this.emptyLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.loadingLayout = (android.widget.LinearLayout) bindings[0];
         this.loadingLayout.setTag(null);
         this.scrollContainer = (androidx.core.widget.NestedScrollView) bindings[4];
         this.scrollContainer.setTag(null);
         this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
-        this.title.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -285,7 +285,7 @@ public class SurveyMainBinding3 extends SurveyMainBinding2 {
         // constant such as View.GONE, not a count.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            this.emptyLayout.setVisibility(viewModelTotalGetValue);
+            this.contentLayout.setVisibility(viewModelTotalGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -314,7 +314,7 @@ public class SurveyMainBinding3 extends SurveyMainBinding2 {
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.title, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.emptyText, viewModelTitleGetValue);
         }
     }
     // dirty flag

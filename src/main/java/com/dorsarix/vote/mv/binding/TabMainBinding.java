@@ -122,7 +122,7 @@ public class TabMainBinding extends ReservationMainBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.dorsarix.vote.mv.service.reservation.main.ReservationMainViewModel viewModel = mViewModel;
+        com.dorsarix.vote.mv.service.reservation.main.ReservationMainViewModel viewModel = this.viewModel;
 
         // 리 그린드가 필요 없는 것 처리
         if ((dirtyFlags & 0x3L) != 0) {
@@ -135,7 +135,7 @@ public class TabMainBinding extends ReservationMainBinding {
 
     @Override
     public void setViewModel(ReservationMainViewModel viewModel) {
-        mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

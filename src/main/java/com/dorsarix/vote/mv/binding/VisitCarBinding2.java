@@ -51,13 +51,13 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
     private final View.OnClickListener secondClickListener;
 
     /**
-     * Copies the text of nameEdit into getDongInput(), not into a name field. Nothing is written
+     * Copies the text of editText1 into getDongInput(), not into a name field. Nothing is written
      * when the view model or that LiveData is null.
      */
     private InverseBindingListener nameTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String dongInputJava = TextViewBindingAdapter.getTextString(nameEdit);
+            String dongInputJava = TextViewBindingAdapter.getTextString(editText1);
             VisitCarViewModel viewModel = VisitCarBinding2.this.viewModel;
 
             boolean viewModelJavaNull = (viewModel) != (null);
@@ -72,13 +72,13 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
         }
     };
     /**
-     * Copies the text of phoneEdit into getCarNumberInput(). It is skipped while the view model or
+     * Copies the text of editText2 into getCarNumberInput(). It is skipped while the view model or
      * that LiveData is null.
      */
     private InverseBindingListener phoneTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String carNumberInputJava = TextViewBindingAdapter.getTextString(phoneEdit);
+            String carNumberInputJava = TextViewBindingAdapter.getTextString(editText2);
             VisitCarViewModel viewModel = VisitCarBinding2.this.viewModel;
 
             boolean viewModelJavaNull = (viewModel) != (null);
@@ -93,13 +93,13 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
         }
     };
     /**
-     * Copies the text of carNumberEdit into getContactInput(). It is skipped while the view model
+     * Copies the text of editText3 into getContactInput(). It is skipped while the view model
      * or that LiveData is null.
      */
     private InverseBindingListener carNumberTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String contactInputJava = TextViewBindingAdapter.getTextString(carNumberEdit);
+            String contactInputJava = TextViewBindingAdapter.getTextString(editText3);
             VisitCarViewModel viewModel = VisitCarBinding2.this.viewModel;
 
             boolean viewModelJavaNull = (viewModel) != (null);
@@ -114,13 +114,13 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
         }
     };
     /**
-     * Copies the text of memoEdit into getVisitPlaceInput(). It is skipped while the view model or
+     * Copies the text of editText4 into getVisitPlaceInput(). It is skipped while the view model or
      * that LiveData is null.
      */
     private InverseBindingListener memoTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String visitPlaceInputJava = TextViewBindingAdapter.getTextString(memoEdit);
+            String visitPlaceInputJava = TextViewBindingAdapter.getTextString(editText4);
             VisitCarViewModel viewModel = VisitCarBinding2.this.viewModel;
 
             boolean viewModelJavaNull = (viewModel) != (null);
@@ -135,13 +135,13 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
         }
     };
     /**
-     * Copies the text of purposeEdit into getHoInput(). It is skipped while the view model or that
+     * Copies the text of editText5 into getHoInput(). It is skipped while the view model or that
      * LiveData is null.
      */
     private InverseBindingListener purposeTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String hoInputJava = TextViewBindingAdapter.getTextString(purposeEdit);
+            String hoInputJava = TextViewBindingAdapter.getTextString(editText5);
             VisitCarViewModel viewModel = VisitCarBinding2.this.viewModel;
 
             boolean viewModelJavaNull = (viewModel) != (null);
@@ -426,41 +426,41 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
         // Listeners are attached only on the first bind (0x200). Attaching them again on every
         // change would stack or replace them.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.searchButton.setOnClickListener(firstClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, nameTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.carNumberEdit, null, null, null, carNumberTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.memoEdit, null, null, null, memoTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.purposeEdit, null, null, null, purposeTextListener);
-            this.regDateView.setOnClickListener(secondClickListener);
+            this.button.setOnClickListener(firstClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText1, null, null, null, nameTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText2, null, null, null, phoneTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText3, null, null, null, carNumberTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText4, null, null, null, memoTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText5, null, null, null, purposeTextListener);
+            this.textView4.setOnClickListener(secondClickListener);
         }
         // Each write-back uses the same mask as the read above, so a view is set only when its
         // value was actually read in this pass.
         if ((dirtyFlags & 0x320L) != 0) {
-            TextViewBindingAdapter.setText(this.nameEdit, dongInputAndroidLiveDataValue);
+            TextViewBindingAdapter.setText(this.editText1, dongInputAndroidLiveDataValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneEdit, carNumberInputAndroidLiveDataValue);
+            TextViewBindingAdapter.setText(this.editText2, carNumberInputAndroidLiveDataValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            TextViewBindingAdapter.setText(this.carNumberEdit, contactInputAndroidLiveDataValue);
+            TextViewBindingAdapter.setText(this.editText3, contactInputAndroidLiveDataValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            TextViewBindingAdapter.setText(this.memoEdit, visitPlaceInputAndroidLiveDataValue);
+            TextViewBindingAdapter.setText(this.editText4, visitPlaceInputAndroidLiveDataValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            TextViewBindingAdapter.setText(this.purposeEdit, hoInputAndroidLiveDataValue);
+            TextViewBindingAdapter.setText(this.editText5, hoInputAndroidLiveDataValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             // imageView follows getEtcVisibility() (bit 0x80) and houseLayout follows
             // getHouseVisibility() (bit 0x10).
-            this.imageView.setVisibility(etcVisibility);
+            this.layout1.setVisibility(etcVisibility);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            this.houseLayout.setVisibility(houseVisibility);
+            this.layout2.setVisibility(houseVisibility);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            TextViewBindingAdapter.setText(this.regDateView, regDateTimeAndroidLiveDataValue);
+            TextViewBindingAdapter.setText(this.textView4, regDateTimeAndroidLiveDataValue);
         }
     }
     /**
@@ -539,16 +539,16 @@ public class VisitCarBinding2 extends VisitCarBindingBase implements BindingClic
             , (TextView) bindings[14]
             , (TextView) bindings[8]
             );
-        this.searchButton.setTag(null);
-        this.nameEdit.setTag(null);
-        this.phoneEdit.setTag(null);
-        this.carNumberEdit.setTag(null);
-        this.memoEdit.setTag(null);
-        this.purposeEdit.setTag(null);
-        this.imageView.setTag(null);
-        this.houseLayout.setTag(null);
-        this.contentLayout.setTag(null);
-        this.regDateView.setTag(null);
+        this.button.setTag(null);
+        this.editText1.setTag(null);
+        this.editText2.setTag(null);
+        this.editText3.setTag(null);
+        this.editText4.setTag(null);
+        this.editText5.setTag(null);
+        this.layout1.setTag(null);
+        this.layout2.setTag(null);
+        this.layout3.setTag(null);
+        this.textView4.setTag(null);
 
         setRootTag(root);
         // The click listeners are created before invalidateAll() runs, because the first bind attaches them.

@@ -46,7 +46,7 @@ public class VisitCarItemBinding2 extends VisitCarBinding
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
             );
-        this.carButton.setTag(null);
+        this.submitButton.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
         setRootTag(root);
@@ -85,8 +85,8 @@ public class VisitCarItemBinding2 extends VisitCarBinding
         super.requestRebind();
     }
     @Override
-    public void setCar(VisitCar Car) {
-        this.car = Car;
+    public void setVisitCar(VisitCar Car) {
+        this.visitCar = Car;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,7 +106,7 @@ public class VisitCarItemBinding2 extends VisitCarBinding
         // viewModel
         VisitCarViewModel viewModel = this.viewModel;
         // car
-        VisitCar car = this.car;
+        VisitCar car = this.visitCar;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -132,7 +132,7 @@ public class VisitCarItemBinding2 extends VisitCarBinding
 
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.carButton.setOnClickListener(this.clickListener);
+            this.submitButton.setOnClickListener(this.clickListener);
         }
     }
 

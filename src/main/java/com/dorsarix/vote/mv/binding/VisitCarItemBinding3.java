@@ -33,7 +33,7 @@ public class VisitCarItemBinding3 extends VisitCarMainBinding2 implements Bindin
 
     @Override
     public void setMainModel(BoardViewModel mainModel) {
-        this.mainModel = mainModel;
+        this.mMainModel = mainModel;
         synchronized (this) {
             // Bit 1 only marks the model as changed. The click handler reads mainModel at click
             // time, so executeBindings has nothing to redo for it.
@@ -47,7 +47,7 @@ public class VisitCarItemBinding3 extends VisitCarMainBinding2 implements Bindin
     public final void onClick(int sourceId, View callbackArg_0) {
         // Reads the current model at click time, so a model set after binding is still used. With
         // no model set, the click does nothing.
-        BoardViewModel mainModel = this.mainModel;
+        BoardViewModel mainModel = this.mMainModel;
         boolean mainModelJavaLangObjectNull = mainModel != null;
         if (mainModelJavaLangObjectNull) {
             mainModel.notifyDataChanged();

@@ -112,7 +112,7 @@ public class VisitCarMainBinding4 extends VisitCarMainBinding3 implements Bindin
         );
         // initialize components
         this.btnFirst.setTag(null);
-        this.btnSecond.setTag(null);
+        this.btnSecond2.setTag(null);
         this.scrollContent.setTag(null);
         this.editText.setTag(null);
         this.layoutRoot = (LinearLayout) bindings[0];
@@ -125,7 +125,7 @@ public class VisitCarMainBinding4 extends VisitCarMainBinding3 implements Bindin
         this.refreshLayout.setTag(null);
         this.spinner.setTag(null);
         this.textFirst.setTag(null);
-        this.textSecond.setTag(null);
+        this.textSecond2.setTag(null);
 
         // The root is tagged only after all child tags are cleared, so the binding can be found
         // again from the root view.
@@ -525,16 +525,16 @@ public class VisitCarMainBinding4 extends VisitCarMainBinding3 implements Bindin
         // after a view model swap because they read mViewModel on each event.
         if ((dirtyFlags & 0x8000L) != 0) {
             this.btnFirst.setOnClickListener(mCallback1);
-            this.btnSecond.setOnClickListener(mCallback4);
+            this.btnSecond2.setOnClickListener(mCallback4);
             TextViewBindingAdapter.setTextWatcher(this.editText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, onChangeTextData);
             this.textFirst.setOnClickListener(mCallback3);
-            this.textSecond.setOnClickListener(mCallback2);
+            this.textSecond2.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
             this.btnFirst.setVisibility(hoVisibility);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
-            this.btnSecond.setVisibility(visitorVisibility);
+            this.btnSecond2.setVisibility(visitorVisibility);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
             this.scrollContent.setVisibility(listVisibility);
@@ -581,7 +581,7 @@ public class VisitCarMainBinding4 extends VisitCarMainBinding3 implements Bindin
             TextViewBindingAdapter.setText(this.textFirst, firstDateText);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
-            TextViewBindingAdapter.setText(this.textSecond, secondDateText);
+            TextViewBindingAdapter.setText(this.textSecond2, secondDateText);
         }
     }
 

@@ -181,7 +181,7 @@ public class VoteDetailBinding2 extends VoteDetailBinding  {
 
     @Override
     public void setVoteDetailItem(VoteHoViewModel VoteDetailItem) {
-        this.voteDetailItem = VoteDetailItem;
+        this.mVoteDetailItem = VoteDetailItem;
         synchronized(this) {
             // Bit 6 is in every value mask, so swapping the view model refreshes all six bindings.
             dirtyFlags |= 0x40L;
@@ -204,7 +204,7 @@ public class VoteDetailBinding2 extends VoteDetailBinding  {
         int totalVisibilityGetValue = 0;
         String titleGetValue = null;
         // Local copy keeps the whole pass on one view model even if the setter runs concurrently.
-        VoteHoViewModel voteDetailItem = this.voteDetailItem;
+        VoteHoViewModel voteDetailItem = this.mVoteDetailItem;
         List<Resident> itemsGetValue = null;
 
         if ((dirtyFlags & 0xffL) != 0) {

@@ -69,19 +69,19 @@ public class VoteDetailBinding6 extends VoteAdminBottomSheetBinding implements B
             , (TextView) bindings[6]
             , (TextView) bindings[4]
             );
-        this.iconButton.setTag(null);
-        this.submitButton.setTag(null);
-        this.actionTextView.setTag(null);
-        this.contentFrame.setTag(null);
-        this.countLayout.setTag(null);
+        this.closeButton.setTag(null);
+        this.confirmButton.setTag(null);
+        this.titleText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.footerLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.candidatesListRecyclerView.setTag(null);
-        this.candidatesRecyclerView.setTag(null);
-        this.nameTextView.setTag(null);
-        this.headingTextView.setTag(null);
-        this.subtitleTextView.setTag(null);
-        this.descriptionTextView.setTag(null);
+        this.voteRecyclerView.setTag(null);
+        this.memberRecyclerView.setTag(null);
+        this.countText.setTag(null);
+        this.statusText.setTag(null);
+        this.emptyText.setTag(null);
+        this.noticeText.setTag(null);
         setRootTag(root);
         // The ids 1 and 2 select the cases in onClick. The iconButton gets 1 and the submitButton
         // gets 2 when the full rebind runs.
@@ -408,59 +408,59 @@ public class VoteDetailBinding6 extends VoteAdminBottomSheetBinding implements B
         // Click listeners do not depend on data, so they are attached only on a full rebind and
         // not when the variable changes.
         if (((dirtyFlags & 0x4000L) != 0)) {
-            this.iconButton.setOnClickListener(primaryClickListener);
-            this.submitButton.setOnClickListener(secondaryClickListener);
+            this.closeButton.setOnClickListener(primaryClickListener);
+            this.confirmButton.setOnClickListener(secondaryClickListener);
         }
         if (((dirtyFlags & 0x6400L) != 0)) {
             // The image drawable goes into the submit button's background. A null value clears the
             // background.
-            ViewBindingAdapter.setBackground(this.submitButton, adminBottomSheetImageGetValue);
+            ViewBindingAdapter.setBackground(this.confirmButton, adminBottomSheetImageGetValue);
         }
         if (((dirtyFlags & 0x6001L) != 0)) {
-            this.submitButton.setEnabled(adminBottomSheetSubmitEnabledGetValue);
+            this.confirmButton.setEnabled(adminBottomSheetSubmitEnabledGetValue);
         }
         if (((dirtyFlags & 0x6100L) != 0)) {
-            TextViewBindingAdapter.setText(this.actionTextView, adminBottomSheetActionTextGetValue);
+            TextViewBindingAdapter.setText(this.titleText, adminBottomSheetActionTextGetValue);
         }
         if (((dirtyFlags & 0x6800L) != 0)) {
-            this.contentFrame.setVisibility(adminBottomSheetContentVisibilityGetValue);
+            this.contentLayout.setVisibility(adminBottomSheetContentVisibilityGetValue);
         }
         if (((dirtyFlags & 0x6040L) != 0)) {
-            this.countLayout.setVisibility(adminBottomSheetCountVisibilityGetValue);
+            this.footerLayout.setVisibility(adminBottomSheetCountVisibilityGetValue);
         }
         if (((dirtyFlags & 0x6020L) != 0)) {
             // candidatesListRecyclerView takes its empty state from emptyState (slot 5).
             // candidatesRecyclerView, further down, takes it from isLoading (slot 7).
-            BindingAdaptersKt.bindRecyclerEmptyState(this.candidatesListRecyclerView, adminBottomSheetEmptyStateGetValue);
+            BindingAdaptersKt.bindRecyclerEmptyState(this.voteRecyclerView, adminBottomSheetEmptyStateGetValue);
         }
         // Both lists get the view model itself for infinite scroll. For that reason this depends
         // only on the variable bit and the full-rebind bit, not on any slot.
         if (((dirtyFlags & 0x6000L) != 0)) {
-            BindingAdaptersKt.bindInfiniteScroll(this.candidatesListRecyclerView, adminBottomSheet);
-            BindingAdaptersKt.bindInfiniteScroll(this.candidatesRecyclerView, adminBottomSheet);
+            BindingAdaptersKt.bindInfiniteScroll(this.voteRecyclerView, adminBottomSheet);
+            BindingAdaptersKt.bindInfiniteScroll(this.memberRecyclerView, adminBottomSheet);
         }
         if (((dirtyFlags & 0x7000L) != 0)) {
             // A null list is passed on as is when there is no model. Any handling of null is left
             // to bindRecyclerList.
-            BindingAdaptersKt.bindRecyclerList(this.candidatesListRecyclerView, adminBottomSheetCandidatesListGetValue);
+            BindingAdaptersKt.bindRecyclerList(this.voteRecyclerView, adminBottomSheetCandidatesListGetValue);
         }
         if (((dirtyFlags & 0x6080L) != 0)) {
-            BindingAdaptersKt.bindRecyclerEmptyState(this.candidatesRecyclerView, adminBottomSheetIsLoadingGetValue);
+            BindingAdaptersKt.bindRecyclerEmptyState(this.memberRecyclerView, adminBottomSheetIsLoadingGetValue);
         }
         if (((dirtyFlags & 0x6004L) != 0)) {
-            BindingAdaptersKt.bindRecyclerList(this.candidatesRecyclerView, adminBottomSheetCandidatesGetValue);
+            BindingAdaptersKt.bindRecyclerList(this.memberRecyclerView, adminBottomSheetCandidatesGetValue);
         }
         if (((dirtyFlags & 0x6010L) != 0)) {
-            TextViewBindingAdapter.setText(this.nameTextView, adminBottomSheetNameGetValue);
+            TextViewBindingAdapter.setText(this.countText, adminBottomSheetNameGetValue);
         }
         if (((dirtyFlags & 0x6008L) != 0)) {
-            TextViewBindingAdapter.setText(this.headingTextView, adminBottomSheetHeadingGetValue);
+            TextViewBindingAdapter.setText(this.statusText, adminBottomSheetHeadingGetValue);
         }
         if (((dirtyFlags & 0x6002L) != 0)) {
-            TextViewBindingAdapter.setText(this.subtitleTextView, adminBottomSheetSubtitleGetValue);
+            TextViewBindingAdapter.setText(this.emptyText, adminBottomSheetSubtitleGetValue);
         }
         if (((dirtyFlags & 0x6200L) != 0)) {
-            TextViewBindingAdapter.setText(this.descriptionTextView, adminBottomSheetDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.noticeText, adminBottomSheetDescriptionGetValue);
         }
     }
     @Override

@@ -68,8 +68,8 @@ public class VoteExErpItemBinding extends VoteUserBinding
     }
 
     @Override
-    public void setPresenter(com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel Presenter) {
-        this.presenter = Presenter;
+    public void setViewModel(com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel Presenter) {
+        this.viewModel = Presenter;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -77,8 +77,8 @@ public class VoteExErpItemBinding extends VoteUserBinding
         super.requestRebind();
     }
     @Override
-    public void setErp(com.dorsarix.vote.mv.data.remote.entity.VoteExErp Erp) {
-        this.erp = Erp;
+    public void setVoteExErp(com.dorsarix.vote.mv.data.remote.entity.VoteExErp Erp) {
+        this.voteExErp = Erp;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -96,9 +96,9 @@ public class VoteExErpItemBinding extends VoteUserBinding
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
 
         // presenter
-        com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel presenter = this.presenter;
+        com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel presenter = this.viewModel;
         // erp
-        com.dorsarix.vote.mv.data.remote.entity.VoteExErp erp = this.erp;
+        com.dorsarix.vote.mv.data.remote.entity.VoteExErp erp = this.voteExErp;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 

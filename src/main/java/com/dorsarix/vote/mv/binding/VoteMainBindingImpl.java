@@ -77,7 +77,7 @@ public class VoteMainBindingImpl extends VoteMainBinding2 {
 
     @Override
     public void setViewModel(com.dorsarix.vote.mv.service.vote.main.VoteMainViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class VoteMainBindingImpl extends VoteMainBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dorsarix.vote.mv.service.vote.main.VoteMainViewModel viewModel = mViewModel;
+        com.dorsarix.vote.mv.service.vote.main.VoteMainViewModel viewModel = this.viewModel;
 
         // 0x3 is the view model bit plus the full-rebind bit.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -43,7 +43,7 @@ public class WriteItemBinding extends ProcessItemBinding  {
             , (TextView) bindings[2]
             , (LinearLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
