@@ -41,9 +41,9 @@ public class AccountFormBinding extends AccountBinding2 implements BindingClickL
     private InverseBindingListener usernameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // This runs on every text change in passwordAuthEditText. The text is read before the
+            // This runs on every text change in newPasswordEdit. The text is read before the
             // null checks, so it is dropped when there is no account or no live data.
-            String textListViewModelGetUsernameGetValue = TextViewBindingAdapter.getTextString(passwordAuthEditText);
+            String textListViewModelGetUsernameGetValue = TextViewBindingAdapter.getTextString(newPasswordEdit);
             // account
             AccountViewModel2 account = AccountFormBinding.this.account;
             // account != null
@@ -73,9 +73,9 @@ public class AccountFormBinding extends AccountBinding2 implements BindingClickL
     private InverseBindingListener passwordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // This runs on every text change in phoneEditText. With a null account or a null
+            // This runs on every text change in confirmPasswordEdit. With a null account or a null
             // getPhoneInput() the edit is ignored and is not stored anywhere.
-            String textListViewModelGetPasswordGetValue = TextViewBindingAdapter.getTextString(phoneEditText);
+            String textListViewModelGetPasswordGetValue = TextViewBindingAdapter.getTextString(confirmPasswordEdit);
             // account
             AccountViewModel2 account = AccountFormBinding.this.account;
             // account != null
@@ -94,7 +94,7 @@ public class AccountFormBinding extends AccountBinding2 implements BindingClickL
                 if (accountPasswordJavaLangObjectNull) {
 
                     // Setting the value triggers slot 3 and bit 0x8, so executeBindings pushes the
-                    // text back into phoneEditText on the next pass.
+                    // text back into confirmPasswordEdit on the next pass.
                     accountPassword.setValue(((String) (textListViewModelGetPasswordGetValue)));
                 }
             }
@@ -126,14 +126,14 @@ public class AccountFormBinding extends AccountBinding2 implements BindingClickL
             );
         // Clearing the tags removes the layout markers left for mapBindings, so those markers are
         // never read as real view tags.
-        this.sendSmsButton.setTag(null);
-        this.backButton.setTag(null);
-        this.passwordAuthButton.setTag(null);
-        this.remainTimeText.setTag(null);
-        this.passwordAuthEditText.setTag(null);
+        this.withdrawButton.setTag(null);
+        this.changePwdButton.setTag(null);
+        this.saveButton.setTag(null);
+        this.errorText.setTag(null);
+        this.newPasswordEdit.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.phoneEditText.setTag(null);
+        this.confirmPasswordEdit.setTag(null);
         setRootTag(root);
         // The numbers 1, 2 and 3 are the sourceId values that onClick switches on. Each number
         // here must stay paired with the matching case.
@@ -327,44 +327,44 @@ public class AccountFormBinding extends AccountBinding2 implements BindingClickL
                     NotNullMutableLiveData<Boolean> accountPhoneValid = account != null ? account.getPhoneValid() : null;
                     updateLiveDataRegistration(4, accountPhoneValid);
 
-                    // A missing value unboxes to false, so sendSmsButton is disabled until a
+                    // A missing value unboxes to false, so withdrawButton is disabled until a
                     // phone-valid value arrives.
                     viewModelPhoneGetValue = ViewDataBinding.safeUnbox(accountPhoneValid != null ? accountPhoneValid.getValue() : null);
             }
         }
 
         if ((dirtyFlags & 0x70L) != 0) {
-            BindingAdaptersKt.bindEnabled(this.sendSmsButton, viewModelPhoneGetValue);
+            BindingAdaptersKt.bindEnabled(this.withdrawButton, viewModelPhoneGetValue);
         }
         // Listeners and text watchers do not depend on data, so they are attached only on a full
         // rebind. setAccount (0x20) does not re-add them.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.sendSmsButton.setOnClickListener(loginClickListener);
-            this.backButton.setOnClickListener(registerClickListener);
-            this.passwordAuthButton.setOnClickListener(forgotClickListener);
+            this.withdrawButton.setOnClickListener(loginClickListener);
+            this.changePwdButton.setOnClickListener(registerClickListener);
+            this.saveButton.setOnClickListener(forgotClickListener);
             // The watcher only reports edits through the inverse listener. Its before, on and
             // after callbacks are null.
-            TextViewBindingAdapter.setTextWatcher(this.passwordAuthEditText, null, null, null, usernameListener);
-            TextViewBindingAdapter.setTextWatcher(this.phoneEditText, null, null, null, passwordListener);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordEdit, null, null, null, usernameListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEdit, null, null, null, passwordListener);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            BindingAdaptersKt.bindEnabled(this.passwordAuthButton, viewModelEnabled);
+            BindingAdaptersKt.bindEnabled(this.saveButton, viewModelEnabled);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            BindingAdaptersKt.bindDurationText(this.remainTimeText, errorCode);
+            BindingAdaptersKt.bindDurationText(this.errorText, errorCode);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // TextViewBindingAdapter.setText skips text equal to the current content. This keeps
             // the echo from the inverse listener from moving the cursor or looping.
-            TextViewBindingAdapter.setText(this.passwordAuthEditText, viewModelEmailGetValue);
+            TextViewBindingAdapter.setText(this.newPasswordEdit, viewModelEmailGetValue);
         }
         // 0x60 depends only on the account or a full rebind, because bindDone takes the view model
         // itself and not a live value.
         if ((dirtyFlags & 0x60L) != 0) {
-            BindingAdaptersKt.bindDone(this.passwordAuthEditText, account);
+            BindingAdaptersKt.bindDone(this.newPasswordEdit, account);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneEditText, viewModelPhoneGetValue1);
+            TextViewBindingAdapter.setText(this.confirmPasswordEdit, viewModelPhoneGetValue1);
         }
     }
     @Override

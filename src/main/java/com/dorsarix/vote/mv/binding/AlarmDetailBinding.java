@@ -258,7 +258,7 @@ public class AlarmDetailBinding extends AlarmMainBinding implements BindingClick
         boolean viewModelAlarmNoticeOnGetValue= false;
         NotNullMutableLiveData<java.lang.Boolean> viewModelAlarmMasterOn = null;
         NotNullMutableLiveData<android.text.Spanned> viewModelSoundVibrationLabel = null;
-        com.dorsarix.vote.mv.service.alarm.main.AlarmSettingMainVm viewModel = this.viewModel;
+        com.dorsarix.vote.mv.service.alarm.main.AlarmSettingMainVm viewModel = AlarmDetailBinding.this.viewModel;
         // 0xfff covers every bit (0x1 through 0x800). Nothing inside is read when no bit is set.
         if ((dirtyFlags & 0xfffL) != 0) {
 
@@ -483,7 +483,7 @@ public class AlarmDetailBinding extends AlarmMainBinding implements BindingClick
             // viewModel.soundOnState
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSoundOnState = null;
             // viewModel
-            com.dorsarix.vote.mv.service.alarm.main.AlarmSettingMainVm viewModel = this.viewModel;
+            com.dorsarix.vote.mv.service.alarm.main.AlarmSettingMainVm viewModel = AlarmDetailBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.soundOnState != null
@@ -526,7 +526,7 @@ public class AlarmDetailBinding extends AlarmMainBinding implements BindingClick
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.dorsarix.vote.mv.service.alarm.main.AlarmSettingMainVm viewModel = this.viewModel;
+            com.dorsarix.vote.mv.service.alarm.main.AlarmSettingMainVm viewModel = AlarmDetailBinding.this.viewModel;
 
 
 
@@ -563,7 +563,7 @@ public class AlarmDetailBinding extends AlarmMainBinding implements BindingClick
             // viewModel.vibrateOnState
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelVibrateOnState = null;
             // viewModel
-            com.dorsarix.vote.mv.service.alarm.main.AlarmSettingMainVm viewModel = this.viewModel;
+            com.dorsarix.vote.mv.service.alarm.main.AlarmSettingMainVm viewModel = AlarmDetailBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 

@@ -87,11 +87,11 @@ public class AlarmMainBinding3 extends AlarmMainBinding2 implements BindingClick
         linearLayout.setTag(null);
         this.endTimeLayout.setTag(null);
         this.startTimeLayout.setTag(null);
-        this.disturbSwitch.setTag(null);
-        this.endTimeLabel.setTag(null);
-        this.endTimeValue.setTag(null);
-        this.startTimeLabel.setTag(null);
-        this.startTimeValue.setTag(null);
+        this.alarmSwitch.setTag(null);
+        this.noticeText.setTag(null);
+        this.endTimeText.setTag(null);
+        this.dayText.setTag(null);
+        this.startTimeText.setTag(null);
         setRootTag(rootView);
         this.clickListener = new BindingClickListener((BindingClickListener.ClickHandler)this, 1);
         this.clickListener2 = new BindingClickListener((BindingClickListener.ClickHandler)this, 2);
@@ -232,25 +232,25 @@ public class AlarmMainBinding3 extends AlarmMainBinding2 implements BindingClick
             this.startTimeLayout.setOnClickListener(this.clickListener);
             // The inverse listener writes user toggles back into getDisturbOnData; that live data
             // then changes and causes setChecked to run again.
-            CompoundButtonBindingAdapter.setListeners(this.disturbSwitch, null, this.switchCallback);
+            CompoundButtonBindingAdapter.setListeners(this.alarmSwitch, null, this.switchCallback);
         }
         if ((mask & 0x61L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.disturbSwitch, isSwitchOn);
+            CompoundButtonBindingAdapter.setChecked(this.alarmSwitch, isSwitchOn);
         }
         // The label and the value of each row share a single enabled state.
         if ((mask & 0x70L) != 0L) {
-            BindingAdaptersKt.bindEnabled(this.endTimeLabel, isEndEnabled);
-            BindingAdaptersKt.bindEnabled(this.endTimeValue, isEndEnabled);
+            BindingAdaptersKt.bindEnabled(this.noticeText, isEndEnabled);
+            BindingAdaptersKt.bindEnabled(this.endTimeText, isEndEnabled);
         }
         if ((mask & 0x68L) != 0L) {
-            TextViewBindingAdapter.setText(this.endTimeValue, endTimeText);
+            TextViewBindingAdapter.setText(this.endTimeText, endTimeText);
         }
         if ((mask & 0x64L) != 0L) {
-            BindingAdaptersKt.bindEnabled(this.startTimeLabel, isStartEnabled);
-            BindingAdaptersKt.bindEnabled(this.startTimeValue, isStartEnabled);
+            BindingAdaptersKt.bindEnabled(this.dayText, isStartEnabled);
+            BindingAdaptersKt.bindEnabled(this.startTimeText, isStartEnabled);
         }
         if ((mask & 0x62L) != 0L) {
-            TextViewBindingAdapter.setText(this.startTimeValue, startTimeText);
+            TextViewBindingAdapter.setText(this.startTimeText, startTimeText);
         }
     }
 
@@ -274,7 +274,7 @@ public class AlarmMainBinding3 extends AlarmMainBinding2 implements BindingClick
         @Override
         public void onChange() {
             // Reads the view rather than the model, so the live data follows what the user did.
-            boolean isChecked = AlarmMainBinding3.this.disturbSwitch.isChecked();
+            boolean isChecked = AlarmMainBinding3.this.alarmSwitch.isChecked();
             DoNotDisturbViewModel viewModel = AlarmMainBinding3.this.alarmMain;
             boolean b = viewModel != null;
             if (b) {

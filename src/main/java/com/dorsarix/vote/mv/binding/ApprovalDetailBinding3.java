@@ -27,7 +27,7 @@ public abstract class ApprovalDetailBinding3 extends ViewDataBinding {
     public final TextView retentionText;
     public final TextView deleteTimeText;
     public final AppCompatTextView approverText;
-    public final TextView refererText;
+    public final AppCompatTextView refererText;
     public final TextView contentText;
     public final TextView commentText;
     public final AppCompatButton approveButton;
@@ -49,7 +49,7 @@ public abstract class ApprovalDetailBinding3 extends ViewDataBinding {
                                      TextView titleText, TextView writerText, TextView dateText,
                                      TextView statusText, AppCompatTextView dueDateText,
                                      TextView retentionText, TextView deleteTimeText, AppCompatTextView approverText,
-                                     TextView refererText, TextView contentText, TextView commentText,
+                                     AppCompatTextView refererText, TextView contentText, TextView commentText,
                                      LinearLayout headerLayout, AppCompatButton approveButton,
                                      AppCompatButton rejectButton, LinearLayout bodyLayout, View divider,
                                      TableRow firstRow, TableRow secondRow, TableRow thirdRow,

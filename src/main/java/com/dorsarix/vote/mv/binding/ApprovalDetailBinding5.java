@@ -61,18 +61,18 @@ public class ApprovalDetailBinding5 extends ApprovalDetailBinding4 implements Bi
         // All bits are set while the views are being wired, then invalidateAll narrows this down
         // to the full rebind bit.
         this.dirtyFlags = -1L;
-        this.requestOpenButton.setTag(null);
-        this.listLayout.setTag(null);
-        this.govDeptText.setTag(null);
-        this.govTitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.dateText.setTag(null);
+        this.writerText.setTag(null);
         LinearLayout rootView = (LinearLayout)bindings[0];
         this.rootLayout = rootView;
         rootView.setTag(null);
-        this.approverLayout.setTag(null);
-        this.aptNameText.setTag(null);
-        this.userInfoText.setTag(null);
-        this.userNameText.setTag(null);
-        this.approvalTimeText.setTag(null);
+        this.attachLayout.setTag(null);
+        this.countText.setTag(null);
+        this.hitText.setTag(null);
+        this.statusText.setTag(null);
+        this.typeText.setTag(null);
         setRootTag(root);
         // Source id 1 is passed back to onClick, which ignores it because this layout has only one
         // clickable view.
@@ -331,35 +331,35 @@ public class ApprovalDetailBinding5 extends ApprovalDetailBinding4 implements Bi
             }
         }
         if ((mask & 0x620L) != 0L) {
-            this.requestOpenButton.setVisibility(isRequesterVisibleInt);
+            this.titleText.setVisibility(isRequesterVisibleInt);
         }
         // The listener never changes, so it is set only on a full rebind.
         if ((mask & 0x400L) != 0L) {
-            this.requestOpenButton.setOnClickListener(this.clickListener);
+            this.titleText.setOnClickListener(this.clickListener);
         }
         if ((mask & 0x640L) != 0L) {
-            this.listLayout.setVisibility(isListVisibleInt);
+            this.contentLayout.setVisibility(isListVisibleInt);
         }
         if ((mask & 0x610L) != 0L) {
-            TextViewBindingAdapter.setText(this.govDeptText, govDeptString);
+            TextViewBindingAdapter.setText(this.dateText, govDeptString);
         }
         if ((mask & 0x700L) != 0L) {
-            TextViewBindingAdapter.setText(this.govTitleText, govTitleString);
+            TextViewBindingAdapter.setText(this.writerText, govTitleString);
         }
         if ((mask & 0x608L) != 0L) {
-            this.approverLayout.setVisibility(isApproverVisibleInt);
+            this.attachLayout.setVisibility(isApproverVisibleInt);
         }
         if ((mask & 0x602L) != 0L) {
-            TextViewBindingAdapter.setText(this.aptNameText, aptNameString);
+            TextViewBindingAdapter.setText(this.countText, aptNameString);
         }
         if ((mask & 0x680L) != 0L) {
-            TextViewBindingAdapter.setText(this.userInfoText, userInfoString);
+            TextViewBindingAdapter.setText(this.hitText, userInfoString);
         }
         if ((mask & 0x604L) != 0L) {
-            TextViewBindingAdapter.setText(this.userNameText, userNameString);
+            TextViewBindingAdapter.setText(this.statusText, userNameString);
         }
         if ((mask & 0x601L) != 0L) {
-            TextViewBindingAdapter.setText(this.approvalTimeText, approvalTimeString);
+            TextViewBindingAdapter.setText(this.typeText, approvalTimeString);
         }
     }
 

@@ -45,7 +45,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            , (android.widget.TextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[8]
             , (android.widget.LinearLayout) bindings[22]
@@ -62,25 +62,25 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
             );
         // Tags are cleared after mapBindings has read them, so a later lookup by tag does not find
         // the binding markers.
-        this.createDateText.setTag(null);
-        this.deleteDateText.setTag(null);
-        this.deleteReasonText.setTag(null);
-        this.deleteUserNameText.setTag(null);
-        this.docStatusText.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
+        this.statusText.setTag(null);
+        this.retentionText.setTag(null);
+        this.approverText.setTag(null);
         this.dueDateText.setTag(null);
-        this.documentNoText.setTag(null);
-        this.replyStatusText.setTag(null);
-        this.applyText.setTag(null);
-        this.categoryText.setTag(null);
+        this.deleteTimeText.setTag(null);
+        this.refererText.setTag(null);
+        this.contentText.setTag(null);
+        this.commentText.setTag(null);
         this.writerText.setTag(null);
-        this.bottomButton.setTag(null);
-        this.optionalButton.setTag(null);
-        this.mainArea.setTag(null);
+        this.approveButton.setTag(null);
+        this.rejectButton.setTag(null);
+        this.bodyLayout.setTag(null);
         this.divider.setTag(null);
-        this.deleteUserNameRow.setTag(null);
-        this.deleteDateRow.setTag(null);
-        this.deleteReasonRow.setTag(null);
-        this.fileLayout.setTag(null);
+        this.firstRow.setTag(null);
+        this.secondRow.setTag(null);
+        this.thirdRow.setTag(null);
+        this.buttonLayout.setTag(null);
         // Slot 0 is the root LinearLayout, which the superclass does not take, so it is held here.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -702,34 +702,34 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
         }
 
         if ((dirtyFlags & 0xc80000L) != 0) {
-            TextViewBindingAdapter.setText(this.createDateText, viewModelCreateDateGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelCreateDateGetValue);
         }
         if ((dirtyFlags & 0xc04000L) != 0) {
-            TextViewBindingAdapter.setText(this.deleteDateText, viewModelDeleteDateGetValue);
+            TextViewBindingAdapter.setText(this.dateText, viewModelDeleteDateGetValue);
         }
         if ((dirtyFlags & 0xc00010L) != 0) {
-            TextViewBindingAdapter.setText(this.deleteReasonText, viewModelDeleteReasonGetValue);
+            TextViewBindingAdapter.setText(this.statusText, viewModelDeleteReasonGetValue);
         }
         if ((dirtyFlags & 0xc40000L) != 0) {
-            TextViewBindingAdapter.setText(this.deleteUserNameText, viewModelDeleteUserNameGetValue);
+            TextViewBindingAdapter.setText(this.retentionText, viewModelDeleteUserNameGetValue);
         }
         if ((dirtyFlags & 0xc00020L) != 0) {
-            com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindTextViewAttrs(this.docStatusText, viewModelDocStatusAttrGetValue);
+            com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindTextViewAttrs(this.approverText, viewModelDocStatusAttrGetValue);
         }
         if ((dirtyFlags & 0xc20000L) != 0) {
             TextViewBindingAdapter.setText(this.dueDateText, viewModelDueDateGetValue);
         }
         if ((dirtyFlags & 0xc02000L) != 0) {
-            TextViewBindingAdapter.setText(this.documentNoText, viewModelDocumentNoGetValue);
+            TextViewBindingAdapter.setText(this.deleteTimeText, viewModelDocumentNoGetValue);
         }
         if ((dirtyFlags & 0xd00000L) != 0) {
-            com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindTextViewAttrs(this.replyStatusText, viewModelReplyStatusAttrGetValue);
+            com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindTextViewAttrs(this.refererText, viewModelReplyStatusAttrGetValue);
         }
         if ((dirtyFlags & 0xc00400L) != 0) {
-            TextViewBindingAdapter.setText(this.applyText, viewModelApplyTextGetValue);
+            TextViewBindingAdapter.setText(this.contentText, viewModelApplyTextGetValue);
         }
         if ((dirtyFlags & 0xc00800L) != 0) {
-            TextViewBindingAdapter.setText(this.categoryText, viewModelCategoryGetValue);
+            TextViewBindingAdapter.setText(this.commentText, viewModelCategoryGetValue);
         }
         if ((dirtyFlags & 0xc01000L) != 0) {
             TextViewBindingAdapter.setText(this.writerText, viewModelWriterGetValue);
@@ -737,34 +737,34 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
         // Only bit 23 installs the listeners. They do not depend on the view model, because the
         // callbacks read this.viewModel at click time.
         if ((dirtyFlags & 0x800000L) != 0) {
-            this.bottomButton.setOnClickListener(mCallback2);
-            this.optionalButton.setOnClickListener(mCallback1);
+            this.approveButton.setOnClickListener(mCallback2);
+            this.rejectButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xc00080L) != 0) {
-            this.optionalButton.setVisibility(viewModelOptionalButtonVisibilityUnbox);
+            this.rejectButton.setVisibility(viewModelOptionalButtonVisibilityUnbox);
         }
         if ((dirtyFlags & 0xe00000L) != 0) {
-            this.mainArea.setVisibility(viewModelMainAreaVisibilityUnbox);
+            this.bodyLayout.setVisibility(viewModelMainAreaVisibilityUnbox);
         }
         if ((dirtyFlags & 0xc00004L) != 0) {
             this.divider.setVisibility(viewModelDividerVisibilityUnbox);
         }
         if ((dirtyFlags & 0xc00002L) != 0) {
-            this.deleteUserNameRow.setVisibility(viewModelDeleteUserNameVisibilityUnbox);
+            this.firstRow.setVisibility(viewModelDeleteUserNameVisibilityUnbox);
         }
         if ((dirtyFlags & 0xc10000L) != 0) {
-            this.deleteDateRow.setVisibility(viewModelDeleteDateVisibilityUnbox);
+            this.secondRow.setVisibility(viewModelDeleteDateVisibilityUnbox);
         }
         if ((dirtyFlags & 0xc00008L) != 0) {
-            this.deleteReasonRow.setVisibility(viewModelDeleteReasonVisibilityUnbox);
+            this.thirdRow.setVisibility(viewModelDeleteReasonVisibilityUnbox);
         }
         // fileLayout gets its visibility from fileListVisibility and its content from
         // bindFileList. The two have separate bits and can be updated in different passes.
         if ((dirtyFlags & 0xc00100L) != 0) {
-            this.fileLayout.setVisibility(viewModelFileListVisibilityUnbox);
+            this.buttonLayout.setVisibility(viewModelFileListVisibilityUnbox);
         }
         if ((dirtyFlags & 0xc08000L) != 0) {
-            com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindFileList(this.fileLayout, viewModelFileListGetValue, viewModel, false);
+            com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindFileList(this.buttonLayout, viewModelFileListGetValue, viewModel, false);
         }
         if ((dirtyFlags & 0xc00200L) != 0) {
             WebViewHelper.loadPageUrl(this.webView, viewModelUrlGetValue);

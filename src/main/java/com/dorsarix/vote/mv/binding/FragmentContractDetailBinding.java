@@ -1011,7 +1011,7 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
         // Must use the same mask as the read block above. Otherwise the rows could be rebuilt from
         // values that were never read on this pass.
         if ((dirtyFlags & 0x6404000L) != 0) {
-            ContractPriceViews.priceRowsContainer(this.tableLayout, viewModelPriceListGetValue, viewModelSelectedPriceGetValue);
+            ContractPriceViews.INSTANCE.addPriceRows(this.tableLayout, viewModelPriceListGetValue, viewModelSelectedPriceGetValue);
         }
         if ((dirtyFlags & 0x6008000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceLabelText, viewModelPriceLabelGetValue);

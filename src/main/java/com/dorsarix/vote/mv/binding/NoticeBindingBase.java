@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorsarix.vote.mv.service.notice.NoticeViewModel;
+import com.dorsarix.vote.mv.service.notice.PlaceholderViewModel;
 
 /**
- * Base for the notice layout binding. Subclasses hold the NoticeViewModel.
+ * Base for the notice layout binding. Subclasses hold the PlaceholderViewModel.
  */
 public abstract class NoticeBindingBase extends ViewDataBinding {
 
@@ -21,5 +21,5 @@ public abstract class NoticeBindingBase extends ViewDataBinding {
     /**
      * Accepts null to unbind the notice.
      */
-    public abstract void setNotice(@Nullable NoticeViewModel noticeViewModel);
+    public abstract void setNotice(@Nullable PlaceholderViewModel noticeViewModel);
 }

@@ -28,7 +28,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
         sViewsWithIds.put(R.id.llBoardDetailWriteComment, 12);
     }
     // views
-    private final FrameLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
     // listeners
     private final android.view.View.OnClickListener mCallbackFour;
     private final android.view.View.OnClickListener mCallbackTwo;

@@ -380,7 +380,7 @@ public class OfficeListBinding3 extends OfficeListBinding2 {
     // rebind.
     if ((dirtyFlags & 0x600L) != 0) {
       this.includedBar.setOfficeListViewModel(viewModel);
-      this.includedContent.setOfficeListViewModel(viewModel);
+      this.includedContent.setViewModel(viewModel);
       this.includedFilter.setViewModel(viewModel);
       BindingAdaptersKt.bindInfiniteScroll(this.listView, viewModel);
       BindingAdaptersKt.bindRefreshListener(this.refreshLayout, viewModel);

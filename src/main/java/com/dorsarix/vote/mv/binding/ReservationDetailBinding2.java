@@ -486,7 +486,7 @@ public class ReservationDetailBinding2 extends FragmentReservationBottomSheetBin
 
             // buttonBackground, typeText and the other values land on views whose local names
             // differ. Keep this mapping when renaming either side.
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageButton, modelIconGet);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.imageButton, modelIconGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 

@@ -432,7 +432,7 @@ public class SurveyDetailBinding3 extends SurveyDetailBinding2 implements Bindin
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.btnSubmit, viewModelLeftIconDrawableGetValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.btnSubmit, viewModelLeftIconDrawableGetValue);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 
@@ -452,7 +452,7 @@ public class SurveyDetailBinding3 extends SurveyDetailBinding2 implements Bindin
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.btnCancel, viewModelRightIconDrawableGetValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.btnCancel, viewModelRightIconDrawableGetValue);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 

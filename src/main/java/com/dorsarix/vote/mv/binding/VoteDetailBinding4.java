@@ -161,7 +161,7 @@ public class VoteDetailBinding4 extends VoteSummaryBinding {
         if ((dirtyFlags & 0x34L) != 0L) {
             // The image and the label both bind to dDayText; the drawable is applied before the
             // text.
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.dDayText, viewModelImage);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.dDayText, viewModelImage);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dDayText, viewModelLabel);

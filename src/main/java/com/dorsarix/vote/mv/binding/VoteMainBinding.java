@@ -53,7 +53,7 @@ public class VoteMainBinding extends ActivityVoteMainBinding  {
      * Each onChange handler marks one dirty bit and returns true only for fieldId 0, the
      * whole-value change; any other fieldId leaves the flags untouched.
      */
-    private boolean onChangeViewModelRefreshing(q<Boolean> viewModelRefreshing, int fieldId) {
+    private boolean onChangeViewModelRefreshing(MutableLiveData<Boolean> viewModelRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
@@ -65,7 +65,7 @@ public class VoteMainBinding extends ActivityVoteMainBinding  {
         }
     }
 
-    private boolean onChangeViewModelProgress(q<Boolean> viewModelProgress, int fieldId) {
+    private boolean onChangeViewModelProgress(MutableLiveData<Boolean> viewModelProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
@@ -309,10 +309,10 @@ public class VoteMainBinding extends ActivityVoteMainBinding  {
                 viewModelVisibility = this.onChangeViewModelVisibility((NotNullMutableLiveData)object, fieldId);
                 break;
             case 1:
-                viewModelVisibility = this.onChangeViewModelProgress((q<Boolean>)object, fieldId);
+                viewModelVisibility = this.onChangeViewModelProgress((MutableLiveData<Boolean>)object, fieldId);
                 break;
             case 2:
-                viewModelVisibility = this.onChangeViewModelRefreshing((q<Boolean>)object, fieldId);
+                viewModelVisibility = this.onChangeViewModelRefreshing((MutableLiveData<Boolean>)object, fieldId);
                 break;
             case 3:
                 viewModelVisibility = this.onChangeViewModelVoteCount((NotNullMutableLiveData<Integer>)object, fieldId);
