@@ -14,15 +14,15 @@ import com.dorsarix.vote.mv.service.vote.detail.bottomSheet.VoteBottomSheetViewM
  */
 public abstract class CandidateDetailBinding extends ViewDataBinding {
 
-    public final ProgressBar progressCandidate;
+    public final ProgressBar voteProgress;
 
-    public final TextView tvCandidateDescription;
+    public final TextView tvCandidateNum;
 
-    public final TextView tvCandidateName;
+    public final TextView detail;
 
-    public final TextView tvCandidateNumber;
+    public final TextView tvCandidateExample;
 
-    public final TextView tvCandidateVotes;
+    public final TextView voteRate;
 
     /**
      * Argument order must match the subclass casts, starting with the name view.
@@ -31,11 +31,11 @@ public abstract class CandidateDetailBinding extends ViewDataBinding {
                                      TextView tvCandidateExample, ProgressBar progressBar, TextView tvCandidateCount) {
         super(bindingComponent, root_, localFieldCount);
 
-        this.tvCandidateName = tvCandidateName;
-        this.tvCandidateNumber = tvCandidateNum;
-        this.tvCandidateDescription = tvCandidateExample;
-        this.progressCandidate = progressBar;
-        this.tvCandidateVotes = tvCandidateCount;
+        this.detail = tvCandidateName;
+        this.tvCandidateExample = tvCandidateNum;
+        this.tvCandidateNum = tvCandidateExample;
+        this.voteProgress = progressBar;
+        this.voteRate = tvCandidateCount;
     }
 
     abstract public void setCandidate(Candidate Candidate);

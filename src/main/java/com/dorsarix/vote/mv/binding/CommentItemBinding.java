@@ -24,7 +24,7 @@ import com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel;
  */
 public abstract class CommentItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView contentText;
+  public final TextView belongToApt;
 
   @NonNull
   public final ImageButton menuButton;
@@ -36,43 +36,43 @@ public abstract class CommentItemBinding extends ViewDataBinding {
   public final LinearLayout menuLayout;
 
   @NonNull
-  public final TextView writerText;
+  public final TextView imgCount;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView imgMore;
 
   @NonNull
-  public final ImageView lockImage;
+  public final ImageView imgNew;
 
   @NonNull
   public final AppCompatImageView thumbImage;
 
   @NonNull
-  public final LinearLayout replyLayout;
+  public final LinearLayout llForivComment;
 
   @NonNull
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout profileLayout;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView readerPosition;
 
   @NonNull
-  public final FrameLayout imageFrame;
+  public final FrameLayout rootLayout;
 
   @NonNull
-  public final TextView likeText;
+  public final TextView tvCommentAuthor;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvCommentContent;
 
   @NonNull
-  public final TextView reportText;
+  public final TextView tvCommentDate;
 
   @NonNull
-  public final TextView editText;
+  public final TextView tvCommentWriter;
 
   @Bindable
   protected String mCommentId;
@@ -97,25 +97,25 @@ public abstract class CommentItemBinding extends ViewDataBinding {
       TextView boardCommentLikeCountText, TextView boardCommentLikeText,
       TextView boardDetailCommentList, TextView menuEditDeleteLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentText = boardDetailComment;
+    this.belongToApt = boardDetailComment;
     this.menuButton = boardDetailCommentDropdown;
     this.replyButton = menuReplyLayout;
     this.menuLayout = boardCommentActions;
-    this.writerText = boardDetailCommentTitle;
-    this.iconImage = boardCommentIcon;
-    this.lockImage = boardCommentLock;
+    this.imgCount = boardDetailCommentTitle;
+    this.imgMore = boardCommentIcon;
+    this.imgNew = boardCommentLock;
     // The like icon is exposed as thumbImage.
     this.thumbImage = imgLike;
-    this.replyLayout = boardDetailCommentTitleLayout;
+    this.llForivComment = boardDetailCommentTitleLayout;
     this.contentLayout = boardDetailCommentLayout;
-    this.footerLayout = boardComment;
-    this.timeText = boardCommentLikeRegdateText;
-    this.imageFrame = boardCommentImage;
+    this.profileLayout = boardComment;
+    this.readerPosition = boardCommentLikeRegdateText;
+    this.rootLayout = boardCommentImage;
     // likeText holds the like-count view, and countText holds the like-label view.
-    this.likeText = boardCommentLikeCountText;
-    this.countText = boardCommentLikeText;
-    this.reportText = boardDetailCommentList;
-    this.editText = menuEditDeleteLayout;
+    this.tvCommentAuthor = boardCommentLikeCountText;
+    this.tvCommentContent = boardCommentLikeText;
+    this.tvCommentDate = boardDetailCommentList;
+    this.tvCommentWriter = menuEditDeleteLayout;
   }
 
   /**

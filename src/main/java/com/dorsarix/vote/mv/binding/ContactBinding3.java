@@ -15,14 +15,14 @@ public abstract class ContactBinding3 extends ViewDataBinding {
     public abstract void setPresenter(ContactListViewModel presenter);
     public abstract void setContact(ContactInfo Contact);
     public final android.widget.ImageButton closeButton;
-    public final android.widget.TextView nameText;
-    public final android.widget.TextView phoneText;
+    public final android.widget.TextView tvCallNumber;
+    public final android.widget.TextView tvContactCategory;
 
     protected ContactBinding3(Object bindingComponent, View root, int javaLangObjectCount,
         android.widget.ImageButton closeButton, android.widget.TextView nameText, android.widget.TextView phoneText) {
         super(bindingComponent, root, javaLangObjectCount);
         this.closeButton = closeButton;
-        this.nameText = nameText;
-        this.phoneText = phoneText;
+        this.tvCallNumber = nameText;
+        this.tvContactCategory = phoneText;
     }
 }

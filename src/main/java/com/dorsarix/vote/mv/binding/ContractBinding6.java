@@ -14,10 +14,10 @@ import com.dorsarix.vote.mv.service.contract.main.ContractMainViewModel3;
 public abstract class ContractBinding6 extends ViewDataBinding {
 
     // views
-    public final TextView nameText;
-    public final TextView dateText;
-    public final TextView statusText;
-    public final TextView priceText;
+    public final TextView contractDate;
+    public final TextView contractDoing;
+    public final TextView subTitle;
+    public final TextView title;
 
     // variables
     protected ContractMainViewModel3 viewModel;
@@ -29,10 +29,10 @@ public abstract class ContractBinding6 extends ViewDataBinding {
                                TextView statusText, TextView priceText) {
         super(bindingComponent, root, localFieldCount);
 
-        this.nameText = nameText;
-        this.dateText = dateText;
-        this.statusText = statusText;
-        this.priceText = priceText;
+        this.contractDate = nameText;
+        this.contractDoing = dateText;
+        this.subTitle = statusText;
+        this.title = priceText;
 
     }
 

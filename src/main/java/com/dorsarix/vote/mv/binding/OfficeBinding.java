@@ -17,9 +17,9 @@ public abstract class OfficeBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
-    public final TextView nameView;
+    public final TextView tvBoardItemTitle;
 
-    public final TextView addressView;
+    public final TextView tvForCatName;
 
     protected OfficeService office;
 
@@ -29,8 +29,8 @@ public abstract class OfficeBinding extends ViewDataBinding {
         LinearLayout container, TextView nameView, TextView addressView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.nameView = nameView;
-        this.addressView = addressView;
+        this.tvBoardItemTitle = nameView;
+        this.tvForCatName = addressView;
     }
 
     /**

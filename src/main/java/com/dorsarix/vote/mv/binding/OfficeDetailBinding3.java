@@ -17,10 +17,10 @@ public abstract class OfficeDetailBinding3 extends ViewDataBinding {
 
     // views
     public final TextView titleText;
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout commentEmptyLayout;
     public final TextView writerText;
     public final TextView dateText;
-    public final TextView hitText;
+    public final TextView tvBoardDetailCntComment;
 
     // variables
     protected OfficeDetailViewModel viewModel;
@@ -32,10 +32,10 @@ public abstract class OfficeDetailBinding3 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
 
         this.titleText = titleText;
-        this.rootLayout = rootLayout;
+        this.commentEmptyLayout = rootLayout;
         this.writerText = writerText;
         this.dateText = dateText;
-        this.hitText = hitText;
+        this.tvBoardDetailCntComment = hitText;
 
     }
 

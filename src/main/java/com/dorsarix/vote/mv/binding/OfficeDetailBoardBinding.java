@@ -17,26 +17,26 @@ public abstract class OfficeDetailBoardBinding extends ViewDataBinding {
 
     public abstract void setData(OfficeDetailViewModel data);
     public abstract void setBoard(Board board);
-    public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
-    public final android.widget.TextView titleText;
+    public final androidx.appcompat.widget.LinearLayoutCompat blindLayout;
+    public final android.widget.TextView blindReply;
     public final android.view.View divider;
     public final android.widget.TextView dateText;
-    public final android.widget.TextView writerText;
-    public final android.widget.TextView categoryText;
-    public final androidx.appcompat.widget.LinearLayoutCompat attachmentLayout;
-    public final android.widget.TextView attachmentText;
-    public final android.widget.TextView contentText;
-    public final android.widget.TextView countText;
-    public final androidx.appcompat.widget.LinearLayoutCompat replyLayout;
-    public final android.widget.TextView replyText;
-    public final android.widget.TextView replyDateText;
-    public final android.widget.TextView replyWriterText;
-    public final android.widget.TextView replyContentText;
-    public final android.widget.TextView replyCountText;
+    public final android.widget.TextView commentCount;
+    public final android.widget.TextView complainStatus;
+    public final androidx.appcompat.widget.LinearLayoutCompat denyLayout;
+    public final android.widget.TextView menu;
+    public final android.widget.TextView profileSticker;
+    public final android.widget.TextView readerPosition;
+    public final androidx.appcompat.widget.LinearLayoutCompat reportLayout;
+    public final android.widget.TextView reportReason;
+    public final android.widget.TextView reportStatus;
+    public final android.widget.TextView tvBoardDetailAuthor;
+    public final android.widget.TextView tvBoardDetailBefore;
+    public final android.widget.TextView tvBoardDetailCntRead;
     public final com.dorsarix.lib.service.webView.DorsarixWebView webView;
-    public final android.widget.TextView noticeText;
-    public final android.widget.TextView linkText;
-    public final android.widget.TextView footerText;
+    public final android.widget.TextView tvBoardDetailTitle;
+    public final android.widget.TextView tvCategoryName;
+    public final android.widget.TextView tvForWhoWrite;
 
     /**
      * attachmentTitle and contentLayout are accepted to keep the argument order but are not
@@ -50,25 +50,25 @@ public abstract class OfficeDetailBoardBinding extends ViewDataBinding {
         android.widget.TextView replyWriterText, android.widget.TextView replyContentText, android.widget.TextView replyCountText,
         com.dorsarix.lib.service.webView.DorsarixWebView webView, android.widget.TextView noticeText, android.widget.TextView linkText, android.widget.TextView footerText) {
         super(bindingComponent, root, javaLangObjectCount);
-        this.rootLayout = rootLayout;
-        this.titleText = titleText;
+        this.blindLayout = rootLayout;
+        this.blindReply = titleText;
         this.divider = divider;
         this.dateText = dateText;
-        this.writerText = writerText;
-        this.categoryText = categoryText;
-        this.attachmentLayout = attachmentLayout;
-        this.attachmentText = attachmentText;
-        this.contentText = contentText;
-        this.countText = countText;
-        this.replyLayout = replyLayout;
-        this.replyText = replyText;
-        this.replyDateText = replyDateText;
-        this.replyWriterText = replyWriterText;
-        this.replyContentText = replyContentText;
-        this.replyCountText = replyCountText;
+        this.commentCount = writerText;
+        this.complainStatus = categoryText;
+        this.denyLayout = attachmentLayout;
+        this.menu = attachmentText;
+        this.profileSticker = contentText;
+        this.readerPosition = countText;
+        this.reportLayout = replyLayout;
+        this.reportReason = replyText;
+        this.reportStatus = replyDateText;
+        this.tvBoardDetailAuthor = replyWriterText;
+        this.tvBoardDetailBefore = replyContentText;
+        this.tvBoardDetailCntRead = replyCountText;
         this.webView = webView;
-        this.noticeText = noticeText;
-        this.linkText = linkText;
-        this.footerText = footerText;
+        this.tvBoardDetailTitle = noticeText;
+        this.tvCategoryName = linkText;
+        this.tvForWhoWrite = footerText;
     }
 }

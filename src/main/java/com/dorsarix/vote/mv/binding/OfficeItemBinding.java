@@ -18,28 +18,28 @@ import com.dorsarix.vote.mv.service.office.OfficeService;
  */
 public abstract class OfficeItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView image;
+  public final ImageView ivLock;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvBoardItemCntRead;
 
   @NonNull
-  public final TextView codeText;
+  public final TextView tvBoardItemDate;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView tvBoardItemNickname;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvBoardItemTitle;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView tvComment;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvForCatName;
 
   @NonNull
-  public final View divider;
+  public final View vBoardItemReadChecker;
 
   @Bindable
   protected Board mBoard;
@@ -54,14 +54,14 @@ public abstract class OfficeItemBinding extends ViewDataBinding {
       ImageView image, TextView countIcon, TextView nameText, TextView codeText, TextView dateText,
       TextView countText, TextView contentText, TextView statusText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
-    this.nameText = nameText;
-    this.codeText = codeText;
-    this.dateText = dateText;
-    this.countText = countText;
-    this.contentText = contentText;
-    this.statusText = statusText;
-    this.divider = divider;
+    this.ivLock = image;
+    this.tvBoardItemCntRead = nameText;
+    this.tvBoardItemDate = codeText;
+    this.tvBoardItemNickname = dateText;
+    this.tvBoardItemTitle = countText;
+    this.tvComment = contentText;
+    this.tvForCatName = statusText;
+    this.vBoardItemReadChecker = divider;
   }
 
   public abstract void setBoard(@Nullable Board board);

@@ -14,15 +14,15 @@ import com.dorsarix.vote.mv.service.office.process.BoardWriteViewModel;
 public abstract class ProcessItemBinding extends ViewDataBinding {
 
     public final FrameLayout frameLayout;
-    public final ImageView iconView;
-    public final TextView labelView;
+    public final ImageView ivWriteImage;
+    public final TextView tvWriteContent;
     public final LinearLayout contentLayout;
 
     protected ProcessItemBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout, ImageView iconView, TextView labelView, LinearLayout contentLayout) {
         super(bindingComponent, root, localFieldCount);
         this.frameLayout = frameLayout;
-        this.iconView = iconView;
-        this.labelView = labelView;
+        this.ivWriteImage = iconView;
+        this.tvWriteContent = labelView;
         this.contentLayout = contentLayout;
     }
 

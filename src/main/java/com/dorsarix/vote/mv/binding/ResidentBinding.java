@@ -13,9 +13,9 @@ import com.dorsarix.vote.mv.service.vote.detail.dong.VoteDongViewModel;
  */
 public abstract class ResidentBinding extends ViewDataBinding {
 
-    public final TextView nameView;
+    public final TextView dongText;
 
-    public final TextView unitView;
+    public final TextView voteCount;
 
     protected Resident resident;
 
@@ -24,8 +24,8 @@ public abstract class ResidentBinding extends ViewDataBinding {
     protected ResidentBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView nameView, TextView unitView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameView = nameView;
-        this.unitView = unitView;
+        this.dongText = nameView;
+        this.voteCount = unitView;
     }
 
     /**

@@ -17,13 +17,13 @@ public abstract class SurveyBinding2 extends ViewDataBinding {
 
     public final LinearLayout container;
 
-    public final TextView titleView;
+    public final TextView tvCurQuestionCnt;
 
-    public final TextView contentView;
+    public final TextView tvCurSurveyCnt;
 
-    public final TextView dateView;
+    public final TextView tvRemainDate;
 
-    public final TextView countView;
+    public final TextView tvSurveyTitle;
 
     protected Survey survey;
 
@@ -34,10 +34,10 @@ public abstract class SurveyBinding2 extends ViewDataBinding {
         TextView countView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.titleView = titleView;
-        this.contentView = contentView;
-        this.dateView = dateView;
-        this.countView = countView;
+        this.tvCurQuestionCnt = titleView;
+        this.tvCurSurveyCnt = contentView;
+        this.tvRemainDate = dateView;
+        this.tvSurveyTitle = countView;
     }
 
     /**

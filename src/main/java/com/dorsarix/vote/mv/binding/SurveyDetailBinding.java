@@ -16,19 +16,22 @@ import com.dorsarix.vote.mv.service.survey.detail.SurveyDetailViewModel2;
  */
 public abstract class SurveyDetailBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView exampleListCountText;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView tvExTitle;
 
   /**
    * The loading ProgressBar is accepted but not kept.
    */
-  protected SurveyDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public final ProgressBar pbSurveyItemRate;
+
+    protected SurveyDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, ProgressBar loading, TextView contentText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.contentText = contentText;
+        this.pbSurveyItemRate = loading;
+    this.exampleListCountText = titleText;
+    this.tvExTitle = contentText;
   }
 
   public abstract void setSurveyDetailItem(@Nullable SurveyDetailViewModel2 surveyDetailItem);

@@ -11,13 +11,13 @@ import com.dorsarix.vote.mv.service.survey.detail.SurveyDetailViewModel2;
 
 public abstract class SurveyDetailBinding4 extends ViewDataBinding {
 
-    public final ProgressBar progressBar;
+    public final ProgressBar pbSurveyItemRate;
 
-    public final TextView tvAction;
+    public final TextView tvSurveyRate;
 
-    public final TextView tvStatus;
+    public final TextView tvExTitle;
 
-    public final TextView tvTitle;
+    public final TextView exampleListCountText;
 
     /**
      * Argument order differs from field order: the first TextView is the title, the second the
@@ -25,10 +25,10 @@ public abstract class SurveyDetailBinding4 extends ViewDataBinding {
      */
     protected SurveyDetailBinding4(Object obj, View view, int i, TextView textView, ProgressBar progressBar2, TextView textView2, TextView textView3) {
         super(obj, view, i);
-        this.tvTitle = textView;
-        this.progressBar = progressBar2;
-        this.tvStatus = textView2;
-        this.tvAction = textView3;
+        this.exampleListCountText = textView;
+        this.pbSurveyItemRate = progressBar2;
+        this.tvExTitle = textView2;
+        this.tvSurveyRate = textView3;
     }
 
     /**

@@ -16,9 +16,9 @@ import com.dorsarix.vote.mv.service.visitcar.main.VisitCarViewModel;
 public abstract class VisitCarBinding extends ViewDataBinding {
 
     public final Button submitButton;
-    public final TextView carNumberText;
-    public final TextView ownerText;
-    public final TextView dateText;
+    public final TextView tvForCarNum;
+    public final TextView tvForProcessDate;
+    public final TextView tvForRegdate;
 
     protected VisitCar visitCar;
     protected VisitCarViewModel viewModel;
@@ -31,9 +31,9 @@ public abstract class VisitCarBinding extends ViewDataBinding {
                               TextView ownerText, TextView dateText) {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
-        this.carNumberText = carNumberText;
-        this.ownerText = ownerText;
-        this.dateText = dateText;
+        this.tvForCarNum = carNumberText;
+        this.tvForProcessDate = ownerText;
+        this.tvForRegdate = dateText;
     }
 
     /**

@@ -13,10 +13,10 @@ import com.dorsarix.vote.mv.service.vote.detail.bottomSheet.VoteBottomSheetViewM
  */
 public abstract class VoteDetailSheetBindingBase extends ViewDataBinding {
 
-    public final android.widget.TextView tvCandidateName;
-    public final LinearLayout candidateContainer;
-    public final android.widget.TextView tvCandidateNumber;
-    public final android.widget.TextView tvCandidateVotes;
+    public final android.widget.TextView detail;
+    public final LinearLayout llVoteCheck;
+    public final android.widget.TextView tvCandidateExample;
+    public final android.widget.TextView tvCandidateNum;
     /**
      * The views are assigned in argument order; the container sits between the name and the
      * number.
@@ -25,10 +25,10 @@ public abstract class VoteDetailSheetBindingBase extends ViewDataBinding {
             , int _localFieldCount, android.widget.TextView tvCandidateName, LinearLayout candidateContainer, android.widget.TextView tvCandidateNumber
             , android.widget.TextView tvCandidateVotes) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvCandidateName = tvCandidateName;
-        this.candidateContainer = candidateContainer;
-        this.tvCandidateNumber = tvCandidateNumber;
-        this.tvCandidateVotes = tvCandidateVotes;
+        this.detail = tvCandidateName;
+        this.llVoteCheck = candidateContainer;
+        this.tvCandidateExample = tvCandidateNumber;
+        this.tvCandidateNum = tvCandidateVotes;
     }
 
     public abstract void setCandidate(Candidate candidate);

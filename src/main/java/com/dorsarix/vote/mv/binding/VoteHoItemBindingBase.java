@@ -12,9 +12,9 @@ import com.zhihu.matisse.internal.ui.widget.SquareFrameLayout;
  */
 public abstract class VoteHoItemBindingBase extends ViewDataBinding {
 
-    public final android.widget.ImageView residentImage;
+    public final android.widget.ImageView checkImg;
     public final SquareFrameLayout residentContainer;
-    public final android.widget.TextView residentName;
+    public final android.widget.TextView hoText;
     protected VoteHoViewModel presenter;
     /**
      * Set by subclasses in setResident; null before the first bind.
@@ -24,9 +24,9 @@ public abstract class VoteHoItemBindingBase extends ViewDataBinding {
             , int _localFieldCount, android.widget.ImageView residentImage, SquareFrameLayout residentContainer, android.widget.TextView residentName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.residentImage = residentImage;
+        this.checkImg = residentImage;
         this.residentContainer = residentContainer;
-        this.residentName = residentName;
+        this.hoText = residentName;
     }
 
     public abstract void setResident(Resident resident);

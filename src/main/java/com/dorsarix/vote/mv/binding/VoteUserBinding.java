@@ -15,9 +15,9 @@ import com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel;
  */
 public abstract class VoteUserBinding extends ViewDataBinding {
 
-    public final TextView nameText;
-    public final TextView departmentText;
-    public final TextView statusText;
+    public final TextView tvCount;
+    public final TextView tvDongOrHo;
+    public final TextView tvOwner;
     protected VoteExErp voteExErp;
     protected VoteUserListViewModel viewModel;
 
@@ -28,9 +28,9 @@ public abstract class VoteUserBinding extends ViewDataBinding {
                               LinearLayout headerLayout, TextView nameText,
                               TextView departmentText, TextView statusText) {
         super(bindingComponent, root, localFieldCount);
-        this.nameText = nameText;
-        this.departmentText = departmentText;
-        this.statusText = statusText;
+        this.tvCount = nameText;
+        this.tvDongOrHo = departmentText;
+        this.tvOwner = statusText;
     }
 
     /**
