@@ -12,6 +12,13 @@ import com.dorsarix.vote.mv.service.account.PasswordViewModel;
  */
 public abstract class AccountBindingBase extends ViewDataBinding {
 
+    protected PasswordViewModel account;
+
+    
+    public PasswordViewModel getAccount() {
+        return account;
+    }
+
     public abstract void setAccount(PasswordViewModel account);
 
     protected AccountBindingBase(Object bindingComponent, View root, int javaLangObjectCount) {

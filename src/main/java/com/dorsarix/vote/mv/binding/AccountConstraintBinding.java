@@ -50,6 +50,7 @@ public class AccountConstraintBinding extends AccountBindingBase  {
 
     @Override
     public void setAccount(PasswordViewModel Account) {
+        this.account = Account;
     }
 
     @Override

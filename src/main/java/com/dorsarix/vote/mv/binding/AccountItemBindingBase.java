@@ -11,5 +11,12 @@ public abstract class AccountItemBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    protected com.dorsarix.vote.mv.service.account.AccountViewModel account;
+
+    
+    public com.dorsarix.vote.mv.service.account.AccountViewModel getAccount() {
+        return account;
+    }
+
     public abstract void setAccount(com.dorsarix.vote.mv.service.account.AccountViewModel account);
 }

@@ -14,5 +14,12 @@ public abstract class AlarmBinding extends ViewDataBinding  {
     protected AlarmBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+    protected AlarmSettingVm alarm;
+
+    
+    public AlarmSettingVm getAlarm() {
+        return alarm;
+    }
+
     public abstract void setAlarm(AlarmSettingVm Alarm);
 }

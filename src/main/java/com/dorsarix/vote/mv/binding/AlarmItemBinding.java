@@ -32,6 +32,7 @@ public class AlarmItemBinding extends AlarmBinding {
 
     @Override
     public void setAlarm(@Nullable AlarmSettingVm alarmViewModel) {
+        this.alarm = alarmViewModel;
     }
 
     @Override

@@ -28,6 +28,13 @@ public abstract class CandidateBinding extends ViewDataBinding {
 
     public abstract void setVoteViewModel(@Nullable VoteBottomSheetViewModel voteViewModel);
 
+    protected Candidate candidate;
+
+    
+    public Candidate getCandidate() {
+        return candidate;
+    }
+
     public abstract void setCandidate(@Nullable Candidate candidate);
 
 }

@@ -26,6 +26,7 @@ public class CandidateItemBinding extends CandidateBinding {
 
     @Override
     public void setCandidate(Candidate Candidate) {
+        this.candidate = Candidate;
     }
 
     @Override

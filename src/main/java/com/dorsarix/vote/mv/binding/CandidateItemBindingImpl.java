@@ -73,13 +73,15 @@ public class CandidateItemBindingImpl extends VoteDetailSheetBindingBase   {
     }
 
     /**
-     * Calls have no effect: the candidate is neither stored nor marked dirty.
+     * The candidate is stored for the getter but not marked dirty.
      */
     @Override
     public void setCandidate(Candidate candidate) {
+        this.candidate = candidate;
     }
     @Override
     public void setDetailPresenter(VoteBottomSheetViewModel DetailPresenter) {
+        this.detailPresenter = DetailPresenter;
     }
 
     @Override

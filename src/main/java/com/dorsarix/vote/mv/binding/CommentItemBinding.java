@@ -125,6 +125,10 @@ public abstract class CommentItemBinding extends ViewDataBinding {
 
   public abstract void setCommentId(@Nullable String commentId);
 
+    public Comment getComment() {
+        return mComment;
+    }
+
   public abstract void setComment(@Nullable Comment comment);
 
   public abstract void setDetail(@Nullable OfficeDetailViewModel detail);

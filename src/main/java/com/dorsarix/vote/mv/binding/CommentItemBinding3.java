@@ -20,11 +20,25 @@ public abstract class CommentItemBinding3 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  protected Comment comment;
+
+  
+  public Comment getComment() {
+      return comment;
+  }
+
   /**
    * Subclasses implement these setters to hold the values and schedule a rebind.
    */
   public abstract void setComment(Comment comment);
 
+
+  protected OfficeDetailViewModel detailViewModel;
+
+  
+  public OfficeDetailViewModel getDetailViewModel() {
+      return detailViewModel;
+  }
 
   public abstract void setDetailViewModel( OfficeDetailViewModel viewModel);
 

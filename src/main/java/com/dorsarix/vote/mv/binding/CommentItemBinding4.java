@@ -16,7 +16,7 @@ import com.dorsarix.vote.mv.data.remote.entity.Comment;
 import com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel;
 
 /**
- * Holds four id-only views; both setters ignore their arguments and the only dirty bit is 0x4, so
+ * Holds four id-only views; both setters only store their arguments and the only dirty bit is 0x4, so
  * each bind just clears the flags.
  */
 public class CommentItemBinding4 extends CommentItemBinding3 {
@@ -65,10 +65,12 @@ public class CommentItemBinding4 extends CommentItemBinding3 {
 
     @Override
     public void setComment(@Nullable Comment comment) {
+        this.comment = comment;
     }
 
     @Override
     public void setDetailViewModel(@Nullable OfficeDetailViewModel detailViewModel) {
+        this.detailViewModel = detailViewModel;
     }
 
     @Override

@@ -12,7 +12,21 @@ import com.dorsarix.vote.mv.service.contact.ContactListViewModel;
  */
 public abstract class ContactBinding3 extends ViewDataBinding {
 
+    protected ContactListViewModel presenter;
+
+    
+    public ContactListViewModel getPresenter() {
+        return presenter;
+    }
+
     public abstract void setPresenter(ContactListViewModel presenter);
+    protected ContactInfo contact;
+
+    
+    public ContactInfo getContact() {
+        return contact;
+    }
+
     public abstract void setContact(ContactInfo Contact);
     public final android.widget.ImageButton closeButton;
     public final android.widget.TextView tvCallNumber;

@@ -71,16 +71,16 @@ public class ContactItemBinding extends ContactBinding3 {
     }
 
     /**
-     * This ignores its argument and does not request a rebind.
+     * This only stores its argument and does not request a rebind.
      */
     @Override
     public void setPresenter(@Nullable com.dorsarix.vote.mv.service.contact.ContactListViewModel Presenter) {
-
+        this.presenter = Presenter;
     }
 
     @Override
     public void setContact(@Nullable com.dorsarix.vote.mv.data.remote.entity.ContactInfo Contact) {
-
+        this.contact = Contact;
     }
 
     @Override

@@ -14,6 +14,13 @@ public abstract class ContractBinding4 extends ViewDataBinding {
     protected ContractBinding4(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+    protected ContractViewModel contract;
+
+    
+    public ContractViewModel getContract() {
+        return contract;
+    }
+
     public abstract void setContract(ContractViewModel Contract);
 
 }

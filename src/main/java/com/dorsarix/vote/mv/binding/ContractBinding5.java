@@ -12,7 +12,7 @@ import com.dorsarix.vote.mv.service.contract.ContractViewModel;
 
 /**
  * ContractBinding5 is a binding that binds no values: its only view is the root, and setContract
- * ignores its argument.
+ * only stores its argument.
  */
 public class ContractBinding5 extends ContractBinding4 {
   @Nullable
@@ -65,6 +65,7 @@ public class ContractBinding5 extends ContractBinding4 {
 
   @Override
   public void setContract(@Nullable ContractViewModel contract) {
+      this.contract = contract;
   }
 
   @Override

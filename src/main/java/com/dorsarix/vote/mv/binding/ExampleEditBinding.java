@@ -23,5 +23,12 @@ public abstract class ExampleEditBinding extends ViewDataBinding {
 
     public abstract void setSurveyDetailViewModel(@Nullable SurveyDetailViewModel2 surveyDetailViewModel);
 
+    protected ExampleList list;
+
+    
+    public ExampleList getList() {
+        return list;
+    }
+
     public abstract void setList(@Nullable ExampleList vo);
 }

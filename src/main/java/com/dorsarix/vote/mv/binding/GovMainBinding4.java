@@ -14,5 +14,12 @@ public abstract class GovMainBinding4 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
+    protected GovDocViewModel viewModel;
+
+    
+    public GovDocViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(GovDocViewModel govDocViewModel);
 }

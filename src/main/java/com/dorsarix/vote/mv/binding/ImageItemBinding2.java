@@ -17,6 +17,13 @@ public abstract class ImageItemBinding2 extends ViewDataBinding  {
         super(bindingComponent, root, localFieldCount);
     }
 
+    protected PlaceholderViewModel image;
+
+    
+    public PlaceholderViewModel getImage() {
+        return image;
+    }
+
 /**
  * Variables
  */

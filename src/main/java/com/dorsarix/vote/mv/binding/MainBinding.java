@@ -17,6 +17,13 @@ public abstract class MainBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
+    protected MainViewModel2 viewModel;
+
+    
+    public MainViewModel2 getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(
             @Nullable MainViewModel2 viewModel);
 

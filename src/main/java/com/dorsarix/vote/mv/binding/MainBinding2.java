@@ -27,9 +27,11 @@ public class MainBinding2 extends MainBinding {
     private long mDirtyFlags = -1L;
 
     /**
-     * The view model is ignored; nothing in this layout depends on it.
+     * The view model is only stored; nothing in this layout depends on it.
      */
-    @Override public void setViewModel(MainViewModel2 viewModel) { }
+    @Override public void setViewModel(MainViewModel2 viewModel) {
+        this.viewModel = viewModel;
+    }
 
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 

@@ -38,6 +38,10 @@ public abstract class OfficeBinding extends ViewDataBinding {
      */
     public abstract void setOffice(OfficeService office);
 
+    public Board getBoard() {
+        return board;
+    }
+
     /**
      * Subclasses store the board whose values fill the name and address views.
      */

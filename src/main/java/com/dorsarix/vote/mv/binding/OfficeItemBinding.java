@@ -64,10 +64,15 @@ public abstract class OfficeItemBinding extends ViewDataBinding {
     this.vBoardItemReadChecker = divider;
   }
 
+  public Board getBoard() {
+    return mBoard;
+  }
+
   public abstract void setBoard(@Nullable Board board);
 
-  /**
-   * No getter is declared for this variable or for the board.
-   */
+  public OfficeService getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable OfficeService viewModel);
 }

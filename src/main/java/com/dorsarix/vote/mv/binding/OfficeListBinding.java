@@ -46,5 +46,9 @@ public abstract class OfficeListBinding extends ViewDataBinding {
     this.resetButton = resetButton;
   }
 
+    public BoardListViewModel getViewModel() {
+        return mViewModel;
+    }
+
   public abstract void setViewModel(@Nullable BoardListViewModel viewModel);
 }

@@ -15,5 +15,12 @@ public abstract class ParkBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  protected ParkViewModel parkItem;
+
+  
+  public ParkViewModel getParkItem() {
+      return parkItem;
+  }
+
   public abstract void setParkItem(@Nullable ParkViewModel parkItem);
 }

@@ -56,9 +56,10 @@ public class ParkBindingImpl extends ParkBinding  {
     }
 
     /**
-     * The model passed here is discarded, so setting it changes nothing on screen.
+     * The model passed here is only stored, so setting it changes nothing on screen.
      */
     public void setParkItem(@Nullable com.dorsarix.vote.mv.service.park.ParkViewModel ParkItem) {
+        this.parkItem = ParkItem;
     }
 
     @Override

@@ -30,5 +30,9 @@ public abstract class ProcessBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
   }
 
+    public BoardWriteViewModel getProcessItem() {
+        return mProcessItem;
+    }
+
   public abstract void setProcessItem(@Nullable BoardWriteViewModel processItem);
 }

@@ -26,7 +26,21 @@ public abstract class ProcessItemBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
     }
 
+    protected Write write;
+
+    
+    public Write getWrite() {
+        return write;
+    }
+
     public abstract void setWrite(Write write);
+
+    protected BoardWriteViewModel viewModel;
+
+    
+    public BoardWriteViewModel getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setViewModel(BoardWriteViewModel boardWriteViewModel);
 }

@@ -13,8 +13,15 @@ public abstract class SplashBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
     }
 
+    protected SplashViewModel2 viewModel;
+
+    
+    public SplashViewModel2 getViewModel() {
+        return viewModel;
+    }
+
     /**
-     * Subclasses choose whether to keep the view-model; SplashContentBinding ignores it.
+     * Subclasses keep the view-model in the field above.
      */
     public abstract void setViewModel(@Nullable SplashViewModel2 vm);
 }

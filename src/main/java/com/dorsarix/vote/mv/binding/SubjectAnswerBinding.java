@@ -25,6 +25,7 @@ public class SubjectAnswerBinding extends ExampleEditBinding {
 
     @Override
     public void setList(ExampleList List) {
+        this.list = List;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorsarix.vote.mv.service.visitcar.VisitCarViewModel;
 
 /**
- * Binds the visit car row layout, where only the root is mapped. setVisitCar ignores its value, so
+ * Binds the visit car row layout, where only the root is mapped. setVisitCar only stores its value, so
  * nothing is ever bound.
  */
 public class VisitCarItemBinding extends VisitCarItemBindingBase {
@@ -60,7 +60,7 @@ public class VisitCarItemBinding extends VisitCarItemBindingBase {
 
     @Override
     public void setVisitCar(VisitCarViewModel value) {
-
+        this.visitCar = value;
     }
 
     @Override

@@ -11,5 +11,12 @@ public abstract class VisitCarItemBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    protected com.dorsarix.vote.mv.service.visitcar.VisitCarViewModel visitCar;
+
+    
+    public com.dorsarix.vote.mv.service.visitcar.VisitCarViewModel getVisitCar() {
+        return visitCar;
+    }
+
     public abstract void setVisitCar(com.dorsarix.vote.mv.service.visitcar.VisitCarViewModel visitCar);
 }

@@ -14,6 +14,13 @@ public abstract class VoteBinding extends ViewDataBinding {
     protected VoteBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+    protected VoteMainViewModel vote;
+
+    
+    public VoteMainViewModel getVote() {
+        return vote;
+    }
+
     public abstract void setVote(VoteMainViewModel Vote);
 
 }

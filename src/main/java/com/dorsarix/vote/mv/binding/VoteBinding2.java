@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorsarix.vote.mv.service.vote.VoteMainViewModel;
 
 /**
- * VoteBinding2 is a binding that binds no values: its only view is the root, and setVote ignores
+ * VoteBinding2 is a binding that binds no values: its only view is the root, and setVote only stores
  * its argument.
  */
 public class VoteBinding2 extends VoteBinding {
@@ -64,6 +64,7 @@ public class VoteBinding2 extends VoteBinding {
 
   @Override
   public void setVote(@Nullable VoteMainViewModel vote) {
+      this.vote = vote;
   }
 
   @Override

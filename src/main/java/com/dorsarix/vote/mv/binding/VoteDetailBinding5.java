@@ -16,5 +16,12 @@ public abstract class VoteDetailBinding5 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
+    protected VoteDetailViewModel viewModel;
+
+    
+    public VoteDetailViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(VoteDetailViewModel viewModel);
 }

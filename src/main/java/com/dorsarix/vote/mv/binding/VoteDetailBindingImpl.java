@@ -71,11 +71,11 @@ public class VoteDetailBindingImpl extends VoteDetailBinding5 {
     }
 
     /**
-     * The view model is ignored, and the layout binds nothing from it.
+     * The view model is only stored, and the layout binds nothing from it.
      */
     @Override
     public void setViewModel(VoteDetailViewModel viewModel) {
-
+        this.viewModel = viewModel;
     }
 
     @Override

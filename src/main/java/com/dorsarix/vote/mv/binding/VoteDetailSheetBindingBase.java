@@ -31,7 +31,21 @@ public abstract class VoteDetailSheetBindingBase extends ViewDataBinding {
         this.tvCandidateNum = tvCandidateVotes;
     }
 
+    protected Candidate candidate;
+
+    
+    public Candidate getCandidate() {
+        return candidate;
+    }
+
     public abstract void setCandidate(Candidate candidate);
+
+    protected VoteBottomSheetViewModel detailPresenter;
+
+    
+    public VoteBottomSheetViewModel getDetailPresenter() {
+        return detailPresenter;
+    }
 
     public abstract void setDetailPresenter(VoteBottomSheetViewModel detailPresenter);
 }

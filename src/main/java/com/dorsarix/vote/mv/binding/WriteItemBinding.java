@@ -68,10 +68,12 @@ public class WriteItemBinding extends ProcessItemBinding  {
 
     @Override
     public void setWrite(Write Write) {
+        this.write = Write;
     }
 
     @Override
     public void setViewModel(BoardWriteViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
