@@ -19,7 +19,7 @@ public abstract class OfficeBinding extends ViewDataBinding {
 
     public final TextView tvBoardItemTitle;
 
-    public final TextView tvForCatName;
+    public final TextView addressView;
 
     protected OfficeService office;
 
@@ -30,7 +30,7 @@ public abstract class OfficeBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.tvBoardItemTitle = nameView;
-        this.tvForCatName = addressView;
+        this.addressView = addressView;
     }
 
     /**
