@@ -39,7 +39,15 @@ public abstract class ReservationBinding3 extends ViewDataBinding {
     /**
      * Subclasses must store the value in viewModel themselves.
      */
+    public PagedListService getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(PagedListService viewModel);
+
+    public Reservation getReservation() {
+        return reservation;
+    }
 
     public abstract void setReservation(Reservation reservation);
 
