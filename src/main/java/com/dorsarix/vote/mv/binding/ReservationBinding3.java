@@ -36,13 +36,13 @@ public abstract class ReservationBinding3 extends ViewDataBinding {
 
     }
 
-    /**
-     * Subclasses must store the value in viewModel themselves.
-     */
     public PagedListService getViewModel() {
         return viewModel;
     }
 
+    /**
+     * Subclasses must store the value in viewModel themselves.
+     */
     public abstract void setViewModel(PagedListService viewModel);
 
     public Reservation getReservation() {
