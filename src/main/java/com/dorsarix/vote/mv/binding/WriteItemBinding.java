@@ -43,7 +43,7 @@ public class WriteItemBinding extends ProcessItemBinding  {
             , (TextView) bindings[2]
             , (LinearLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,10 +68,12 @@ public class WriteItemBinding extends ProcessItemBinding  {
 
     @Override
     public void setWrite(Write Write) {
+        this.write = Write;
     }
 
     @Override
     public void setViewModel(BoardWriteViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
