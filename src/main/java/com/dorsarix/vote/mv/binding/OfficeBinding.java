@@ -17,7 +17,7 @@ public abstract class OfficeBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
-    public final TextView nameView;
+    public final TextView tvBoardItemTitle;
 
     public final TextView addressView;
 
@@ -29,7 +29,7 @@ public abstract class OfficeBinding extends ViewDataBinding {
         LinearLayout container, TextView nameView, TextView addressView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.nameView = nameView;
+        this.tvBoardItemTitle = nameView;
         this.addressView = addressView;
     }
 
@@ -37,6 +37,10 @@ public abstract class OfficeBinding extends ViewDataBinding {
      * Subclasses store the service that the row's bindings use.
      */
     public abstract void setOffice(OfficeService office);
+
+    public Board getBoard() {
+        return board;
+    }
 
     /**
      * Subclasses store the board whose values fill the name and address views.
