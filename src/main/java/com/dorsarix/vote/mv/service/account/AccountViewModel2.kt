@@ -50,6 +50,9 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
     val loginId = NotNullMutableLiveData("")
     val password = NotNullMutableLiveData("")
     val welcomeMessage = NotNullMutableLiveData(getString(R.string.login_welcome_default))
+    // The names fragment_login's binding reads the two inputs under.
+    val loginIdInput get() = loginId
+    val passwordInput get() = password
 
     private val loginClicks = PublishSubject.create<Int>()
     private val updateCheckClicks = PublishSubject.create<Boolean>()
@@ -121,6 +124,14 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
     val birthMonthLive = NotNullMutableLiveData("")
     val birthDayLive = NotNullMutableLiveData("")
     val findPwEnabled = NotNullMutableLiveData(false)
+    // The names fragment_pw_inquiry_cert's binding reads the fields under: birth and confirmPw are
+    // its two-way text slots (year, name), the others show the picked month, day and gender.
+    val birth get() = birthYearLive
+    val confirmPw get() = certNameLive
+    val name get() = birthMonthLive
+    val newPw get() = birthDayLive
+    val oldPw get() = genderLive
+    val confirmEnable get() = findPwEnabled
     val phoneValid = NotNullMutableLiveData(false)
     val passwordAuthEnabled = NotNullMutableLiveData(false)
     val passwordConfirmValid = NotNullMutableLiveData(false)
@@ -881,6 +892,9 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
     // pw update end =================
 
     // pw inquiry start ================
+    // Days a month can have in a birth date; February allows the 29th of leap years.
+    private fun getDaysOfMonth(month: Int): Int = when (month) { 2 -> 29; 4, 6, 9, 11 -> 30; else -> 31 }
+
     private fun updateFindPwEnabled() {
         // The button needs all four fields non-empty; content checks happen on click.
         findPwEnabled.value = certNameLive.value.isNotEmpty()

@@ -142,7 +142,7 @@ class LoginFragment : BindingFragment<AccountBinding>() {
         super.onResume()
         // Set in onResume so the status bar style is restored whenever this screen returns to the
         // front.
-        statusBarType = LibConstant.StatusType.LIGHT
-        statusBarColor = Color.parseColor("#f2f2f4")
+        setStatusBarType(LibConstant.StatusType.LIGHT)
+        setStatusBarColor(Color.parseColor("#f2f2f4"))
     }
 }

@@ -110,6 +110,8 @@ class MainViewModel(private val state: SavedStateHandle, app: Application, prefR
     val noParkingVisibility = NotNullMutableLiveData(0)
 
     val aptName = NotNullMutableLiveData("")
+    // The name fragment_home's binding reads the apartment name under.
+    val aptName3 get() = aptName
     val residentText = NotNullMutableLiveData("")
 
     val contractIcon = NotNullMutableLiveData(R.drawable.ic_main_7)

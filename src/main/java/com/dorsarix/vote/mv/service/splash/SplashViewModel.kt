@@ -97,7 +97,7 @@ class SplashViewModel(
                 // GoogleplayDisabled with the code and the api instance.
                 val isEnableGoogleF = first.toInt() == ConnectionResult.SUCCESS
                 if (!isEnableGoogleF) {
-                    result.value = Event(SplashEffect.GoogleplayDisabled(Pair(first, second)))
+                    resultLiveData.value = Event(SplashEffect.GoogleplayDisabled(Pair(first, second)))
                 }
                 else {
                     // With a saved token and apt name, the content view is shown straight away.
@@ -143,12 +143,12 @@ class SplashViewModel(
                     }
                 } else { MyLog.e()
                     showMessageDialog(getString(R.string.msg_network_unstable))
-                        .subscribe { MyLog.e(); result.value = Event(SplashEffect.ShowError) }.also { addDisposable(it) } }
+                        .subscribe { MyLog.e(); resultLiveData.value = Event(SplashEffect.ShowError) }.also { addDisposable(it) } }
                 }, {
                     // Any stream error hides the progress, shows a generic error toast and emits
                     // ShowError. The subject subscription is terminated, so this trigger does
                     // nothing after that.
-                    MyLog.e(it.message); setVisible(false); showToast(getString(R.string.common_error)); result.value = Event(SplashEffect.ShowError)
+                    MyLog.e(it.message); setVisible(false); showToast(getString(R.string.common_error)); resultLiveData.value = Event(SplashEffect.ShowError)
                 }, {
                     setVisible(false) }
             ).also { addDisposable(it) }
@@ -158,7 +158,7 @@ class SplashViewModel(
             .observeOnMain().subscribe({ setVisible(false); MyLog.e("result = $it"); if (it.success) { MyLog.e()
                 loginInfoTrigger.onNext(true) } else { MyLog.e()
                 showMessageDialog(getErrorMsg(it.error_msg)).subscribe { MyLog.e(); emitStartLogin() }.also { addDisposable(it) } } }
-                , { MyLog.e(it.message); setVisible(false); showToast(getString(R.string.common_error)); result.value = Event(SplashEffect.ShowError) }
+                , { MyLog.e(it.message); setVisible(false); showToast(getString(R.string.common_error)); resultLiveData.value = Event(SplashEffect.ShowError) }
                 , { setVisible(false) } ).also { addDisposable(it) }
 
         loginInfoTrigger.observeOnMain()
@@ -181,7 +181,7 @@ class SplashViewModel(
                 else { MyLog.e(); showMessageDialog(getErrorMsg(it.error_msg))
                     .subscribe { MyLog.e(); emitStartLogin() }.also { addDisposable(it) } }
                 }, {
-                    MyLog.e(it.message); setVisible(false); showToast(getString(R.string.common_error)); result.value = Event(SplashEffect.ShowError)
+                    MyLog.e(it.message); setVisible(false); showToast(getString(R.string.common_error)); resultLiveData.value = Event(SplashEffect.ShowError)
                 }, {
                     setVisible(false) }
         ).also { addDisposable(it) }
@@ -195,13 +195,13 @@ class SplashViewModel(
                     // always resets it.
                     prefAppInfo.isCloseApp = false
                     prefUser.setCategoryData(it.resNewsGroup, it.resLoungeCategory, it.resComplaintGroup)
-                    if (metaUserPwDefault) result.value = Event(SplashEffect.Proceed) else emitStartMain() }
+                    if (metaUserPwDefault) resultLiveData.value = Event(SplashEffect.Proceed) else emitStartMain() }
                 else { MyLog.e()
                     if (!it.resNewsGroup.success) { showToast(getErrorMsg(it.resNewsGroup.error_msg)) }
                     if (!it.resLoungeCategory.success) { showToast(getErrorMsg(it.resLoungeCategory.error_msg)) }
                     if (!it.resComplaintGroup.success) { showToast(getErrorMsg(it.resComplaintGroup.error_msg)) } }
                 }, {
-                    MyLog.e(it.message); setVisible(false); showToast(getString(R.string.common_error)); result.value = Event(SplashEffect.ShowError)
+                    MyLog.e(it.message); setVisible(false); showToast(getString(R.string.common_error)); resultLiveData.value = Event(SplashEffect.ShowError)
                 }, {
                     setVisible(false) }
             ).also { addDisposable(it) }
@@ -210,8 +210,8 @@ class SplashViewModel(
     /**
      * The bundle is null when no intent was stored or getBundleForPushItem finds no push data.
      */
-    private fun emitStartLogin() { result.value = Event(SplashEffect.StartLogin(pendingIntent?.getBundleForPushItem())) }
-    private fun emitStartMain() { result.value = Event(SplashEffect.StartMain(pendingIntent?.getBundleForPushItem())) }
+    private fun emitStartLogin() { resultLiveData.value = Event(SplashEffect.StartLogin(pendingIntent?.getBundleForPushItem())) }
+    private fun emitStartMain() { resultLiveData.value = Event(SplashEffect.StartMain(pendingIntent?.getBundleForPushItem())) }
 
     sealed class SplashEvent { data class CheckUpdate(val intent: Intent) : SplashEvent() }
     sealed class SplashEffect {
