@@ -180,10 +180,10 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
      */
     override fun onOptionSelected(id: Int) {
         when (id) {
-            R.id.etInputPasswordCheck -> {
+            R.id.passwordCheckInput -> {
                 pwInquiryClicks.onNext(InPwInquiry.ClickCertCheck)
             }
-            R.id.etPasswordAuth -> {
+            R.id.authCodeEdit -> {
                 pwInquiryClicks.onNext(InPwInquiry.ClickPasswordAuth)
             }
         }
@@ -811,7 +811,7 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
                     passwordErrorText.value = ""
                     confirmErrorText.value = getString(R.string.msg_password_confirm_not_equals)
                     // passwordErrorId names the field that failed so the screen can point at it.
-                    passwordErrorId.value = R.id.etInputPasswordCheck
+                    passwordErrorId.value = R.id.passwordCheckInput
                     false
                 } else {
                     passwordConfirmValid.value = true
@@ -824,7 +824,7 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
                 passwordConfirmValid.value = false
                 passwordErrorText.value = getString(R.string.msg_password_must_char_6)
                 confirmErrorText.value = ""
-                passwordErrorId.value = R.id.etInputPassword
+                passwordErrorId.value = R.id.passwordInput
                 false
             }
         }.switchMap {
