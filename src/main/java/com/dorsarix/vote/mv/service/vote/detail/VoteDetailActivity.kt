@@ -13,6 +13,7 @@ import com.dorsarix.vote.mv.data.local.argument.VoteDongHoArgs
 import com.dorsarix.vote.mv.service.BindingActivity
 import com.dorsarix.vote.mv.service.vote.detail.dong.VoteDongViewModel
 import com.dorsarix.vote.mv.service.vote.detail.ho.VoteHoViewModel
+import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class VoteDetailActivity : BindingActivity<VoteDetailBinding5>() {
@@ -102,10 +103,10 @@ class VoteDetailActivity : BindingActivity<VoteDetailBinding5>() {
         // destinations only log.
         when(currentDestId) {
             R.id.VoteHoFragment -> {
-                f.c.a.b.a().g(VoteHoViewModel.VoteHoViewEvent.ShowEmptyView)
+                EventBus.getDefault().post(VoteHoViewModel.VoteHoViewEvent.ShowEmptyView)
             }
             R.id.VoteDongFragment -> {
-                f.c.a.b.a().g(VoteDongViewModel.Idle.Ready)
+                EventBus.getDefault().post(VoteDongViewModel.Idle.Ready)
             }
             else -> {
                 MyLog.e()
@@ -134,7 +135,7 @@ class VoteDetailActivity : BindingActivity<VoteDetailBinding5>() {
         }
     }
 
-    companion object {
+    companion object LAUNCHER {
         /**
          * Without a title, Ho and Dong screens get an empty title.
          */

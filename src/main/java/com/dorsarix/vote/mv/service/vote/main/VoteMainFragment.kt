@@ -9,13 +9,13 @@ import com.google.android.material.tabs.TabLayout
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.analytics.ScreenTracker
 import com.dorsarix.vote.mv.binding.VoteMainBinding2
 import com.dorsarix.vote.mv.service.BindingFragment
 import com.dorsarix.vote.mv.service.binding.pager.TabFragmentAdapter
 import com.dorsarix.vote.mv.service.tab.ContactTabService
-import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 
 /**
  * Hosts the in-progress and closed vote lists as two tabs of a ViewPager, with tab titles supplied
@@ -48,7 +48,7 @@ class VoteMainFragment : BindingFragment<VoteMainBinding2>() {
         // The view model is resolved only on the first bind, so mVM stays uninitialised unless
         // that first bind happens before observeViewModel reads it.
         if (isFirstBind()) {
-            binding.viewModel = getStateViewModel<VoteMainViewModel>()
+            binding.viewModel = getViewModel<VoteMainViewModel>(state = emptyState())
             binding.viewModel?.let { mVM = it }
         }
         observeViewModel()
@@ -80,8 +80,9 @@ class VoteMainFragment : BindingFragment<VoteMainBinding2>() {
             if ( activity != null ) {
                 when(event) {
                     is ContactTabService.Output.ShowTabListView -> {
-                        setupTabs(event.tabs)
+                        setupTabs(event.tabList)
                     }
+                    else -> {}
                 }
             }
         })
@@ -94,7 +95,7 @@ class VoteMainFragment : BindingFragment<VoteMainBinding2>() {
 
     private fun setupToolbar() {
         val titleString = screenTitle
-        initToolbar( requireView().findViewById<Toolbar>(ViewIds.toolbar) ,titleString , false)
+        initToolbar( requireView().findViewById<Toolbar>(R.id.toolbar) ,titleString , false)
         // This request is what eventually produces ShowTabListView and builds the tabs.
         mVM.subject.onNext(ContactTabService.InTabEvent.OnTabRequest)
     }
@@ -123,12 +124,12 @@ class VoteMainFragment : BindingFragment<VoteMainBinding2>() {
          activity?.let { fragActivity->
 
              // tab create
-             val tabLayout = requireView().findViewById<TabLayout>(ViewIds.tabLayout)
+             val tabLayout = requireView().findViewById<TabLayout>(R.id.tabLayout)
 
              // Every title in strTabs gets a tab, while createTabFragments always makes two pages,
              // so the lists line up only when strTabs has two entries.
              for(idx in 0 until strTabs.size) {
-                 tabLayout.addTab(requireView().findViewById<TabLayout>(ViewIds.tabLayout).newTab().setText(strTabs.get(idx)))
+                 tabLayout.addTab(requireView().findViewById<TabLayout>(R.id.tabLayout).newTab().setText(strTabs.get(idx)))
              }
 
              // category fragment create
@@ -141,7 +142,7 @@ class VoteMainFragment : BindingFragment<VoteMainBinding2>() {
 
 
              // set up the view and tab
-             val viewPager = requireView().findViewById<ViewPager>(ViewIds.viewPager)
+             val viewPager = requireView().findViewById<ViewPager>(R.id.viewPager)
              viewPager.adapter = pagerAdapter
              viewPager.setCurrentItem(0)
              // Keeping every page alive stops the closed list from being destroyed and reloaded
@@ -155,7 +156,7 @@ class VoteMainFragment : BindingFragment<VoteMainBinding2>() {
 
              // setupWithViewPager rebuilds the tabs from the adapter's page titles, replacing the
              // tabs added in the loop above.
-             requireView().findViewById<TabLayout>(ViewIds.tabLayout).setupWithViewPager(viewPager)
+             requireView().findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(viewPager)
          }
     }
 

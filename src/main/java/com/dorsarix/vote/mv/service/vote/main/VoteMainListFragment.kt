@@ -5,14 +5,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.ActivityVoteMainBinding
 import com.dorsarix.vote.mv.service.BindingFragment
 import com.dorsarix.vote.mv.service.tab.PagedListService
 import com.dorsarix.vote.mv.service.vote.detail.VoteDetailActivity
 import com.dorsarix.vote.mv.service.vote.detail.dong.VoteDongViewModel
 import com.dorsarix.vote.mv.service.vote.main.list.VoteListAdapter
-import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 
 /**
  * One vote list page, where PARAM_TYPE in the arguments decides whether it loads in-progress or
@@ -32,12 +34,12 @@ class VoteMainListFragment : BindingFragment<ActivityVoteMainBinding>() {
         // observeForever outlives the view, so launches happen only while an activity is attached.
         mVM.uiEvents.observeForever(EventObserver<VoteMainViewModel2.UiEvent> { event ->
             activity?.let{
-                if(event is VoteMainViewModel2.UiEvent.ShowVoteDetail ) {
+                if(event is VoteMainViewModel2.UiEvent.ShowVoteDetailView ) {
                     VoteDetailActivity.LAUNCHER.start(it,event.voteIdx,"typeChk")
-                } else if(event is VoteMainViewModel2.UiEvent.ShowVoteDongList) {
+                } else if(event is VoteMainViewModel2.UiEvent.ShowVoteDongListView) {
                     VoteDetailActivity.LAUNCHER.startWithTitle(it,event.voteIdx,event.title,"typeDong")
-                } else if(event is VoteMainViewModel2.UiEvent.ShowVoteHoList) {
-                    VoteDetailActivity.LAUNCHER.startWithTitle(it,event.voteIdx,event.filter,"typeHo")
+                } else if(event is VoteMainViewModel2.UiEvent.ShowVoteHoListView) {
+                    VoteDetailActivity.LAUNCHER.startWithTitle(it,event.voteIdx,event.title,"typeHo")
                 }
             }
         })
@@ -45,7 +47,7 @@ class VoteMainListFragment : BindingFragment<ActivityVoteMainBinding>() {
 
     private fun setupRecycler() {
         val adapter = VoteListAdapter( mVM )
-        requireView().findViewById<RecyclerView>(ViewIds.rvMain).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.rvMain).adapter = adapter
         applyTypeFilter()
 
     }
@@ -66,7 +68,7 @@ class VoteMainListFragment : BindingFragment<ActivityVoteMainBinding>() {
         super.onCreate(savedInstanceState)
         // Registers this fragment for bus events handled by rxBusSubscribe; it is unregistered in
         // onDestroy.
-        f.c.a.b.a().i(this)
+        EventBus.getDefault().register(this)
     }
 
 
@@ -76,7 +78,7 @@ class VoteMainListFragment : BindingFragment<ActivityVoteMainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        f.c.a.b.a().j(this)
+        EventBus.getDefault().unregister(this)
     }
 
 
@@ -91,7 +93,7 @@ class VoteMainListFragment : BindingFragment<ActivityVoteMainBinding>() {
 
     private fun initViewModel(){
         if (isFirstBind()) {
-            binding.voteViewModel = getStateViewModel<VoteMainViewModel2>()
+            binding.voteViewModel = getViewModel<VoteMainViewModel2>(state = emptyState())
             binding.voteViewModel?.let { mVM = it }
         }
 
@@ -111,7 +113,7 @@ class VoteMainListFragment : BindingFragment<ActivityVoteMainBinding>() {
     }
 
 
-    @f.c.a.c.b
+    @Subscribe
     fun rxBusSubscribe( event:  VoteDongViewModel.Idle ) {
         when ( event ) {
             is VoteDongViewModel.Idle.Ready -> {

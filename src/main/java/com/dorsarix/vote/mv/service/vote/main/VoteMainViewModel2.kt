@@ -224,7 +224,7 @@ class VoteMainViewModel2 constructor(
                                     closedRequests.onNext(false)
                             }
                         }
-                        is Event2.OnClickItem -> {
+                        is Event2.OnClickItem<*> -> {
                             // Non-Vote items are ignored. A status matching the literal below
                             // opens the detail view, and other statuses open a list view chosen by
                             // type.
@@ -255,6 +255,7 @@ class VoteMainViewModel2 constructor(
                                 }
                             }
                         }
+                        else -> {}
                     }
                 },
                 {

@@ -27,7 +27,7 @@ class AdminBottomSheetViewModel(
 
     override fun onVoteUpdated(){
         // Selection is re-enabled after every vote update.
-        setSelectable(true)
+        selectable = true
     }
 
     // 종료된 투표는 집계 결과를, 진행 중인 투표는 투표 화면을 보여준다

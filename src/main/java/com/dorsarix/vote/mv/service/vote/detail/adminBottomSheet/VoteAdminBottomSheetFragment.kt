@@ -2,11 +2,10 @@ package com.dorsarix.vote.mv.service.vote.detail.adminBottomSheet
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.VoteAdminBottomSheetBinding
 import com.dorsarix.vote.mv.data.local.argument.CommonSignArgs
 import com.dorsarix.vote.mv.data.local.argument.VoteSignArgs
@@ -20,13 +19,13 @@ import com.dorsarix.lib.extension.dpToPx
 import com.dorsarix.lib.ui.SpacingItemDecoration
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
-import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 
 class VoteAdminBottomSheetFragment : BindingFragment<VoteAdminBottomSheetBinding>() {
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_vote_admin_bottom_sheet
+    override fun getLayoutId(): Int = R.layout.fragment_vote_admin_bottom_sheet
 
     private val args: VoteBottomSheetFragmentArgs by navArgs()
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
@@ -57,7 +56,7 @@ class VoteAdminBottomSheetFragment : BindingFragment<VoteAdminBottomSheetBinding
                             val direction = VoteBottomSheetDirections.actionToSign(
                                 CommonSignArgs(VoteSignArgs(
                                     voteIdx = args.params.voteIdx,
-                                    voteItemIdx = it.selectedNumber,
+                                    selectedNumber = it.selectedNumber,
                                     voteType  = args.params.voteType,
                                     voteDong =args.params.voteDong,
                                     voteHo = args.params.voteHo,
@@ -80,7 +79,7 @@ class VoteAdminBottomSheetFragment : BindingFragment<VoteAdminBottomSheetBinding
 
 
 
-        val recommendRecyclerView = requireView().findViewById<RecyclerView>(ViewIds.recommendRecyclerView)
+        val recommendRecyclerView = requireView().findViewById<RecyclerView>(R.id.recommendRecyclerView)
         recommendRecyclerView.run {
             adapter = CandidateAdapter(viewModel)
             // 4 dp converted to pixels for the spacing between candidate items.
@@ -88,7 +87,7 @@ class VoteAdminBottomSheetFragment : BindingFragment<VoteAdminBottomSheetBinding
             addItemDecoration(SpacingItemDecoration(margin))
         }
 
-        val votedRecyclerView = requireView().findViewById<RecyclerView>(ViewIds.votedRecyclerView)
+        val votedRecyclerView = requireView().findViewById<RecyclerView>(R.id.votedRecyclerView)
         votedRecyclerView.run {
             adapter = CandidateAdapter(viewModel)
             val margin = 4.dpToPx()
@@ -99,14 +98,14 @@ class VoteAdminBottomSheetFragment : BindingFragment<VoteAdminBottomSheetBinding
         // The vote id, admin selection state and sign mode come from the navigation arguments.
         viewModel.setVoteId(args.params.voteIdx)
         viewModel.onSelectionStateChanged(args.params.isAdmin)
-        viewModel.setSignMode(args.params.isVotable)
+        viewModel.signMode = args.params.isVotable
 
 
         // Pushes EmptyState to clickEvents once during setup, before any click.
         viewModel.clickEvents.onNext(VoteViewModel.VoteViewState.EmptyState)
 
 
-        bottomSheetBehavior = BottomSheetBehavior.from(requireView().findViewById(ViewIds.bottomSheet))
+        bottomSheetBehavior = BottomSheetBehavior.from(requireView().findViewById(R.id.bottomSheet))
         // The sheet opens expanded, and a later collapse closes the screen.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         bottomSheetBehavior.setBottomSheetCallback(object :
@@ -137,8 +136,8 @@ class VoteAdminBottomSheetFragment : BindingFragment<VoteAdminBottomSheetBinding
         // The view model is fetched and bound only on the first bind; otherwise the earlier
         // instance is kept.
         if (isFirstBind) {
-            binding.vm = getStateViewModel<AdminBottomSheetViewModel>()
-            binding.vm?.let { viewModel = it }
+            binding.adminBottomSheet = getViewModel<AdminBottomSheetViewModel>(state = emptyState())
+            binding.adminBottomSheet?.let { viewModel = it }
         }
 
         // Runs on every call, so a new observer is added each time onActivityCreated runs.

@@ -11,7 +11,6 @@ import com.dorsarix.lib.ui.SpacingItemDecoration
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.VoteBottomSheetBinding
 import com.dorsarix.vote.mv.data.local.argument.CommonSignArgs
 import com.dorsarix.vote.mv.data.local.argument.VoteSignArgs
@@ -21,7 +20,7 @@ import com.dorsarix.vote.mv.service.vote.detail.binding.CandidateAdapter
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class VoteBottomSheetFragment : BindingFragment<VoteBottomSheetBinding>() {
-    override val layoutId = R.layout.fragment_vote_bottom_sheet
+    override fun getLayoutId() = R.layout.fragment_vote_bottom_sheet
 
     private val navArgs by navArgs<VoteBottomSheetFragmentArgs>()
 
@@ -75,9 +74,9 @@ class VoteBottomSheetFragment : BindingFragment<VoteBottomSheetBinding>() {
                             navigate(
                                 VoteBottomSheetDirections.actionToSign(
                                     CommonSignArgs(
-                                        voteSign = VoteSignArgs(
+                                        voteSignArgs = VoteSignArgs(
                                             navArgs.params.voteIdx, it.selectedNumber
-                                        ), floweeSign = null)
+                                        ), approvalSignArgs = null)
                                 )
                             )
                         }
@@ -91,25 +90,25 @@ class VoteBottomSheetFragment : BindingFragment<VoteBottomSheetBinding>() {
     private fun setupViews() {
 
 
-        requireView().findViewById<RecyclerView>(ViewIds.candidateList).apply {
+        requireView().findViewById<RecyclerView>(R.id.candidateList).apply {
             adapter = CandidateAdapter(viewModel)
             addItemDecoration(SpacingItemDecoration(spacing = 4.dpToPx()))
         }
 
-        requireView().findViewById<RecyclerView>(ViewIds.otherCandidateList).apply {
+        requireView().findViewById<RecyclerView>(R.id.otherCandidateList).apply {
             adapter = CandidateAdapter(viewModel)
             addItemDecoration(SpacingItemDecoration(spacing = 4.dpToPx()))
         }
 
         viewModel.setVoteId(navArgs.params.voteIdx)
         viewModel.onSelectionStateChanged(navArgs.params.isAdmin)
-        viewModel.setSignMode(navArgs.params.isVotable)
+        viewModel.signMode = navArgs.params.isVotable
 
         // Emits EmptyState once so clickEvents starts from a known state after the vote id and
         // modes are set.
         viewModel.clickEvents.onNext(VoteViewModel.VoteViewState.EmptyState)
 
-        val bottomSheet = requireView().findViewById<LinearLayout>(ViewIds.bottomSheet)
+        val bottomSheet = requireView().findViewById<LinearLayout>(R.id.bottomSheet)
         // BottomSheetBehavior.from throws IllegalArgumentException unless the view's layout params
         // carry a BottomSheetBehavior.
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)

@@ -2,7 +2,7 @@ package com.dorsarix.vote.mv.service.vote.detail.bottomSheet
 
 import android.app.Application
 import android.view.View
-import androidx.lifecycle.v
+import androidx.lifecycle.SavedStateHandle
 import com.dorsarix.lib.extension.formatNumber
 import com.dorsarix.vote.mv.R
 import com.dorsarix.vote.mv.data.local.preference.PreferenceRepository
@@ -10,7 +10,7 @@ import com.dorsarix.vote.mv.data.remote.api.ApiRepository
 import com.dorsarix.vote.mv.data.remote.entity.Vote
 
 class VoteBottomSheetStateViewModel(
-    state: v,
+    state: SavedStateHandle,
     app: Application,
     prefRepo: PreferenceRepository,
     apiRepo: ApiRepository

@@ -4,7 +4,7 @@ import android.app.Application
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.v
+import androidx.lifecycle.SavedStateHandle
 import com.dorsarix.lib.extension.ioToMain
 import com.dorsarix.lib.extension.observeOnMain
 import com.dorsarix.lib.util.NotNullMutableLiveData
@@ -27,7 +27,7 @@ import io.reactivex.subjects.PublishSubject
  * candidate and selection lists. Subclasses fill in the message and header through the open hooks.
  */
 open class VoteBottomSheetViewModel(
-    state: v,
+    state: SavedStateHandle,
     app: Application,
     prefRepo: PreferenceRepository,
     apiRepo: ApiRepository
@@ -66,7 +66,7 @@ open class VoteBottomSheetViewModel(
 
     sealed class VoteBottomSheetAction {
         object ShowCandidateSelectionAction : VoteBottomSheetAction()
-        data class ShowSignView(val selectedNumber: Int) : VoteBottomSheetAction()
+        data class ShowSignViewAction(val selectedNumber: Int) : VoteBottomSheetAction()
     }
 
     init {
@@ -336,7 +336,7 @@ open class VoteBottomSheetViewModel(
         if (selectedIndex == -1) {
             showAlertMessage(getString(R.string.vote_no_option))
         } else {
-            resultLiveData.value = Event(VoteBottomSheetAction.ShowSignView(selectedIndex + 1))
+            resultLiveData.value = Event(VoteBottomSheetAction.ShowSignViewAction(selectedIndex + 1))
         }
     }
 
@@ -359,7 +359,7 @@ open class VoteBottomSheetViewModel(
         // Only one candidate stays selected, since every row's flag is rewritten to match the
         // tapped index.
         for (i in 0 until candidateList.value.size) {
-            candidateList.value[i].selected = index == i
+            candidateList.value[i].isSelected = index == i
         }
 
         buttonBackground.value = application.resources.getDrawable(R.drawable.btn_common_yellow)

@@ -7,14 +7,14 @@ import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
 import com.dorsarix.vote.mv.data.local.argument.VoteDetailArgs
-import com.dorsarix.vote.mv.databinding.FragmentVoteChkBinding
+import com.dorsarix.vote.mv.binding.VoteDetailBinding7
 import com.dorsarix.vote.mv.service.BindingFragment
 import kotlinx.android.synthetic.main.fragment_vote_chk.*
-import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 
-class VoteChkFragment: BindingFragment<FragmentVoteChkBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_vote_chk
+class VoteChkFragment: BindingFragment<VoteDetailBinding7>() {
+    override fun getLayoutId(): Int = R.layout.fragment_vote_chk
     private val args by navArgs<VoteChkFragmentArgs>()
     private lateinit var mVM: VoteChkViewModel
 
@@ -59,7 +59,7 @@ class VoteChkFragment: BindingFragment<FragmentVoteChkBinding>() {
         // The view model is fetched and bound only on the first bind; later passes reuse mVM.
         if (isFirstBind) {
             binding.run {
-                viewModel = getStateViewModel<VoteChkViewModel>()
+                viewModel = getViewModel<VoteChkViewModel>(state = emptyState())
                 viewModel?.let { mVM = it }
             }
         }

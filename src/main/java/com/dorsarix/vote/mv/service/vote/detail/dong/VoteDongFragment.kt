@@ -21,7 +21,8 @@ import com.dorsarix.vote.mv.service.BindingFragment
 import com.dorsarix.vote.mv.service.vote.detail.binding.DongAdapter
 import com.dorsarix.vote.mv.service.vote.detail.ho.VoteHoViewModel
 import kotlinx.android.synthetic.main.fragment_vote_dong.*
-import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 
 class VoteDongFragment : BindingFragment<DongDetailBinding>() {
     private lateinit var mVM: VoteDongViewModel
@@ -81,7 +82,7 @@ class VoteDongFragment : BindingFragment<DongDetailBinding>() {
         // The view model and views are set up only on the first bind, so a recreated view reuses
         // the existing state instead of refetching.
         if (isFirstBind) {
-            binding.viewModel = getStateViewModel<VoteDongViewModel>()
+            binding.viewModel = getViewModel<VoteDongViewModel>(state = emptyState())
             binding.viewModel?.let { mVM = it }
         }
 
@@ -140,6 +141,7 @@ class VoteDongFragment : BindingFragment<DongDetailBinding>() {
                     setDialogShown()
                 }
             }
+            else -> {}
         }
     }
 }

@@ -2,7 +2,6 @@ package com.dorsarix.vote.mv.service.vote.detail.electro
 
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.data.local.argument.VoteDetailArgs
 import com.dorsarix.vote.mv.service.vote.VoteViewModel
 import com.dorsarix.vote.mv.service.vote.detail.main.VoteDetailBaseFragment
@@ -11,24 +10,24 @@ import com.dorsarix.vote.mv.service.vote.detail.main.VoteDetailFragmentDirection
 class VoteElectroFragment : VoteDetailBaseFragment() {
 
     override fun onViewReady() {
-        val voteIdx = navArgs.params.voteIdx
-        val admin = navArgs.params.isAdmin
-        val voteType = navArgs.params.voteType
-        val voteDong = navArgs.params.voteDong
-        val voteHo = navArgs.params.voteHo
-        val voteUserName = navArgs.params.voteUserName
+        val voteIdx = args.params.voteIdx
+        val admin = args.params.isAdmin
+        val voteType = args.params.voteType
+        val voteDong = args.params.voteDong
+        val voteHo = args.params.voteHo
+        val voteUserName = args.params.voteUserName
 
         // The title joins the dong label, the ho label and the user name with single spaces.
         val title = getString(R.string.vote_dong, voteDong) + " " + getString(R.string.vote_ho, voteHo) + " " + voteUserName
-        setupToolbar(requireView().findViewById(ViewIds.toolbar), title, false)
+        setupToolbar(requireView().findViewById(R.id.toolbar), title, false)
 
         MyLog.e("voteIdx : $voteIdx / ")
 
         // The index and admin flag are set before OnScreenLoaded is sent, so the load sees both
         // values.
-        viewModel.setVoteIdx(voteIdx)
-        viewModel.setAdmin(admin)
-        viewModel.clickEvents.onNext(VoteViewModel.VoteEvent.OnScreenLoaded)
+        mVM.setVoteIdx(voteIdx)
+        mVM.setAdmin(admin)
+        mVM.clickEvents.onNext(VoteViewModel.VoteViewState.EmptyState)
     }
 
     override fun onRefreshRequested() {
@@ -37,7 +36,7 @@ class VoteElectroFragment : VoteDetailBaseFragment() {
                 if (currentDestination.id == R.id.VoteElectroFragment) {
                     // The bottom sheet gets a new VoteDetailArgs with every field copied in order
                     // from this screen's params.
-                    navigate(VoteDetailFragmentDirections.actionToBottomSheet(VoteDetailArgs(navArgs.params.voteIdx, navArgs.params.isAdmin, navArgs.params.isVotable, navArgs.params.voteType, navArgs.params.voteDong, navArgs.params.voteHo, navArgs.params.voteUserName)))
+                    navigate(VoteDetailFragmentDirections.actionToBottomSheet(VoteDetailArgs(args.params.voteIdx, args.params.isAdmin, args.params.isVotable, args.params.voteType, args.params.voteDong, args.params.voteHo, args.params.voteUserName)))
                 }
             }
         }

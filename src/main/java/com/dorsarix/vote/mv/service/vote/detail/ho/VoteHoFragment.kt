@@ -12,13 +12,13 @@ import com.dorsarix.lib.ui.GridItemDecoration
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.VoteDetailBinding
 import com.dorsarix.vote.mv.data.local.argument.VoteUserInfoArgs
 import com.dorsarix.vote.mv.service.BindingFragment
 import com.dorsarix.vote.mv.service.common.sign.SignViewModel
 import com.dorsarix.vote.mv.service.vote.detail.binding.HoAdapter
-import f.c.a.b
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class VoteHoFragment : BindingFragment<VoteDetailBinding>() {
@@ -26,7 +26,7 @@ class VoteHoFragment : BindingFragment<VoteDetailBinding>() {
     private lateinit var mVM: VoteHoViewModel
 
     private val navArgs by navArgs<VoteHoFragmentArgs>()
-    override val layoutId: Int = R.layout.fragment_vote_ho
+    override fun getLayoutId(): Int = R.layout.fragment_vote_ho
 
     private fun observeEvents() {
         with(binding) {
@@ -48,12 +48,12 @@ class VoteHoFragment : BindingFragment<VoteDetailBinding>() {
     private fun initViews() {
         val titleOfDongOrHo = navArgs.params.titleOfDongOrHo
         var toolbarTitle = resources.getString(R.string.vote_dong, titleOfDongOrHo)
-        setupToolbar(requireView().findViewById(ViewIds.toolbar), toolbarTitle, false)
+        setupToolbar(requireView().findViewById(R.id.toolbar), toolbarTitle, false)
 
         // The span count of 4 here must match the 4 given to GridItemDecoration so the spacing
         // lines up with the columns.
         val manager = GridLayoutManager(activity, 4).apply { orientation = GridLayoutManager.VERTICAL }
-        requireView().findViewById<RecyclerView>(ViewIds.rvMain).apply {
+        requireView().findViewById<RecyclerView>(R.id.rvMain).apply {
             layoutManager = manager
             addItemDecoration(GridItemDecoration(4, dpToPx(8), dpToPx(8), false))
             adapter = HoAdapter(mVM)
@@ -88,7 +88,7 @@ class VoteHoFragment : BindingFragment<VoteDetailBinding>() {
         super.onCreate(savedInstanceState)
         // The registration here is matched by the unregistration in onDestroy, so events stop
         // after destroy.
-        b.a().i(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -98,7 +98,7 @@ class VoteHoFragment : BindingFragment<VoteDetailBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        b.a().j(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -110,7 +110,7 @@ class VoteHoFragment : BindingFragment<VoteDetailBinding>() {
         return super.onOptionsItemSelected(item)
     }
 
-    @f.c.a.c.b
+    @Subscribe
     fun rxBusSubscribe(event : SignViewModel.SignEvent) {
         when (event) {
             is SignViewModel.SignEvent.Signed -> {

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.navArgs
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.binding.VoteDetailBinding
+import com.dorsarix.vote.mv.binding.VoteDetailBinding8
 import com.dorsarix.vote.mv.service.BindingFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  * Base for the vote detail screen; subclasses hook onViewReady and onRefreshRequested instead of
  * the fragment lifecycle.
  */
-open class VoteDetailBaseFragment : BindingFragment<VoteDetailBinding>() {
+open class VoteDetailBaseFragment : BindingFragment<VoteDetailBinding8>() {
 
     val args by navArgs<VoteDetailFragmentArgs>()
 

@@ -3,7 +3,6 @@ package com.dorsarix.vote.mv.service.vote.detail.main
 import androidx.appcompat.widget.Toolbar
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.data.local.argument.VoteDetailArgs
 import com.dorsarix.vote.mv.service.vote.VoteViewModel
 
@@ -14,7 +13,7 @@ import com.dorsarix.vote.mv.service.vote.VoteViewModel
 class VoteDetailFragment : VoteDetailBaseFragment() {
 
     override fun onViewReady() {
-        val toolbar = requireView().findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         val toolbarTitle = getString(R.string.vote_start_title)
 
         setupToolbar(toolbar, toolbarTitle, false)

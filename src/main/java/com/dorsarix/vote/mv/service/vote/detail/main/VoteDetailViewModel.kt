@@ -52,7 +52,7 @@ class VoteDetailViewModel(
         // without any report.
         rxInBaseEvent.ioToMain().subscribe({ event ->
             when(event) {
-                is VoteViewState.EmptyState -> voteIdx?.run { subject.onNext(this) }
+                is VoteViewState.EmptyState -> voteIdx?.run { mRxGetVoteDetail.onNext(this) }
                 is VoteDetailEvent.ReloadEvent -> resultLiveData.value = Event(ViewEvent.RefreshEvent)
                 is VoteDetailEvent.OnFileClicked -> emitFile(event.file)
             }
@@ -104,9 +104,9 @@ class VoteDetailViewModel(
         }
     }
 
-    override fun onFileClicked(file: File, pos: Int) = dispatchEvent(VoteDetailEvent.OnFileClicked(file, pos))
+    override fun onFileAction(file: File, pos: Int) = dispatchEvent(VoteDetailEvent.OnFileClicked(file, pos))
 
-    override fun dispatchEvent(event: VoteViewState) = rxInBaseEvent.onNext(event)
+    fun dispatchEvent(event: VoteViewState) = rxInBaseEvent.onNext(event)
 
     fun reload() = dispatchEvent(VoteDetailEvent.ReloadEvent)
 

@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Context
 import android.widget.Button
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.VoteUserDialogBinding
 import com.dorsarix.vote.mv.service.BindingView
 
@@ -18,13 +17,13 @@ class ConfirmChoiceDialog(context: Context): BindingView<VoteUserDialogBinding>(
     private var dialog: Dialog? = null
 
     private fun setupButtons() {
-        findViewById<Button>(ViewIds.confirm).setOnClickListener {
+        findViewById<Button>(R.id.confirm).setOnClickListener {
             binding.voteUserItem?.confirmVoteType()
             dialog?.dismiss()
         }
         // Cancel clears the pending selection, so dismissing leaves no half-made choice in the
         // view model.
-        findViewById<Button>(ViewIds.cancel).setOnClickListener {
+        findViewById<Button>(R.id.cancel).setOnClickListener {
             binding.voteUserItem?.clearSelection()
             dialog?.dismiss()
         }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.widget.Button
 import androidx.appcompat.widget.AppCompatEditText
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.UserListBinding
 import com.dorsarix.vote.mv.service.BindingView
 
@@ -18,11 +17,11 @@ class NameInputDialog(context: Context) : BindingView<UserListBinding>(context) 
     private var dialog: Dialog? = null
 
     private fun setupButtons() {
-        findViewById<Button>(ViewIds.cancel).setOnClickListener {
+        findViewById<Button>(R.id.cancel).setOnClickListener {
             dialog?.dismiss()
         }
-        findViewById<Button>(ViewIds.confirmName).setOnClickListener {
-            findViewById<AppCompatEditText>(ViewIds.nameEdit).text.also {
+        findViewById<Button>(R.id.confirmName).setOnClickListener {
+            findViewById<AppCompatEditText>(R.id.nameEdit).text.also {
                 // A null or empty field shows an alert and keeps the dialog open, so selectUser is
                 // never called with an empty name.
                 if(it == null || it.isEmpty()) {

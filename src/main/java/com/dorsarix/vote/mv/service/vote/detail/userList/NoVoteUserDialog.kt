@@ -4,24 +4,23 @@ import android.app.Dialog
 import android.content.Context
 import androidx.appcompat.widget.AppCompatButton
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
-import com.dorsarix.vote.mv.binding.NoVoteUserDialogBinding
+import com.dorsarix.vote.mv.binding.UserListBinding2
 import com.dorsarix.vote.mv.service.BindingView
 
 /**
  * Asks whether to go on with the user given by name; confirming passes that name to selectUser.
  */
-class NoVoteUserDialog(context: Context) : BindingView<NoVoteUserDialogBinding>(context) {
+class NoVoteUserDialog(context: Context) : BindingView<UserListBinding2>(context) {
     override fun getLayoutId(): Int = R.layout.dialog_no_vote_user
 
     private var dialog: Dialog? = null
 
     private fun setupButtons(name: String) {
-        findViewById<AppCompatButton>(ViewIds.confirmUser).setOnClickListener {
+        findViewById<AppCompatButton>(R.id.confirmUser).setOnClickListener {
             binding.viewModel?.selectUser(name)
             dialog?.dismiss()
         }
-        findViewById<AppCompatButton>(ViewIds.cancel).setOnClickListener {
+        findViewById<AppCompatButton>(R.id.cancel).setOnClickListener {
             dialog?.dismiss()
         }
     }

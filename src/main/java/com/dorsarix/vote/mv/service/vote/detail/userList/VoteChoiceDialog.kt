@@ -4,15 +4,14 @@ import android.app.Dialog
 import android.content.Context
 import android.widget.Button
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
-import com.dorsarix.vote.mv.binding.VoteChoiceDialogBinding
+import com.dorsarix.vote.mv.binding.UserListBinding4
 import com.dorsarix.vote.mv.service.BindingView
 
 /**
  * Lets the user choose between a visit vote and a place vote; the choice goes to the view model as
  * the strings "VISIT" or "PLACE".
  */
-class VoteChoiceDialog(context: Context): BindingView<VoteChoiceDialogBinding>(context) {
+class VoteChoiceDialog(context: Context): BindingView<UserListBinding4>(context) {
     override fun getLayoutId(): Int = R.layout.dialog_vote_choice
 
     private var dialog: Dialog? = null
@@ -22,15 +21,15 @@ class VoteChoiceDialog(context: Context): BindingView<VoteChoiceDialogBinding>(c
      * choosing.
      */
     private fun setupButtons() {
-        findViewById<Button>(ViewIds.visit).setOnClickListener {
+        findViewById<Button>(R.id.visit).setOnClickListener {
             binding.viewModel?.selectVisitType("VISIT")
             dialog?.dismiss()
         }
-        findViewById<Button>(ViewIds.place).setOnClickListener {
+        findViewById<Button>(R.id.place).setOnClickListener {
             binding.viewModel?.selectVisitType("PLACE")
             dialog?.dismiss()
         }
-        findViewById<Button>(ViewIds.cancel).setOnClickListener {
+        findViewById<Button>(R.id.cancel).setOnClickListener {
             dialog?.dismiss()
         }
     }

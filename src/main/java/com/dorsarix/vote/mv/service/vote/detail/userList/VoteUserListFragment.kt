@@ -11,11 +11,11 @@ import com.dorsarix.lib.extension.toDialog
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.VoteUserListBinding
 import com.dorsarix.vote.mv.data.local.argument.VoteDetailArgs
 import com.dorsarix.vote.mv.service.BindingFragment
 import com.dorsarix.vote.mv.service.vote.detail.binding.VoteUserAdapter
+import com.dorsarix.vote.mv.service.vote.detail.chk.VoteDetailDirections
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -95,15 +95,15 @@ class VoteUserListFragment : BindingFragment<VoteUserListBinding>() {
                         // destination.
                         it.currentDestination?.id == R.id.VoteUserListFragment
                     }?.navigate(
-                            VoteDetailDirections.toDetail(
+                            VoteDetailDirections.actionToDetail(
                                     VoteDetailArgs(
                                             navArgs.params.idx,
-                                            isVisit = false,
-                                            isResumed = true,
+                                            isAdmin = false,
+                                            isVotable = true,
                                             voteType = event.type,
-                                            dong = navArgs.params.dong,
-                                            ho = navArgs.params.ho,
-                                            name = event.name
+                                            voteDong = navArgs.params.dong,
+                                            voteHo = navArgs.params.ho,
+                                            voteUserName = event.name
                                     )
                             )
                     )
@@ -121,8 +121,8 @@ class VoteUserListFragment : BindingFragment<VoteUserListBinding>() {
         // ho 1203 become one toolbar line.
         val title = "${resources.getString(R.string.vote_dong, dong)} ${resources.getString(R.string.vote_ho, ho)}"
 
-        setupToolbar(requireView().findViewById<Toolbar>(ViewIds.toolbar), title, false)
-        view?.findViewById<RecyclerView>(ViewIds.rvMain)?.also {
+        setupToolbar(requireView().findViewById<Toolbar>(R.id.toolbar), title, false)
+        view?.findViewById<RecyclerView>(R.id.rvMain)?.also {
             it.adapter = VoteUserAdapter(viewModel)
         }
 
@@ -133,7 +133,7 @@ class VoteUserListFragment : BindingFragment<VoteUserListBinding>() {
             it.setDong(dong)
             it.setHo(ho)
 
-            it.clickEvents.onNext(VoteUserListViewModel.UiAction.RefreshAction)
+            it.clickEvents.onNext(VoteUserListViewModel.UiAction.OnVoteRefreshBtnClicked)
         }
     }
 

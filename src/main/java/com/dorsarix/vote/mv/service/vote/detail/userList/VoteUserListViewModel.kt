@@ -69,7 +69,7 @@ class VoteUserListViewModel(
                 // The list is cleared before the request starts, so a failed or errorless empty
                 // response leaves it empty.
                 userList.value.clear()
-                enabled.value = true
+                enabledLiveData.value = true
                 apiVote.getVoteUserListFromErp(selectedPosition, dong, ho)
             }
             .ioToMain()
