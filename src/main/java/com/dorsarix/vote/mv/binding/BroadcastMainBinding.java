@@ -53,14 +53,14 @@ public class BroadcastMainBinding extends BroadcastMainBaseBinding  {
             );
         // Tags are cleared once the views are mapped, so the binding tags never reach app code
         // that reads View tags.
-        this.headerLayout.setTag(null);
+        this.container.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentScroll = (NestedScrollView) bindings[4];
         this.contentScroll.setTag(null);
         this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
-        this.title_view.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
 
         // Bindings start dirty, so the first frame fills every view even before a view model is
@@ -92,13 +92,13 @@ public class BroadcastMainBinding extends BroadcastMainBaseBinding  {
         // bit for the LiveData registered at index n, or its changes redraw the wrong view.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelFlag((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeModelFlag((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
                 return onChangeModelCount((NotNullMutableLiveData<Integer>) object, fieldId);
             case 2 :
                 return onChangeModelCountB((NotNullMutableLiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeModelBoolean((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeModelBoolean((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 4 :
                 return onChangeModelString((NotNullMutableLiveData<String>) object, fieldId);
             case 5 :
@@ -106,7 +106,7 @@ public class BroadcastMainBinding extends BroadcastMainBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeModelFlag(androidx.lifecycle.q<Boolean> ModelFlag, int fieldId) {
+    private boolean onChangeModelFlag(androidx.lifecycle.MutableLiveData<Boolean> ModelFlag, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the binding dirty. Any other id is reported
         // as unhandled.
         if (fieldId == 0) {
@@ -135,7 +135,7 @@ public class BroadcastMainBinding extends BroadcastMainBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeModelBoolean(androidx.lifecycle.q<Boolean> ModelBoolean, int fieldId) {
+    private boolean onChangeModelBoolean(androidx.lifecycle.MutableLiveData<Boolean> ModelBoolean, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x8L;
@@ -331,7 +331,7 @@ public class BroadcastMainBinding extends BroadcastMainBaseBinding  {
         // same snapshot of the view model.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            this.headerLayout.setVisibility(modelCountB);
+            this.container.setVisibility(modelCountB);
             this.recyclerView.setVisibility(modelCountB);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -361,7 +361,7 @@ public class BroadcastMainBinding extends BroadcastMainBaseBinding  {
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            androidx.databinding.f.e_2.c(this.title_view, modelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, modelTitleGet);
         }
     }
 }

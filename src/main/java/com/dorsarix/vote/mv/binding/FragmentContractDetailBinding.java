@@ -134,29 +134,29 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
             );
         // Clears the tag on each bound view so stale tag values are not read back later; the root
         // tag is then set once through setRootTag.
-        this.pager.setTag(null);
-        this.fileContainer.setTag(null);
-        this.contentText.setTag(null);
-        this.termDateText.setTag(null);
+        this.viewPager.setTag(null);
+        this.indicatorLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.contractNoText.setTag(null);
         this.endDateText.setTag(null);
-        this.contractType1Text.setTag(null);
-        this.contractType2Text.setTag(null);
-        this.targetNameText.setTag(null);
+        this.contractDateText.setTag(null);
+        this.addressText.setTag(null);
+        this.sellerText.setTag(null);
         this.startDateText.setTag(null);
-        this.nameText.setTag(null);
-        this.priceText.setTag(null);
-        this.contractType1InfoText.setTag(null);
-        this.contractType2InfoText.setTag(null);
-        this.termContainer.setTag(null);
-        this.durationLabelText.setTag(null);
-        this.fileList.setTag(null);
-        this.dateText.setTag(null);
+        this.buyerText.setTag(null);
+        this.typeText.setTag(null);
+        this.totalPriceLabelText.setTag(null);
+        this.areaText.setTag(null);
+        this.priceLayout.setTag(null);
+        this.roomText.setTag(null);
+        this.detailLayout.setTag(null);
+        this.memoText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.totalPriceText.setTag(null);
-        this.dateContainer.setTag(null);
+        this.pageLayout.setTag(null);
         this.pageIndicator.setTag(null);
-        this.priceRowsContainer.setTag(null);
+        this.tableLayout.setTag(null);
         this.priceLabelText.setTag(null);
         setRootTag(root);
         // Queues the first full bind. Until it runs, the views show only what the layout itself
@@ -213,13 +213,13 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
             // null. The same is true of slots 14, 18 and 22.
             case 12
                 :
-                return onChangeImageUrls((androidx.lifecycle.q<java.util.List<java.lang.String>>) object, fieldId);
+                return onChangeImageUrls((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>>) object, fieldId);
             case 13
                 :
                 return onChangeFileVisibility((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.Integer>) object, fieldId);
             case 14
                 :
-                return onChangeSelectedPrice((androidx.lifecycle.q<com.dorsarix.vote.mv.data.remote.entity.Contract.ContractPrice>) object, fieldId);
+                return onChangeSelectedPrice((androidx.lifecycle.MutableLiveData<com.dorsarix.vote.mv.data.remote.entity.Contract.ContractPrice>) object, fieldId);
             case 15
                 :
                 return onChangePriceLabel((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String>) object, fieldId);
@@ -231,7 +231,7 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
                 return onChangeContractType1((com.dorsarix.lib.util.NotNullMutableLiveData<kotlin.Pair<java.lang.String, java.lang.Integer>>) object, fieldId);
             case 18
                 :
-                return onChangeFileList((androidx.lifecycle.q<java.util.List<com.dorsarix.vote.mv.data.remote.entity.File>>) object, fieldId);
+                return onChangeFileList((androidx.lifecycle.MutableLiveData<java.util.List<com.dorsarix.vote.mv.data.remote.entity.File>>) object, fieldId);
             case 19
                 :
                 return onChangeContractType2Info((com.dorsarix.lib.util.NotNullMutableLiveData<kotlin.Pair<java.lang.String, java.lang.Integer>>) object, fieldId);
@@ -243,7 +243,7 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
                 return onChangeDurationLabel((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String>) object, fieldId);
             case 22
                 :
-                return onChangeContractPriceList((androidx.lifecycle.q<java.util.ArrayList<com.dorsarix.vote.mv.data.remote.entity.Contract.ContractPrice>>) object, fieldId);
+                return onChangeContractPriceList((androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.dorsarix.vote.mv.data.remote.entity.Contract.ContractPrice>>) object, fieldId);
             case 23
                 :
                 return onChangeTermDate((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String>) object, fieldId);
@@ -366,7 +366,7 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeImageUrls(androidx.lifecycle.q<java.util.List<java.lang.String>> ViewModelImageUrls, int fieldId) {
+    private boolean onChangeImageUrls(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> ViewModelImageUrls, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
@@ -384,7 +384,7 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeSelectedPrice(androidx.lifecycle.q<com.dorsarix.vote.mv.data.remote.entity.Contract.ContractPrice> ViewModelSelectedPrice, int fieldId) {
+    private boolean onChangeSelectedPrice(androidx.lifecycle.MutableLiveData<com.dorsarix.vote.mv.data.remote.entity.Contract.ContractPrice> ViewModelSelectedPrice, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4000L;
@@ -420,7 +420,7 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeFileList(androidx.lifecycle.q<java.util.List<com.dorsarix.vote.mv.data.remote.entity.File>> ViewModelFileList, int fieldId) {
+    private boolean onChangeFileList(androidx.lifecycle.MutableLiveData<java.util.List<com.dorsarix.vote.mv.data.remote.entity.File>> ViewModelFileList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x40000L;
@@ -456,7 +456,7 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeContractPriceList(androidx.lifecycle.q<java.util.ArrayList<com.dorsarix.vote.mv.data.remote.entity.Contract.ContractPrice>> ViewModelContractPriceList, int fieldId) {
+    private boolean onChangeContractPriceList(androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.dorsarix.vote.mv.data.remote.entity.Contract.ContractPrice>> ViewModelContractPriceList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x400000L;
@@ -933,77 +933,77 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
         // The pager adapter depends only on the view model itself, so it is rebuilt only when the
         // model is replaced or on invalidateAll. A change to imageUrls alone does not rebuild it.
         if ((dirtyFlags & 0x6000000L) != 0) {
-            BindingAdaptersKt.viewModelPagerAdapter(this.pager, viewModel);
+            BindingAdaptersKt.viewModelPagerAdapter(this.viewPager, viewModel);
         }
         // This runs after the adapter step above. On a full bind the adapter for the current view
         // model is in place before its items are set.
         if ((dirtyFlags & 0x6001000L) != 0) {
-            BindingAdaptersKt.viewModelPagerItems(this.pager, viewModelImageUrlsGetValue);
+            BindingAdaptersKt.viewModelPagerItems(this.viewPager, viewModelImageUrlsGetValue);
         }
         if ((dirtyFlags & 0x6010000L) != 0) {
-            this.pager.setVisibility(viewModelImageVisibilityViewVISIBLEViewGONE);
+            this.viewPager.setVisibility(viewModelImageVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6002000L) != 0) {
-            this.fileContainer.setVisibility(viewModelFileVisibilityViewVISIBLEViewGONE);
+            this.indicatorLayout.setVisibility(viewModelFileVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6000001L) != 0) {
-            androidx.databinding.f.e_2.c(this.contentText, viewModelContentGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelContentGetValue);
         }
         if ((dirtyFlags & 0x6800000L) != 0) {
-            androidx.databinding.f.e_2.c(this.termDateText, viewModelTermDateGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contractNoText, viewModelTermDateGetValue);
         }
         if ((dirtyFlags & 0x6000200L) != 0) {
-            androidx.databinding.f.e_2.c(this.endDateText, viewModelEndDateGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDateText, viewModelEndDateGetValue);
         }
         if ((dirtyFlags & 0x6020000L) != 0) {
             // Passes the whole Pair to the adapter. The shown code builds no text or visibility
             // from it here.
-            BindingAdaptersKt.viewModelTextVisibility(this.contractType1Text, viewModelContractType1GetValue);
+            BindingAdaptersKt.viewModelTextVisibility(this.contractDateText, viewModelContractType1GetValue);
         }
         if ((dirtyFlags & 0x6000020L) != 0) {
-            BindingAdaptersKt.viewModelTextVisibility(this.contractType2Text, viewModelContractType2GetValue);
+            BindingAdaptersKt.viewModelTextVisibility(this.addressText, viewModelContractType2GetValue);
         }
         if ((dirtyFlags & 0x6000004L) != 0) {
-            androidx.databinding.f.e_2.c(this.targetNameText, viewModelTargetNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sellerText, viewModelTargetNameGetValue);
         }
         if ((dirtyFlags & 0x6000040L) != 0) {
-            androidx.databinding.f.e_2.c(this.startDateText, viewModelStartDateGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startDateText, viewModelStartDateGetValue);
         }
         if ((dirtyFlags & 0x6000002L) != 0) {
-            androidx.databinding.f.e_2.c(this.nameText, viewModelNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buyerText, viewModelNameGetValue);
         }
         if ((dirtyFlags & 0x6100000L) != 0) {
-            androidx.databinding.f.e_2.c(this.priceText, viewModelPriceTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, viewModelPriceTextGetValue);
         }
         if ((dirtyFlags & 0x6000008L) != 0) {
-            BindingAdaptersKt.viewModelTextVisibility(this.contractType1InfoText, viewModelContractType1InfoGetValue);
+            BindingAdaptersKt.viewModelTextVisibility(this.totalPriceLabelText, viewModelContractType1InfoGetValue);
         }
         if ((dirtyFlags & 0x6080000L) != 0) {
-            BindingAdaptersKt.viewModelTextVisibility(this.contractType2InfoText, viewModelContractType2InfoGetValue);
+            BindingAdaptersKt.viewModelTextVisibility(this.areaText, viewModelContractType2InfoGetValue);
         }
         if ((dirtyFlags & 0x6000010L) != 0) {
-            this.termContainer.setVisibility(viewModelTermVisibilityViewVISIBLEViewGONE);
+            this.priceLayout.setVisibility(viewModelTermVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6200000L) != 0) {
-            androidx.databinding.f.e_2.c(this.durationLabelText, viewModelDurationLabelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roomText, viewModelDurationLabelGetValue);
         }
         if ((dirtyFlags & 0x6000080L) != 0) {
-            this.fileList.setVisibility(viewModelFileListVisibilityViewVISIBLEViewGONE);
+            this.detailLayout.setVisibility(viewModelFileListVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6040000L) != 0) {
             // Receives the view model along with the list, so the adapter can reach it for each
             // file. The last argument is always false at this call. A null view model or null list
             // reaches the adapter unchanged.
-            BindingAdaptersKt.viewModelFileList(this.fileList, viewModelFileListGetValue, viewModel, false);
+            BindingAdaptersKt.viewModelFileList(this.detailLayout, viewModelFileListGetValue, viewModel, false);
         }
         if ((dirtyFlags & 0x6000100L) != 0) {
-            androidx.databinding.f.e_2.c(this.dateText, viewModelDateInfoGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.memoText, viewModelDateInfoGetValue);
         }
         if ((dirtyFlags & 0x6000800L) != 0) {
-            androidx.databinding.f.e_2.c(this.totalPriceText, viewModelTotalPriceGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalPriceText, viewModelTotalPriceGetValue);
         }
         if ((dirtyFlags & 0x6000400L) != 0) {
-            this.dateContainer.setVisibility(viewModelDateVisibilityViewVISIBLEViewGONE);
+            this.pageLayout.setVisibility(viewModelDateVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x7000000L) != 0) {
             this.pageIndicator.setVisibility(viewModelImageCountVisibilityViewVISIBLEViewGONE);
@@ -1011,10 +1011,10 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
         // Must use the same mask as the read block above. Otherwise the rows could be rebuilt from
         // values that were never read on this pass.
         if ((dirtyFlags & 0x6404000L) != 0) {
-            ContractPriceViews.priceRowsContainer(this.priceRowsContainer, viewModelPriceListGetValue, viewModelSelectedPriceGetValue);
+            ContractPriceViews.INSTANCE.addPriceRows(this.tableLayout, viewModelPriceListGetValue, viewModelSelectedPriceGetValue);
         }
         if ((dirtyFlags & 0x6008000L) != 0) {
-            androidx.databinding.f.e_2.c(this.priceLabelText, viewModelPriceLabelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceLabelText, viewModelPriceLabelGetValue);
         }
     }
 }
