@@ -6,7 +6,7 @@ app=$(cd "$(dirname "$0")" && pwd)
 root=$(dirname "$app")
 t=$app/target
 rm -rf "$t/src" "$t/aapt" "$t/synthetic" && mkdir -p "$t/src" "$t/aapt/gen" "$t/aapt/kotlin-r"
-{ grep -v "^#" "$app/not-built.txt" || true; } | sed "/^\s*$/d" > "$t/not-built.list"
+sed -e 's/[[:space:]]*#.*$//' -e '/^[[:space:]]*$/d' "$app/not-built.txt" > "$t/not-built.list"
 tar -cf - -X "$t/not-built.list" -C "$root/src/main/java" . | tar -xf - -C "$t/src"
 
 res=(-S "$root/src/main/res")
