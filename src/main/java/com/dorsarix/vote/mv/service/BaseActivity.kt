@@ -157,6 +157,14 @@ open class BaseActivity : AppCompatActivity() {
         return Navigation.findNavController(this, viewId)
     }
 
+    fun getNavController(viewId: Int): NavController = findNavController(viewId)
+
+    /** BaseFragment.callActivityBack 에서 부르는 뒤로 가기 */
+    fun handleBack() = onBackPressed()
+
+    /** 뒤로 가기 처리가 끝난 뒤 하위 화면이 할 일 */
+    open fun onAfterBackPressed() {}
+
     fun navigateToLogin() {
         MyLog.e()
         // Every activity in this task is closed before the login screen is started.

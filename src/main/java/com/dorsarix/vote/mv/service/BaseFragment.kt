@@ -31,10 +31,11 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.ui.NavigationUI
 
+import com.aminography.primecalendar.common.CalendarFactory
 import com.aminography.primecalendar.common.CalendarType
 import com.aminography.primedatepicker.PickType
 import com.aminography.primedatepicker.fragment.RxPrimeDatePickerBottomSheet
-import com.gun0912.tedpermission.rx2.TedRx2Permission
+import com.gun0912.tedpermission.rx2.TedPermission
 import com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo
 import com.miguelbcr.ui.rx_paparazzo2.entities.size.CustomMaxSize
 import com.dorsarix.lib.LibConstant
@@ -57,7 +58,7 @@ import com.dorsarix.vote.mv.data.local.common.AlertDatePicker
 import com.dorsarix.vote.mv.data.local.common.KakaoLink
 import com.dorsarix.vote.mv.data.local.common.RxCategoryChoice
 import com.dorsarix.vote.mv.data.local.common.RxDownload
-import com.dorsarix.vote.mv.service.binding.DialogViewInflater
+import com.dorsarix.vote.mv.service.binding.initInflateView
 import com.dorsarix.vote.mv.service.binding.download.DownloadTracker
 import com.dorsarix.vote.mv.service.common.image.ImageExpandActivity
 import com.dorsarix.vote.mv.service.common.ui.dialog.LoadingDialog
@@ -70,6 +71,15 @@ import com.dorsarix.vote.mv.service.vote.detail.VoteDetailActivity
 import com.dorsarix.vote.mv.service.web.RxWebFragment
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.engine.impl.GlideEngine
+import com.kakao.kakaolink.v2.KakaoLinkResponse
+import com.kakao.kakaolink.v2.KakaoLinkService
+import com.kakao.message.template.ButtonObject
+import com.kakao.message.template.ContentObject
+import com.kakao.message.template.FeedTemplate
+import com.kakao.message.template.LinkObject
+import com.kakao.network.ErrorResult
+import com.kakao.network.callback.ResponseCallback
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -186,7 +196,7 @@ open class BaseFragment : Fragment() {
 
 
     fun addDisposable(disposable: Disposable) {
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -234,7 +244,7 @@ open class BaseFragment : Fragment() {
         saveDialog?.dismiss()
         // Disposing here stops picker, permission and download subscriptions that could otherwise
         // call back into a destroyed fragment.
-        disposables.d()
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -291,7 +301,7 @@ open class BaseFragment : Fragment() {
         val buttonBarBinding: ButtonBarBinding =
             DataBindingUtil.inflate(inflater, R.layout.font_size_popup, rootView as ViewGroup, false)
         buttonBarBinding.viewModel = baseVM
-        buttonBarBinding.o()
+        buttonBarBinding.executePendingBindings()
         // A lifecycle owner is needed for LiveData bindings in the popup layout to update.
         buttonBarBinding.lifecycleOwner = this
 
@@ -395,9 +405,9 @@ open class BaseFragment : Fragment() {
             MyLog.e("before supportFragmentManager.backStackEntryCount = " + fa.supportFragmentManager.backStackEntryCount)
             // Pops only when a web fragment is present; POP_BACK_STACK_INCLUSIVE also removes the
             // web entry and everything above it.
-            if (fa.supportFragmentManager.findFragmentByTag(RxWebFragment.getClassName) != null) {
+            if (fa.supportFragmentManager.findFragmentByTag(RxWebFragment.className) != null) {
                 MyLog.e()
-                fa.supportFragmentManager.popBackStack(RxWebFragment.getClassName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                fa.supportFragmentManager.popBackStack(RxWebFragment.className, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
         }
     }
@@ -482,7 +492,7 @@ open class BaseFragment : Fragment() {
     ): Observable<Boolean> {
         activity?.let { activity ->
             val bindingDialog = layoutInflater.inflate(inflateResourceId, null)
-            DialogViewInflater.inflatePermissionView(bindingDialog, inflateResourceId)
+            bindingDialog.initInflateView(inflateResourceId)
             val inflateDialog = RxInflateDialog.Params(activity, rxCallback, bindingDialog, eventViewId)
             return RxInflateDialog(inflateDialog).showForResult()
         }
@@ -510,13 +520,13 @@ open class BaseFragment : Fragment() {
 
 
     fun requestPermissions(msg: String, permissions: Array<String>, rxCallback: PublishSubject<List<String>>) {
-        val b1 = TedRx2Permission.with(context)
-            .f(getString(R.string.permission_request_title))
-            .e(msg)
-            .d(getString(R.string.dlg_ok))
-            .c(*permissions)
-            .h()
-            .j(PermissionResultConsumer(rxCallback), PermissionErrorLogConsumer)
+        val b1 = TedPermission.create()
+            .setRationaleTitle(getString(R.string.permission_request_title))
+            .setRationaleMessage(msg)
+            .setRationaleConfirmText(getString(R.string.dlg_ok))
+            .setPermissions(*permissions)
+            .request()
+            .subscribe(PermissionResultConsumer(rxCallback), PermissionErrorLogConsumer)
         // Tied to the fragment's disposables, so a result arriving after onDestroy is dropped.
         addDisposable(b1)
     }
@@ -529,12 +539,12 @@ open class BaseFragment : Fragment() {
     fun showDatePicker(item: AlertDatePicker) {
         activity?.let { fa ->
             val minDateField = if (item.year > 0 && item.month > 0 && item.day > 0) {
-                val customCalendar = com.aminography.primecalendar.common.b.c(
+                val customCalendar = CalendarFactory.newInstance(
                     CalendarType.CIVIL,
                     TimeZone.getDefault(),
                     Locale.getDefault()
                 )
-                customCalendar.A(
+                customCalendar.set(
                     item.year,
                     item.month - 1, // months are zero-based
                     item.day
@@ -543,8 +553,8 @@ open class BaseFragment : Fragment() {
             } else {
                 null
             }
-            val newInstance = RxPrimeDatePickerBottomSheet.q.a(
-                com.aminography.primecalendar.common.b.b(
+            val newInstance = RxPrimeDatePickerBottomSheet.newInstance(
+                CalendarFactory.newInstance(
                     CalendarType.CIVIL,
                     Locale.KOREA
                 ),
@@ -601,14 +611,14 @@ open class BaseFragment : Fragment() {
         // that method does not handle.
         Matisse.from(this)
             .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
-            .g(true)
-            .a(true)
-            .e(5)
-            .c(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
-            .f(-1)
+            .countable(true)
+            .showSingleMediaType(true)
+            .maxSelectable(5)
+            .gridExpectedSize(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
+            .restrictOrientation(-1)
             .thumbnailScale(0.85F)
-            .imageEngine(com.zhihu.matisse.k.b.a())
-            .b(100)
+            .imageEngine(GlideEngine())
+            .forResult(100)
     }
 
     /**
@@ -631,15 +641,15 @@ open class BaseFragment : Fragment() {
                     NavigationUI.setupWithNavController(toolbar, nc)
                 }
                 baseActivity.supportActionBar?.let { actionBar ->
-                    actionBar.B(destinationTitle)
+                    actionBar.setTitle(destinationTitle)
                 }
             } else {
                 baseActivity.supportActionBar?.let { actionBar ->
-                    actionBar.B(destinationTitle)
-                    actionBar.x(true)
-                    actionBar.y(true)
-                    actionBar.v(true)
-                    actionBar.z(R.drawable.btn_back)
+                    actionBar.setTitle(destinationTitle)
+                    actionBar.setDisplayHomeAsUpEnabled(true)
+                    actionBar.setDisplayShowHomeEnabled(true)
+                    actionBar.setHomeButtonEnabled(true)
+                    actionBar.setHomeAsUpIndicator(R.drawable.btn_back)
                 }
             }
         }
@@ -682,9 +692,9 @@ open class BaseFragment : Fragment() {
             setHasOptionsMenu(true)
             it.supportActionBar?.let { bar ->
                 MyLog.e()
-                bar.w(ActionBar.DISPLAY_SHOW_CUSTOM)
-                bar.t(customLayoutResId)
-                bar.s(ColorDrawable(ContextCompat.getColor(it, bgColorResId)))
+                bar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
+                bar.setCustomView(customLayoutResId)
+                bar.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(it, bgColorResId)))
             }
             // Null when there is no action bar or no custom view was set.
             return it.supportActionBar?.customView
@@ -810,9 +820,9 @@ open class BaseFragment : Fragment() {
                     )
                     // The transaction is added to the back stack under the web fragment's class
                     // name, which popBackStackToWebFragment later pops to.
-                    h(RxWebFragment.getClassName)
-                    c(R.id.host_fragment, RxWebFragment.newInstance(args), RxWebFragment.getClassName)
-                    j()
+                    addToBackStack(RxWebFragment.className)
+                    add(R.id.host_fragment, RxWebFragment.newInstance(args), RxWebFragment.className)
+                    commit()
                 }
             } ?: MyLog.e("activity destroyed")
         })
@@ -916,8 +926,8 @@ open class BaseFragment : Fragment() {
         activity?.let { fa ->
             val disposable = RxPaparazzo.single(fa)
                 .size(CustomMaxSize(2160))
-                .d()
-                .e()
+                .crop()
+                .usingCamera()
                 .switchMap(PaparazzoFileMapper)
                 .ioToMain()
                 .subscribe(
@@ -944,40 +954,40 @@ open class BaseFragment : Fragment() {
         context?.let {
             val titleVal = kakaoLink.title
 
-            val linkVal = f.e.b.a.d_2.a()
-                .i(kakaoLink.link)
-                .h(kakaoLink.link)
-                .e()
+            val linkVal = LinkObject.newBuilder()
+                .setWebUrl(kakaoLink.link)
+                .setMobileWebUrl(kakaoLink.link)
+                .build()
 
-            val textVal = f.e.b.a.b.a(
+            val textVal = ContentObject.newBuilder(
                 titleVal,
                 "", linkVal)
-                .h(getString(R.string.kakaolink_msg))
-                .g()
+                .setDescrption(getString(R.string.kakaolink_msg))
+                .build()
 
-            val kakaoLinkBuilder = f.e.b.a.d_2.a()
-                .i(kakaoLink.link)
-                .h(kakaoLink.link)
-                .f(kakaoLink.linkParams)
-                .g(kakaoLink.linkParams)
-                .e()
+            val kakaoLinkBuilder = LinkObject.newBuilder()
+                .setWebUrl(kakaoLink.link)
+                .setMobileWebUrl(kakaoLink.link)
+                .setAndroidExecutionParams(kakaoLink.linkParams)
+                .setIosExecutionParams(kakaoLink.linkParams)
+                .build()
 
             val kakaoLinkLinkBtn = kakaoLinkBuilder
             // This local name shadows the kakaoLink parameter for the rest of the block.
-            val kakaoLink = f.e.b.a.c.c(textVal)
-                .a(f.e.b.a.a("앱에서 보기", kakaoLinkLinkBtn))
-                .b()
+            val kakaoLink = FeedTemplate.newBuilder(textVal)
+                .addButton(ButtonObject("앱에서 보기", kakaoLinkLinkBtn))
+                .build()
 
-            f.e.a.c.b.b()
-                .h(it, kakaoLink, object : f.e.c.j.a<f.e.a.c.a>() {
-                    override fun c(errorResult: f.e.c.c) {
+            KakaoLinkService.getInstance()
+                .sendDefault(it, kakaoLink, object : ResponseCallback<KakaoLinkResponse>() {
+                    override fun onFailure(errorResult: ErrorResult) {
                         MyLog.e("KakaoLinkService.onFailure")
                         // A failed share is reported to the user with the error text in a confirm
                         // dialog.
-                        showConfirm(getString(R.string.share_kakao), errorResult.b())
+                        showConfirm(getString(R.string.share_kakao), errorResult.errorMessage)
                     }
 
-                    override fun e(result: f.e.a.c.a?) {
+                    override fun onSuccess(result: KakaoLinkResponse?) {
                         MyLog.e("KakaoLinkService.onSuccess")
                     }
                 })
@@ -1063,4 +1073,26 @@ open class BaseFragment : Fragment() {
         }
     }
 
+    /** 툴바 설정 (setupToolbar 의 다른 이름들) */
+    fun initToolbar(toolbar: Toolbar, title: String, withNavController: Boolean) = setupToolbar(toolbar, title, withNavController)
+    fun setToolbar(toolbar: Toolbar, title: String, withNavController: Boolean) = setupToolbar(toolbar, title, withNavController)
+    fun setupToolbarTitle(toolbar: Toolbar, title: String, withNavController: Boolean) = setupToolbar(toolbar, title, withNavController)
+    fun Toolbar.initToolbar(title: String, withNavController: Boolean) = setupToolbar(this, title, withNavController)
+    fun Toolbar.setupToolbar(title: String, withNavController: Boolean) = setupToolbar(this, title, withNavController)
+
+    fun showFullscreenUi() = showSystemUi()
+
+    /** 뷰가 없거나 NavHost 밖이면 null */
+    @JvmName("navControllerOrNull") fun getNavController(): NavController? = navController
+    fun findNavControllerOrNull(): NavController? = navController
+    fun findSafeNavController(): NavController? = navController
+
+    @get:JvmName("isAtStartDestinationValue") val isAtStartDestination: Boolean get() = isAtStartDestination()
+    @get:JvmName("isDialogShownValue") val isDialogShown: Boolean get() = isDialogShown()
+    fun markDialogShown() = setDialogShown()
+
+    /** bindViewModel 의 다른 이름들 */
+    fun observeBaseViewModel(viewModel: WebViewModel<*, *>, view: View) = bindViewModel(viewModel, view)
+    fun exitBinding(viewModel: WebViewModel<*, *>, view: View) = bindViewModel(viewModel, view)
+    fun bindToView(viewModel: WebViewModel<*, *>, view: View) = bindViewModel(viewModel, view)
 }

@@ -15,7 +15,13 @@ abstract class BindingActivity<T : ViewDataBinding> : BaseActivity() {
         private set
 
     @LayoutRes
-    abstract fun getLayoutResId2(): Int
+    open fun getLayoutResId2(): Int = getLayoutResId()
+
+    /** 같은 레이아웃을 다른 이름으로 주는 화면용 */
+    @LayoutRes
+    open fun getLayoutResId(): Int = getResLayoutId2()
+    @LayoutRes
+    open fun getResLayoutId2(): Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,10 +15,9 @@ import com.dorsarix.lib.util.MyLog
 abstract class BindingFragment<T : ViewDataBinding>(
 ) : BaseFragment() {
 
-    private lateinit var binding: T
+    protected lateinit var binding: T
+        private set
     private var bound: Boolean = false
-
-    protected fun getBinding(): T = binding
 
     /**
      * True until the first reuse of a binding that was kept; subclasses can use it to skip setup
@@ -28,6 +27,7 @@ abstract class BindingFragment<T : ViewDataBinding>(
         MyLog.e("isFirstBind = " + bound.not())
         return bound.not()
     }
+    @get:JvmName("isFirstBindValue") protected val isFirstBind: Boolean get() = isFirstBind()
 
     private fun resolveRootView(): View {
         binding.let { binding ->

@@ -2,8 +2,8 @@ package com.dorsarix.vote.mv.service.tab
 
 import android.app.Application
 
-import androidx.lifecycle.q
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 
 import com.dorsarix.lib.extension.observeOnMain
 import com.dorsarix.lib.util.MyLog
@@ -14,12 +14,12 @@ import com.dorsarix.vote.mv.data.remote.entity.ContactTitle
 import com.dorsarix.vote.mv.service.WebViewModel
 import com.dorsarix.vote.mv.service.bus.EventBus
 
-import com.dorsarix.vote.mv.service.tab.Action
+import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.PublishSubject
 
 open class ContactTabService<T, MainState>(
-		savedState: v,
+		savedState: SavedStateHandle,
 		app: Application,
 		prefRepo: PreferenceRepository,
 		apiRepo: ApiRepository
@@ -38,7 +38,7 @@ open class ContactTabService<T, MainState>(
 	}
 
 	val subject = PublishSubject.create<InTabEvent>()
-	val events = q<Event<Output>>()
+	val events = MutableLiveData<Event<Output>>()
 
 	init {
 
@@ -63,7 +63,7 @@ open class ContactTabService<T, MainState>(
 	open fun onTabRequested() {
 	}
 
-	open fun onPageChange(position: Int) {
+	override fun onPageChange(position: Int) {
 		MyLog.e("position = $position")
 		// This passes false because a publisher must not raise the subscriber count that
 		// EventBus.release depends on.

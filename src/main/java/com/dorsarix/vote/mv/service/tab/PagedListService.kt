@@ -2,7 +2,7 @@ package com.dorsarix.vote.mv.service.tab
 
 import android.app.Application
 
-import androidx.lifecycle.v
+import androidx.lifecycle.SavedStateHandle
 
 import com.dorsarix.lib.util.NotNullMutableLiveData
 import com.dorsarix.vote.mv.data.local.preference.PreferenceRepository
@@ -10,7 +10,7 @@ import com.dorsarix.vote.mv.data.remote.api.ApiRepository
 import com.dorsarix.vote.mv.service.WebViewModel
 
 open class PagedListService<T, Input, Output>(
-		savedState: v,
+		savedState: SavedStateHandle,
 		app: Application,
 		prefRepo: PreferenceRepository,
 		apiRepo: ApiRepository
@@ -23,6 +23,15 @@ open class PagedListService<T, Input, Output>(
 
 		data class OnBaseTabProgressLoadMore(val isFirst : Boolean) : Event2()
 		data class OnBaseTabClosedLoadMore(val isFirst : Boolean) : Event2()
+	}
+
+	/** 탭 목록 화면의 입력 (Event2 와 같은 입력) */
+	sealed class InBaseTab {
+		data class InitContactData(val categoryIdx : Int) : InBaseTab()
+		data class OnClickItem<out T>(val item: T) : InBaseTab()
+
+		data class OnBaseTabProgressLoadMore(val isFirst : Boolean) : InBaseTab()
+		data class OnBaseTabClosedLoadMore(val isFirst : Boolean) : InBaseTab()
 	}
 
 	/**

@@ -27,7 +27,7 @@ abstract class BaseTabActivity<T : ViewDataBinding> : BindingActivity<T>() {
 
             // pageIndex is not reset here. It changes only when an OnPageChange event comes back
             // from the pager.
-            TabBus.getBusSubject(false).onNext(TabPagerService.SetCurrentItem(0))
+            TabBus.acquire(false).onNext(TabPagerService.Action.SetCurrentItem(0))
         } else {
             MyLog.e("onBackPressed() execute")
 
@@ -45,8 +45,8 @@ abstract class BaseTabActivity<T : ViewDataBinding> : BindingActivity<T>() {
         // Page changes are recorded only while resumed.
         ContactBus.getBusSubject(true).subscribe { event ->
             MyLog.e("event = $event")
-            if (event is ContactTabService.OnPageChange) {
-                if (!isResumed()) return@subscribe
+            if (event is ContactTabService.Output.OnPageChange) {
+                if (!resumed) return@subscribe
 
                 setPageIndex(event.position)
             }

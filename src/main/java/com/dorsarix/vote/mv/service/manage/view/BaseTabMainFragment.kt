@@ -8,7 +8,6 @@ import com.google.android.material.tabs.TabLayout
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.NotNullMutableLiveData
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.service.BindingFragment
 import com.dorsarix.vote.mv.service.binding.pager.TabFragmentAdapter
 import com.dorsarix.vote.mv.service.bus.TabBus
@@ -35,7 +34,7 @@ abstract class BaseTabMainFragment<T : ViewDataBinding> : BindingFragment<T>() {
         // Without an attached activity the fragments are still stored, but no tabs or adapter are
         // built.
         activity?.let { act ->
-            val tabs = requireView().findViewById<TabLayout>(ViewIds.tabLayout)
+            val tabs = requireView().findViewById<TabLayout>(R.id.tabLayout)
             for (index in titleList.indices) {
                 tabs.addTab(tabs.newTab().setText(titleList[index]))
             }
@@ -43,7 +42,7 @@ abstract class BaseTabMainFragment<T : ViewDataBinding> : BindingFragment<T>() {
             val fm = act.supportFragmentManager
             tabAdapter = TabFragmentAdapter(fm, fragmentsLiveData.value, titleList)
 
-            val vp = requireView().findViewById<ViewPager>(ViewIds.viewPager)
+            val vp = requireView().findViewById<ViewPager>(R.id.viewPager)
             vp.adapter = tabAdapter
             vp.currentItem = 0
             // Keeps every page alive off screen, so switching tabs never recreates a page's
@@ -57,9 +56,9 @@ abstract class BaseTabMainFragment<T : ViewDataBinding> : BindingFragment<T>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        TabBus.getBusSubject(true).subscribe { event ->
+        TabBus.acquire(true).subscribe { event ->
             MyLog.e("event = $event")
-            if (event is TabPagerService.SetCurrentItem) {
+            if (event is TabPagerService.Action.SetCurrentItem) {
                 // Only a resumed fragment acts on the event, so a hidden tab screen does not move
                 // its pager.
                 if (!isResumed) return@subscribe
@@ -75,6 +74,6 @@ abstract class BaseTabMainFragment<T : ViewDataBinding> : BindingFragment<T>() {
         super.onDestroy()
 
         // Clears the shared bus when this fragment is destroyed.
-        TabBus.clearBusSubject()
+        TabBus.release()
     }
 }
