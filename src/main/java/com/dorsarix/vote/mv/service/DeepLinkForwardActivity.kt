@@ -22,8 +22,8 @@ class DeepLinkForwardActivity : AppCompatActivity() {
     private fun routeIntent(intent: Intent) {
         MyLog.e("_intent = " + intent.toString() + "}")
         try {
-            MyLog.e("getIsCloseApp() = " + preferAppInfo.getIsCloseApp())
-            val _intent: Intent = if (preferAppInfo.getIsCloseApp()) {
+            MyLog.e("getIsCloseApp() = " + preferAppInfo.isCloseApp)
+            val _intent: Intent = if (preferAppInfo.isCloseApp) {
                 Intent(this@DeepLinkForwardActivity, SplashActivity::class.java).apply {
                     // CLEAR_TASK only works with NEW_TASK, which is not set here, so it has no
                     // effect.

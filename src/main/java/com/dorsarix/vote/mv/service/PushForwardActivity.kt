@@ -22,10 +22,10 @@ class PushForwardActivity : AppCompatActivity() {
     private fun routeIntent(intent: Intent) {
         MyLog.e("_intent = " + intent.toString() + "}")
         try {
-            MyLog.e("getIsCloseApp() = " + preferAppInfo.getIsCloseApp())
+            MyLog.e("getIsCloseApp() = " + preferAppInfo.isCloseApp)
             // Closed app: a cold start through Splash, which restores the session before the
             // payload is used.
-            val _intent: Intent = if (preferAppInfo.getIsCloseApp()) {
+            val _intent: Intent = if (preferAppInfo.isCloseApp) {
                 Intent(this@PushForwardActivity, SplashActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 }

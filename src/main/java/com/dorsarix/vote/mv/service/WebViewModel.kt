@@ -149,12 +149,12 @@ open class WebViewModel<A, E>(app: Application, prefRepo: PreferenceRepository) 
     fun getErrorMsg(msg: String?) = orCommonError(msg)
 
     /** 입력 이벤트 */
-    fun emitClick(action: A) = clickEvents.onNext(action)
-    fun sendClickEvent(action: A) = emitClick(action)
-    fun sendBaseEvent(action: A) = emitClick(action)
-    fun sendEvent(action: A) = emitClick(action)
-    fun postClick(action: A) = emitClick(action)
-    fun emit(action: A) = emitClick(action)
+    fun emitClick(action: A & Any) = clickEvents.onNext(action)
+    fun sendClickEvent(action: A & Any) = emitClick(action)
+    fun sendBaseEvent(action: A & Any) = emitClick(action)
+    fun sendEvent(action: A & Any) = emitClick(action)
+    fun postClick(action: A & Any) = emitClick(action)
+    fun emit(action: A & Any) = emitClick(action)
     fun baseEvents(): Observable<A> = clickEvents
 
     /** 키보드 표시 (BaseFragment 의 loadingEvents) */
@@ -323,8 +323,11 @@ open class WebViewModel<A, E>(app: Application, prefRepo: PreferenceRepository) 
         downloadEvents.value = Event(RxDownload(Uri.parse(fileUrl(file)), file.org_filename ?: "", PublishSubject.create()))
     }
 
-    private fun fileUrl(file: File): String =
-        file.getFileFullPathUrl().takeUnless { it.isNullOrEmpty() } ?: ("https://app.example" + file.filepath + "/" + file.replaced_filename)
+    private fun fileUrl(file: File): String = when {
+        !file.fileFullPathUrl.isNullOrEmpty() -> file.fileFullPathUrl
+        file.filepath?.startsWith("http") == true -> file.filepath
+        else -> "https://app.example" + file.filepath + "/" + file.replaced_filename
+    }
 
     /** 본문 이미지는 이미지 보기용 목록에, 첨부 파일은 파일 목록에 (withThumbnail 이면 이미지도 파일 목록에) */
     open fun updateFileList(content: String?, files: List<File>?, withThumbnail: Boolean) {

@@ -59,7 +59,7 @@ import com.dorsarix.vote.mv.service.binding.pager.ImagePagerAdapter
 import com.dorsarix.vote.mv.service.common.image.ImageExpandAdapter
 import com.dorsarix.vote.mv.service.common.ui.CommonPairItemTableView
 import com.dorsarix.vote.mv.service.common.ui.ParkingInfoByTypeView
-import com.dorsarix.vote.mv.service.common.ui.file.ItemListView
+import com.dorsarix.vote.mv.service.common.ui.boarddetail.ItemListView
 import com.dorsarix.vote.mv.service.park.inquiry.ParkCarInquiryViewModel
 import com.dorsarix.vote.mv.service.tab.ContactTabService
 import com.rd.PageIndicatorView
@@ -531,7 +531,7 @@ fun loadWebContent(webView: DorsarixWebView, loadConfig: Any, vm: WebViewModel<*
             // view model's extra headers are sent with the GET.
             when (loadConfig.isHtml) {
                 true -> webView.loadHtml(loadConfig.url)
-                false -> webView.loadUrl(loadConfig.url, vm.extraHeaders)
+                false -> webView.loadUrl(loadConfig.url, vm.getExtraHeaders())
             }
         }
 

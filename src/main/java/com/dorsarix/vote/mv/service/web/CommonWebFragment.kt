@@ -5,7 +5,6 @@ import android.view.View
 import com.dorsarix.lib.service.webView.DorsarixWebView
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.WebViewBinding
 import com.dorsarix.vote.mv.data.local.argument.WebFragArgs
 import com.dorsarix.vote.mv.service.BindingFragment
@@ -15,8 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  * Hosts a web view whose view model reads WebFragArgs from the "EXTRA_PARAM" argument.
  */
 class CommonWebFragment : BindingFragment<WebViewBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_common_web
+    override fun getLayoutId(): Int = R.layout.fragment_common_web
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,10 +28,10 @@ class CommonWebFragment : BindingFragment<WebViewBinding>() {
         MyLog.e()
         // The web view is stopped, cleared and destroyed before super so it is torn down while the
         // view still exists; requireView throws if no view was created.
-        requireView().findViewById<DorsarixWebView>(ViewIds.web).stopLoading()
-        requireView().findViewById<DorsarixWebView>(ViewIds.web).clearHistory()
-        requireView().findViewById<DorsarixWebView>(ViewIds.web).clearCache(true)
-        requireView().findViewById<DorsarixWebView>(ViewIds.web).destroy()
+        requireView().findViewById<DorsarixWebView>(R.id.web).stopLoading()
+        requireView().findViewById<DorsarixWebView>(R.id.web).clearHistory()
+        requireView().findViewById<DorsarixWebView>(R.id.web).clearCache(true)
+        requireView().findViewById<DorsarixWebView>(R.id.web).destroy()
         super.onDestroyView()
     }
 

@@ -5,7 +5,6 @@ import android.view.View
 import com.dorsarix.lib.service.webView.DorsarixWebView
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.WebBinding
 import com.dorsarix.vote.mv.data.local.argument.RxResWeb
 import com.dorsarix.vote.mv.data.local.argument.RxWebFragArgs
@@ -19,8 +18,7 @@ class RxWebFragment : BindingFragment<WebBinding>() {
 
     private lateinit var mArgs: RxWebFragArgs
 
-    override val layoutId: Int
-        get() = R.layout.fragment_rx_web
+    override fun getLayoutId(): Int = R.layout.fragment_rx_web
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,10 +43,10 @@ class RxWebFragment : BindingFragment<WebBinding>() {
         MyLog.e()
         // Same teardown as the common web fragment; requireView throws if onCreateView produced no
         // view.
-        requireView().findViewById<DorsarixWebView>(ViewIds.web).stopLoading()
-        requireView().findViewById<DorsarixWebView>(ViewIds.web).clearHistory()
-        requireView().findViewById<DorsarixWebView>(ViewIds.web).clearCache(true)
-        requireView().findViewById<DorsarixWebView>(ViewIds.web).destroy()
+        requireView().findViewById<DorsarixWebView>(R.id.web).stopLoading()
+        requireView().findViewById<DorsarixWebView>(R.id.web).clearHistory()
+        requireView().findViewById<DorsarixWebView>(R.id.web).clearCache(true)
+        requireView().findViewById<DorsarixWebView>(R.id.web).destroy()
         super.onDestroyView()
     }
 

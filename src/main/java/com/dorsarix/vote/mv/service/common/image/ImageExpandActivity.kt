@@ -85,7 +85,7 @@ class ImageExpandActivity : BindingActivity<ImageItemBinding2>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.image = getViewModel<ImageExpandActivityViewModel>()
+        binding.image = getViewModel<PlaceholderViewModel>()
         binding.lifecycleOwner = this
 
         // Runs before addDestinationListener, so the start destination reached by setGraph is not

@@ -27,7 +27,7 @@ class ImageExpandAdapter(
         // left empty.
         if (binding is ImageBinding) {
             binding.viewModel = mVM
-            binding.image = getItem(position)
+            binding.imageUrl = getItem(position)
             // Position is passed so the item's bindings can tell the view model which image was
             // acted on.
             binding.position = position

@@ -8,7 +8,6 @@ import com.dorsarix.lib.LibConstant
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.ImageButtonBinding
 import com.dorsarix.vote.mv.binding.ImageExpandBinding
 import com.dorsarix.vote.mv.service.BindingFragment
@@ -107,7 +106,7 @@ class ImageExpandFragment : BindingFragment<ImageExpandBinding>() {
         }
 
         context?.let { ctx ->
-            val viewPager: ImageExpandViewPager = view!!.findViewById(ViewIds.viewPager)
+            val viewPager: ImageExpandViewPager = view!!.findViewById(R.id.viewPager)
 
             val filePathList = args.params.filePathList
             val size = args.params.filePathList.size

@@ -31,17 +31,21 @@ class ImageExpandViewModel(
 
     sealed class ImageExpandAction {
         data class SetParam(val param:ImageExpandArgs):ImageExpandAction()
-        data class SetTitle(val pos:Int):ImageExpandAction()
+        data class SetPositionTitle(val pos:Int):ImageExpandAction()
         data class OnClickImage(val pos: Int) :ImageExpandAction()
         data class OnCheckBtnSave(val pos:Int) :ImageExpandAction()
         object OnClickSave:ImageExpandAction()
     }
 
     sealed class ImageExpandEvent {
-        data class SetSystemUiVisibility(val isShow: Boolean) :ImageExpandEvent()
+        data class SetSystemUiVisibility(val visible: Boolean) :ImageExpandEvent()
         data class SetTitle(val title:String):ImageExpandEvent()
         data class SetBtnSaveVisible(val visible:Int):ImageExpandEvent()
     }
+
+    /** 화면 입력과 출력 (clickEvents, resultLiveData) */
+    val actions get() = clickEvents
+    val events get() = resultLiveData
 
     private val apiInfo = ApiInfo(apiRepo)
     private val apiAccount = ApiAccount(apiRepo)
@@ -78,7 +82,7 @@ class ImageExpandViewModel(
                         }
                         isSystemVisible = !isSystemVisible
                     }
-                    is ImageExpandAction.SetTitle -> {
+                    is ImageExpandAction.SetPositionTitle -> {
                         MyLog.e("SetTitle")
 
                         // With no stored param or no path list nothing is posted, and

@@ -9,7 +9,6 @@ import com.dorsarix.lib.ui.SignatureView
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.SignBinding
 import com.dorsarix.vote.mv.service.BindingFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -23,8 +22,7 @@ class CommonSignFragment : BindingFragment<SignBinding>(), SignatureView.OnSigna
     private val navArgs : CommonSignFragmentArgs by navArgs()
     private lateinit var viewModel : SignViewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_common_sign
+    override fun getLayoutId(): Int = R.layout.fragment_common_sign
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -35,7 +33,7 @@ class CommonSignFragment : BindingFragment<SignBinding>(), SignatureView.OnSigna
      * each new view.
      */
     private fun observeViewModel() {
-        binding.listener = this
+        view?.findViewById<SignatureView>(R.id.signatureView)?.setOnSignatureListerner(this)
         view?.let { bindViewModel(viewModel, it) }
 
         // event from viewmodel
@@ -49,7 +47,7 @@ class CommonSignFragment : BindingFragment<SignBinding>(), SignatureView.OnSigna
                 }
 
                 is SignViewModel.ViewEvent.ClearSignatureView -> {
-                    requireView().findViewById<SignatureView>(ViewIds.signatureView).clearSignature()
+                    requireView().findViewById<SignatureView>(R.id.signatureView).clearSignature()
                 }
 
                 is SignViewModel.ViewEvent.NavigateToDone -> {
@@ -58,7 +56,7 @@ class CommonSignFragment : BindingFragment<SignBinding>(), SignatureView.OnSigna
                         // repeated event does not trigger a second navigation from the wrong
                         // place.
                         if (currentDestination?.id == R.id.CommonSignFragment) {
-                            navigate(CommonSignDirections.actionDone())
+                            navigate(CommonSignFragmentDirections.actionToHo())
                         }
                     }
                 }
@@ -73,18 +71,18 @@ class CommonSignFragment : BindingFragment<SignBinding>(), SignatureView.OnSigna
      * replayed after the view is recreated.
      */
     private fun setupArguments() {
-        requireView().findViewById<SignatureView>(ViewIds.signatureView).setOnSignatureListerner(this)
+        requireView().findViewById<SignatureView>(R.id.signatureView).setOnSignatureListerner(this)
 
-        requireView().findViewById<Button>(ViewIds.btnVoteSignRedraw).paintFlags =
-            requireView().findViewById<Button>(ViewIds.btnVoteSignRedraw).paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        requireView().findViewById<Button>(ViewIds.btnFinishVote).isSelected = false
+        requireView().findViewById<Button>(R.id.btnVoteSignRedraw).paintFlags =
+            requireView().findViewById<Button>(R.id.btnVoteSignRedraw).paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        requireView().findViewById<Button>(R.id.btnFinishVote).isSelected = false
 
         MyLog.e("mArgs = $navArgs")
         // SetParam picks the vote or approval mode, and it must be sent before the vote fields
         // below are set.
-        viewModel.clickEvents.onNext(SignViewModel.SignAction.SetParam(navArgs.args))
+        viewModel.clickEvents.onNext(SignViewModel.SignAction.SetParam(navArgs.params))
 
-        navArgs.args.apply {
+        navArgs.params.apply {
             voteSignArgs?.run {
                 MyLog.e("selectedPosition : ${selectedNumber}, voteIdx : ${voteIdx} / ${voteType} / ${voteDong}/ ${voteHo} / ${voteUserName} ")
                 viewModel.setVoteIdx(voteIdx)
@@ -107,8 +105,8 @@ class CommonSignFragment : BindingFragment<SignBinding>(), SignatureView.OnSigna
     override fun onResume() {
         MyLog.e()
         super.onResume()
-        statusBarType = LibConstant.StatusType.LIGHT
-        statusBarColorRes = R.color.newmaincolor
+        setStatusBarType(LibConstant.StatusType.LIGHT)
+        setStatusBarColorRes(R.color.newmaincolor)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -136,7 +134,7 @@ class CommonSignFragment : BindingFragment<SignBinding>(), SignatureView.OnSigna
      * exists.
      */
     private fun setFinishButtonEnabled(enabled: Boolean) {
-        requireView().findViewById<Button>(ViewIds.btnFinishVote).run {
+        requireView().findViewById<Button>(R.id.btnFinishVote).run {
             isEnabled = enabled
             isSelected = enabled
         }

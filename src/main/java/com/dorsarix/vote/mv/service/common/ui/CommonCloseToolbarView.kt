@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 
 open class CommonCloseToolbarView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {
@@ -27,14 +26,14 @@ open class CommonCloseToolbarView(context: Context, attrs: AttributeSet?) :
         // from the layout stays as it is.
         val title = ta.getString(0)
         title?.let {text ->
-            findViewById<TextView>(ViewIds.tv_toolbar_title).apply {
+            findViewById<TextView>(R.id.tv_toolbar_title).apply {
                 this.text = text
             }
         }
     }
 
     fun setToolbarTitle(title : String) {
-        findViewById<TextView>(ViewIds.tv_toolbar_title).apply {
+        findViewById<TextView>(R.id.tv_toolbar_title).apply {
             this.text = title
         }
     }

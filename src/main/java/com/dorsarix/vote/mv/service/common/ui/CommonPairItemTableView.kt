@@ -9,7 +9,6 @@ import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.data.remote.entity.PairItemDetail
 import com.dorsarix.vote.mv.service.WebViewModel
 
@@ -34,7 +33,7 @@ open class CommonPairItemTableView(context: Context, attrs: AttributeSet?) :
         val backgroundResourceId = ta.getResourceId(0, R.drawable.bg_white)
 
 
-        findViewById<TableLayout>(ViewIds.tl_pair_item_table).apply {
+        findViewById<TableLayout>(R.id.tl_pair_item_table).apply {
             setBackgroundResource(backgroundResourceId)
         }
 
@@ -44,7 +43,7 @@ open class CommonPairItemTableView(context: Context, attrs: AttributeSet?) :
      * Clears the table and rebuilds it on every call. An empty list leaves the table empty.
      */
     fun bindPairItems(pairItemInfoList : List<PairItemDetail>, vm : WebViewModel<*,*>) {
-        tableView.findViewById<TableLayout>(ViewIds.tl_pair_item_table).apply {
+        tableView.findViewById<TableLayout>(R.id.tl_pair_item_table).apply {
             removeAllViews()
         }
 
@@ -53,20 +52,20 @@ open class CommonPairItemTableView(context: Context, attrs: AttributeSet?) :
         // items give four children.
         pairItemInfoList.forEachIndexed { index, pairItemDetail ->
             mInflater.inflate(R.layout.view_common_pair_item_detail_info, this, false).also { v ->
-                v.findViewById<TextView>(ViewIds.tv_title).apply {
+                v.findViewById<TextView>(R.id.tv_title).apply {
                     text = pairItemDetail.subject
                 }
 
-                v.findViewById<TextView>(ViewIds.tv_detail).apply {
+                v.findViewById<TextView>(R.id.tv_detail).apply {
                     text = pairItemDetail.contents
                 }
 
-                tableView.findViewById<TableLayout>(ViewIds.tl_pair_item_table).apply {
-                    addView(v.findViewById<TableRow>(ViewIds.tr_pair_item))
+                tableView.findViewById<TableLayout>(R.id.tl_pair_item_table).apply {
+                    addView(v.findViewById<TableRow>(R.id.tr_pair_item))
                 }
 
                 val lineView = mInflater.inflate(R.layout.view_common_pair_item_line, this, false)
-                tableView.findViewById<TableLayout>(ViewIds.tl_pair_item_table).apply {
+                tableView.findViewById<TableLayout>(R.id.tl_pair_item_table).apply {
                     addView(lineView)
                 }
             }

@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.dorsarix.lib.util.CommonFunction
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 
 open class ParkingInfoByTypeView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {
@@ -29,17 +28,17 @@ open class ParkingInfoByTypeView(context: Context, attrs: AttributeSet?) :
 
         // Without the attribute, the icon defaults to the yellow car line drawable.
         val parkVarResourceId = ta.getResourceId(0, R.drawable.ic_home_car_yellow_line)
-        findViewById<ImageView>(ViewIds.iv_car_type).apply {
+        findViewById<ImageView>(R.id.iv_car_type).apply {
             setBackgroundResource(parkVarResourceId)
         }
 
         val title = ta.getString(1)
-        findViewById<TextView>(ViewIds.tv_car_type).apply {
+        findViewById<TextView>(R.id.tv_car_type).apply {
             this.text = title
         }
 
         val subTitle = ta.getString(2)
-        findViewById<TextView>(ViewIds.tv_car_type_detail).apply {
+        findViewById<TextView>(R.id.tv_car_type_detail).apply {
             this.text = subTitle
         }
 
@@ -55,8 +54,8 @@ open class ParkingInfoByTypeView(context: Context, attrs: AttributeSet?) :
      * The whole value is passed both as the text and as the section to make bold.
      */
     open fun setParkCarCnt(value : String) {
-        findViewById<TextView>(ViewIds.tv_car_cnt).apply {
-            text = CommonFunction.makeSectionOfTextBold(findViewById(ViewIds.tv_car_cnt),
+        findViewById<TextView>(R.id.tv_car_cnt).apply {
+            text = CommonFunction.makeSectionOfTextBold(findViewById(R.id.tv_car_cnt),
                 this@ParkingInfoByTypeView.context, value, 3.0f, value)
         }
     }

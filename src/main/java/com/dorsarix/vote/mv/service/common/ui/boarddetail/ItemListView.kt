@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.dorsarix.lib.extension.decodeUtf8
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.FileBinding
 import com.dorsarix.vote.mv.data.remote.entity.File
 import com.dorsarix.vote.mv.service.WebViewModel
@@ -21,7 +20,7 @@ class ItemListView(context: Context, private val fileList: List<File>, private v
     }
 
     private fun addFileItem(file: File, index : Int) {
-        val ll = ViewIds.ll_file_list
+        val ll = R.id.ll_file_list
 
         val parentView = findViewById<LinearLayout>(ll)
 
@@ -40,7 +39,7 @@ class ItemListView(context: Context, private val fileList: List<File>, private v
             executePendingBindings()
             // A null org_filename leaves the name empty. Otherwise the name is passed through
             // decodeUtf8.
-            tvBoardDetailFileName.text = file.org_filename?.let { decodeUtf8(it) }
+            textFileName.text = file.org_filename?.let { decodeUtf8(it) }
 
             val bindingView = binding.root
             view.addView(bindingView)

@@ -10,14 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.b
+import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.dorsarix.lib.extension.dpToPx
 import com.dorsarix.lib.util.CommonFunction
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -32,7 +31,7 @@ class ConfirmDialog(
     private var mConfirm: String,
     private var mCancel: String,
     private val layoutId: Int
-) : b(mActivity) {
+) : AppCompatDialog(mActivity) {
 
     private var confirmed = false
     private var result: PublishSubject<Boolean>? = null
@@ -56,17 +55,17 @@ class ConfirmDialog(
         // title and message are not shown.
         if (layoutId > -1) {
             MyLog.logErrorTrace()
-            findViewById<FrameLayout>(ViewIds.flContent)!!.removeAllViews()
+            findViewById<FrameLayout>(R.id.flContent)!!.removeAllViews()
             val view = layoutInflater.inflate(layoutId, null)
-            findViewById<FrameLayout>(ViewIds.flContent)!!
+            findViewById<FrameLayout>(R.id.flContent)!!
                 .addView(view, FrameLayout.LayoutParams(dpToPx(300), ViewGroup.LayoutParams.WRAP_CONTENT))
         } else {
             // An empty title hides the title row instead of leaving it blank.
             if (mTitle.isEmpty()) {
-                findViewById<TextView>(ViewIds.tvTitle)!!.visibility = View.GONE
-            } else findViewById<TextView>(ViewIds.tvTitle)!!.text = mTitle
-            findViewById<TextView>(ViewIds.tvMessage)!!.text = mMessage
-            styledMessage?.let { findViewById<TextView>(ViewIds.tvMessage)!!.text = it }
+                findViewById<TextView>(R.id.tvTitle)!!.visibility = View.GONE
+            } else findViewById<TextView>(R.id.tvTitle)!!.text = mTitle
+            findViewById<TextView>(R.id.tvMessage)!!.text = mMessage
+            styledMessage?.let { findViewById<TextView>(R.id.tvMessage)!!.text = it }
         }
 
         setupButtons()
@@ -75,9 +74,9 @@ class ConfirmDialog(
     private fun setupButtons() {
         // An empty cancel text leaves a single confirm button.
         if (mCancel.isEmpty()) {
-            findViewById<AppCompatTextView>(ViewIds.tvCancel)!!.visibility = View.GONE
+            findViewById<AppCompatTextView>(R.id.tvCancel)!!.visibility = View.GONE
 
-            findViewById<AppCompatTextView>(ViewIds.tvConfirm)!!.apply {
+            findViewById<AppCompatTextView>(R.id.tvConfirm)!!.apply {
                 visibility = View.VISIBLE
                 setOnClickListener {
                     if (isDoubleClick()) return@setOnClickListener
@@ -88,10 +87,10 @@ class ConfirmDialog(
             }.apply { CommonFunction.setMaterialRippleLayoutIfBlue(this, 5) }.text = mConfirm
         } else {
             // The two-button layout zeroes the confirm button's left margin.
-            findViewById<AppCompatTextView>(ViewIds.tvConfirm)!!.apply {
+            findViewById<AppCompatTextView>(R.id.tvConfirm)!!.apply {
                 (layoutParams as LinearLayoutCompat.LayoutParams).leftMargin = 0
             }
-            findViewById<AppCompatTextView>(ViewIds.tvCancel)!!.apply {
+            findViewById<AppCompatTextView>(R.id.tvCancel)!!.apply {
                 setOnClickListener {
                     if (isDoubleClick()) return@setOnClickListener
 
@@ -101,7 +100,7 @@ class ConfirmDialog(
             }
                 .apply { CommonFunction.setMaterialRippleLayoutIfBlue(this, 5) }
 
-            findViewById<AppCompatTextView>(ViewIds.tvConfirm)!!.apply {
+            findViewById<AppCompatTextView>(R.id.tvConfirm)!!.apply {
                 setOnClickListener {
                     if (isDoubleClick()) return@setOnClickListener
 
@@ -110,7 +109,7 @@ class ConfirmDialog(
                 }
             }
                 .apply { CommonFunction.setMaterialRippleLayoutIfBlue(this, 5) }.text = mConfirm
-            findViewById<AppCompatTextView>(ViewIds.tvCancel)!!.text = mCancel
+            findViewById<AppCompatTextView>(R.id.tvCancel)!!.text = mCancel
         }
     }
 

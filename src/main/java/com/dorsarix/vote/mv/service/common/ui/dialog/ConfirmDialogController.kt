@@ -1,7 +1,7 @@
 package com.dorsarix.vote.mv.service.common.ui.dialog
 
 import androidx.fragment.app.FragmentActivity
-import io.reactivex.m
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -53,7 +53,7 @@ class ConfirmDialogController(
      * does not replay, so callers must subscribe before the dialog closes. Back press is off, so
      * only the buttons or dismissDialog close it.
      */
-    fun show(): m<Boolean> {
+    fun show(): Observable<Boolean> {
         dialog.setResult(result)
         dialog.setCancelable(false)
         dialog.show()

@@ -16,7 +16,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dorsarix.lib.data.AlertListViewItem
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -44,8 +43,8 @@ class ListSelectorDialog(
 
     private fun setupViews() {
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        findViewById<AppCompatTextView>(ViewIds.headerTitle)!!.text = title
-        val rv = findViewById<RecyclerView>(ViewIds.rvItems)!!
+        findViewById<AppCompatTextView>(R.id.headerTitle)!!.text = title
+        val rv = findViewById<RecyclerView>(R.id.rvItems)!!
         // 1 is the vertical orientation, which puts a divider between rows. If the drawable is
         // missing, the default divider stays.
         val itemDecor = DividerItemDecoration(rv.context, 1)
@@ -54,7 +53,7 @@ class ListSelectorDialog(
         rv.addItemDecoration(itemDecor)
         rv.adapter = AlertListAdapter(itemList)
 
-        findViewById<AppCompatButton>(ViewIds.btnClose)!!.setOnClickListener {
+        findViewById<AppCompatButton>(R.id.btnClose)!!.setOnClickListener {
             selectedIndex = -1
             dismiss()
         }

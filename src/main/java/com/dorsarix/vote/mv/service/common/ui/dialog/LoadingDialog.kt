@@ -9,8 +9,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.view.WindowManager
-import androidx.appcompat.app.b
-import com.bumptech.glide.request.e_2
+import androidx.appcompat.app.AppCompatDialog
+import com.bumptech.glide.request.RequestOptions
 import com.dorsarix.vote.mv.GlideApp
 import com.dorsarix.vote.mv.R
 
@@ -18,7 +18,7 @@ import com.dorsarix.vote.mv.R
  * Handler() binds to the Looper of the thread that builds the dialog, so construction needs a
  * thread with a Looper, and the auto-dismiss runs on that thread.
  */
-class LoadingDialog(context: Context) : b(context) {
+class LoadingDialog(context: Context) : AppCompatDialog(context) {
     private val handler = Handler()
     private val imageView by lazy {
         // Resolved on first use, which must come after setContentView, or the lookup finds no
@@ -38,7 +38,7 @@ class LoadingDialog(context: Context) : b(context) {
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
             attributes?.gravity = Gravity.CENTER
         }
-        GlideApp.with(context).load(R.drawable.loading).apply(e_2.j0()).into(imageView)
+        GlideApp.with(context).load(R.drawable.loading).apply(RequestOptions.noTransformation()).into(imageView)
         setCancelable(false)
     }
 
