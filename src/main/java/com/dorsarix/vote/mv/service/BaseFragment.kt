@@ -300,7 +300,7 @@ open class BaseFragment : Fragment() {
         val inflater = LayoutInflater.from(context)
         val buttonBarBinding: ButtonBarBinding =
             DataBindingUtil.inflate(inflater, R.layout.font_size_popup, rootView as ViewGroup, false)
-        buttonBarBinding.viewModel = baseVM
+        buttonBarBinding.setViewModel(baseVM)
         buttonBarBinding.executePendingBindings()
         // A lifecycle owner is needed for LiveData bindings in the popup layout to update.
         buttonBarBinding.lifecycleOwner = this
@@ -844,7 +844,7 @@ open class BaseFragment : Fragment() {
                 when (event) {
                     is WebViewModel.WebEvent.ImageInfoEvent -> {
                         val args = event.imageInfo
-                        ImageExpandActivity.LAUNCHER.launch(act, args.imgLinkList, args.imgFileNameList, args.pos)
+                        ImageExpandActivity.Launcher.launch(act, args.imgLinkList, args.imgFileNameList, args.pos)
                     }
 
                     is WebViewModel.WebEvent.BoardEvent -> {

@@ -31,7 +31,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 
-import com.bumptech.glide.load.engine.g_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -71,9 +72,9 @@ internal fun bindRecyclerList(view: RecyclerView, list: List<Any>?) {
     MyLog.e()
     // Null and empty both clear the adapter. Adapters that are not a BaseListAdapter are ignored.
     if (list.isNullOrEmpty()) {
-        (view.adapter as? BaseListAdapter<Any, *>)?.clearItems(isForceRefresh = true)
+        (view.adapter as? BaseListAdapter<Any>)?.clearItems(notify = true)
     } else {
-        (view.adapter as? BaseListAdapter<Any, *>)?.setItems(list, isForceRefresh = true)
+        (view.adapter as? BaseListAdapter<Any>)?.setItems(list, notify = true)
     }
 }
 
@@ -110,7 +111,7 @@ internal fun bindCheckedChange(view: RadioGroup, vm: WebViewModel<*, *>) {
 
 @BindingAdapter("onPageSelected")
 internal fun bindPageSelected(view: ViewPager, vm: ContactTabService<*, *>) {
-    view.c(object : ViewPager.SimpleOnPageChangeListener() {
+    view.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             vm.onPageChange(position)
@@ -128,8 +129,8 @@ internal fun bindPassItems(
 ) {
     // An empty list leaves the rows already set on the table untouched.
     if (passItemInfoList.isNotEmpty())
-        view.setPairItems(
-            list = passItemInfoList,
+        view.bindPairItems(
+            pairItemInfoList = passItemInfoList,
             vm = vm
         )
 }
@@ -307,8 +308,8 @@ internal fun appendRecyclerItems(view: RecyclerView, list: List<Any>?) {
         return
     else {
         when (val adapter = view.adapter) {
-            is BaseListAdapter<*, *> -> {
-                (adapter as BaseListAdapter<Any, *>).addAllItems(list, true)
+            is BaseListAdapter<*> -> {
+                (adapter as BaseListAdapter<Any>).addAllItems(list, true)
             }
         }
 
@@ -323,7 +324,7 @@ internal fun bindRecyclerEmptyState(view: RecyclerView, isEmpty: Boolean) {
     // false does nothing. Items are never restored here, only cleared when true.
     if (isEmpty) {
         when (val adapter = view.adapter) {
-            is BaseListAdapter<*, *> -> {
+            is BaseListAdapter<*> -> {
                 adapter.clearItems(true)
             }
         }
@@ -371,7 +372,7 @@ internal fun bindPagerAdapter(view: ViewPager, vm: WebViewModel<*, *>) {
     // The adapter is replaced on each binding and the pager is reset to the first page.
     view.adapter = ImagePagerAdapter(view.context, vm)
     view.currentItem = 0
-    view.c(object : ViewPager.SimpleOnPageChangeListener() {
+    view.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             MyLog.e()
@@ -641,13 +642,13 @@ fun loadImage(view: AppCompatImageView, url: String?) {
     // A null or empty URL starts no load and keeps the current image.
     url ?: return
     if (url.isNotEmpty()) GlideApp.with((view).context)
-                            .r(url)
-                            .g(g_2.a)
-                            .a(
+                            .load(url)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .apply(
     RequestOptions()
-                                    .i()
+                                    .fitCenter()
                                 )
-    .u0(view)
+    .into(view)
 }
 
 @BindingAdapter("imageUrl")
@@ -656,12 +657,12 @@ fun loadFullImage(view: PhotoView, url: String?) {
     // A null or empty URL starts no load and keeps the current image.
     url ?: return
     if (url.isNotEmpty())
-        com.bumptech.glide.c.t((view).context)
-            .e()
-            .z0(url)
-            .d0(true)
-            .g(g_2.a)
-            .r0(object : CustomTarget<Bitmap>() {
+        Glide.with((view).context)
+            .asBitmap()
+            .load(url)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(object : CustomTarget<Bitmap>() {
 
                 override fun onLoadCleared(placeholder: Drawable?) {
 
@@ -685,11 +686,11 @@ fun loadFullImage(view: PhotoView, url: String?) {
                     when {
                         // 이미지 최대 크기보다 클 경우, 최대 크기로 사이즈 고정, 비율에 따라 다른쪽 값 재조정
                         realW > 1920 -> {
-                            com.bumptech.glide.c.t((view).context)
-                                .r(url)
-                                .d0(true)
-                                .g(g_2.a)
-                                .T(
+                            Glide.with((view).context)
+                                .load(url)
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .override(
                                     1920,
                                     CommonFunction.getResizeHeightByWidth(
                                         realW,
@@ -697,16 +698,16 @@ fun loadFullImage(view: PhotoView, url: String?) {
                                         1920
                                     )
                                 )
-                                .u0(view)
+                                .into(view)
                             MyLog.e()
                         }
                         // 이미지 최대 크기보다 클 경우, 최대 크기로 사이즈 고정, 비율에 따라 다른쪽 값 재조정
                         realH > 1920 -> {
-                            com.bumptech.glide.c.t((view).context)
-                                .r(url)
-                                .d0(true)
-                                .g(g_2.a)
-                                .T(
+                            Glide.with((view).context)
+                                .load(url)
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .override(
                                     CommonFunction.getResizeWidthByHeight(
                                         realW,
                                         realH,
@@ -714,7 +715,7 @@ fun loadFullImage(view: PhotoView, url: String?) {
                                     ),
                                     1920
                                 )
-                                .u0(view)
+                                .into(view)
                             MyLog.e()
                         }
                         else -> { // default
@@ -733,10 +734,10 @@ fun loadThumbnail(view: AppCompatImageView, url: String?) {
     url ?: return
     if (url.isNotEmpty())
         GlideApp.with((view).context)
-            .r(url)
-            .g(g_2.a)
-            .a(RequestOptions().c())
-            .u0(view)
+            .load(url)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .apply(RequestOptions().centerCrop())
+            .into(view)
 }
 
 @BindingAdapter("bindingResource")

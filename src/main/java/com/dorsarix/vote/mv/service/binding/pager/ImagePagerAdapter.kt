@@ -18,9 +18,9 @@ class ImagePagerAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val binding = inflateBinding(R.layout.item_viewpager_image, container)
         (binding as? ImageViewBinding)?.apply {
-            item = mVM
-            text = getItem(position)
-            this.position = position
+            setItem(mVM)
+            setText(getItem(position))
+            setPosition(position)
         }
         container.addView(binding.root)
         // The root is the key checked by isViewFromObject and removed in destroyItem.

@@ -26,11 +26,11 @@ class ImageExpandAdapter(
         // Only bindings that are ImageBinding receive data, so a different layout binding would be
         // left empty.
         if (binding is ImageBinding) {
-            binding.viewModel = mVM
-            binding.imageUrl = getItem(position)
+            binding.setViewModel(mVM)
+            binding.setImageUrl(getItem(position))
             // Position is passed so the item's bindings can tell the view model which image was
             // acted on.
-            binding.position = position
+            binding.setPosition(position)
         }
     }
 

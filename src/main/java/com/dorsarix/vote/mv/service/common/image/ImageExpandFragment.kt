@@ -96,8 +96,7 @@ class ImageExpandFragment : BindingFragment<ImageExpandBinding>() {
             MyLog.e()
 
             DataBindingUtil.bind<ImageButtonBinding>(absView)?.let { binder ->
-                binder.image =
-                    this.mVM
+                binder.setImage(this.mVM)
                 binder.executePendingBindings()
                 // Stored for the event observer; title and save-button events that arrive before
                 // this point are dropped by the null check.

@@ -32,9 +32,9 @@ class ItemListView(context: Context, private val fileList: List<File>, private v
             inflater, R.layout.item_board_detail_file, view, false)
 
         binding.apply {
-            callback = baseVM
-            this.file = file
-            this.position = index
+            setCallback(baseVM)
+            setFile(file)
+            setPosition(index)
             // Applies bindings now, before the file name is set by hand below.
             executePendingBindings()
             // A null org_filename leaves the name empty. Otherwise the name is passed through
