@@ -21,6 +21,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -1077,13 +1078,18 @@ open class BaseFragment : Fragment() {
     fun initToolbar(toolbar: Toolbar, title: String, withNavController: Boolean) = setupToolbar(toolbar, title, withNavController)
     fun setToolbar(toolbar: Toolbar, title: String, withNavController: Boolean) = setupToolbar(toolbar, title, withNavController)
     fun setupToolbarTitle(toolbar: Toolbar, title: String, withNavController: Boolean) = setupToolbar(toolbar, title, withNavController)
-    fun Toolbar.initToolbar(title: String, withNavController: Boolean) = setupToolbar(this, title, withNavController)
-    fun Toolbar.setupToolbar(title: String, withNavController: Boolean) = setupToolbar(this, title, withNavController)
+    fun setSupportToolbar(toolbar: Toolbar, title: String, withNavController: Boolean) = setupToolbar(toolbar, title, withNavController)
+    fun setSupportActionBar(toolbar: Toolbar, title: String, withNavController: Boolean) = setupToolbar(toolbar, title, withNavController)
+    @JvmName("initToolbarOf") fun Toolbar.initToolbar(title: String, withNavController: Boolean) = setupToolbar(this, title, withNavController)
+    @JvmName("setupToolbarOf") fun Toolbar.setupToolbar(title: String, withNavController: Boolean) = setupToolbar(this, title, withNavController)
+    fun getCompatActivity(): AppCompatActivity? = baseActivity
 
     fun showFullscreenUi() = showSystemUi()
 
     /** 뷰가 없거나 NavHost 밖이면 null */
-    @JvmName("navControllerOrNull") fun getNavController(): NavController? = navController
+    @JvmName("currentNavController") fun getNavController(): NavController? = navController
+    val navControllerOrNull: NavController? get() = navController
+    fun findNavController(): NavController? = navController
     fun findNavControllerOrNull(): NavController? = navController
     fun findSafeNavController(): NavController? = navController
 

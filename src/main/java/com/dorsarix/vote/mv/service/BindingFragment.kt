@@ -28,6 +28,7 @@ abstract class BindingFragment<T : ViewDataBinding>(
         return bound.not()
     }
     @get:JvmName("isFirstBindValue") protected val isFirstBind: Boolean get() = isFirstBind()
+    protected val firstBind: Boolean get() = isFirstBind()
 
     private fun resolveRootView(): View {
         binding.let { binding ->

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
+import android.os.Build
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -50,7 +51,7 @@ import io.reactivex.subjects.Subject
  * goes out on [resultLiveData]; the other LiveData streams carry the common dialogs, pickers and
  * navigation that BaseFragment.bindViewModel shows for every screen.
  */
-open class WebViewModel<A, E>(app: Application, prefRepo: PreferenceRepository) : AndroidViewModel(app) {
+open class WebViewModel<A, E>(val app: Application, prefRepo: PreferenceRepository) : AndroidViewModel(app) {
 
     /** 웹뷰 및 화면에서 다른 화면으로 이동하는 이벤트 */
     sealed class WebEvent {
@@ -66,6 +67,7 @@ open class WebViewModel<A, E>(app: Application, prefRepo: PreferenceRepository) 
     val prefUser = PreferUser(prefRepo)
     val prefAppInfo = PreferAppInfo(prefRepo)
     val appResources: Resources = app.resources
+    @get:JvmName("application") val application: Application get() = app
 
     /** 화면 입력 */
     val clickEvents: Subject<A> = PublishSubject.create<A>()
@@ -129,6 +131,8 @@ open class WebViewModel<A, E>(app: Application, prefRepo: PreferenceRepository) 
     fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
     }
+    @JvmName("addDisposableOf") fun Disposable.addDisposable() = addDisposable(this)
+    fun Disposable.addTo() = addDisposable(this)
 
     override fun onCleared() {
         disposables.dispose()
@@ -143,7 +147,7 @@ open class WebViewModel<A, E>(app: Application, prefRepo: PreferenceRepository) 
 
     /** 서버 오류 메시지가 없으면 공통 오류 메시지 */
     fun orCommonError(msg: String?): String = if (msg.isNullOrEmpty()) getString(R.string.common_error) else msg
-    fun String?.orCommonError(): String = orCommonError(this)
+    @JvmName("orCommonErrorOf") fun String?.orCommonError(): String = orCommonError(this)
     val String?.orCommonError: String get() = orCommonError(this)
     fun getErrorMessage(msg: String?) = orCommonError(msg)
     fun getErrorMsg(msg: String?) = orCommonError(msg)
@@ -155,6 +159,7 @@ open class WebViewModel<A, E>(app: Application, prefRepo: PreferenceRepository) 
     fun sendEvent(action: A & Any) = emitClick(action)
     fun postClick(action: A & Any) = emitClick(action)
     fun emit(action: A & Any) = emitClick(action)
+    fun sendAction(action: A & Any) = emitClick(action)
     fun baseEvents(): Observable<A> = clickEvents
 
     /** 키보드 표시 (BaseFragment 의 loadingEvents) */
@@ -169,10 +174,12 @@ open class WebViewModel<A, E>(app: Application, prefRepo: PreferenceRepository) 
     fun showProgress(visible: Boolean) = setVisible(visible)
     fun handleLoadingVisible(visible: Boolean) = setVisible(visible)
     fun onVisible(bt: Boolean) = setVisible(bt)
+    fun showLoading(visible: Boolean) = setVisible(visible)
 
-    fun setWebVisible(visible: Boolean) { isWebVisible = visible }
+    @JvmName("changeWebVisible") fun setWebVisible(visible: Boolean) { isWebVisible = visible }
     fun onWebVisibleChanged(bt: Boolean) = setWebVisible(bt)
-    fun setEditing(editing: Boolean) { isEditing = editing }
+    @JvmName("changeEditing") fun setEditing(editing: Boolean) { isEditing = editing }
+    @JvmName("changePageIndex") fun setPageIndex(index: Int) { pageIndex = index }
 
     fun showToast(msg: String) { toastEvents.value = Event(msg) }
     fun handleToastVisible(msg: String) = showToast(msg)
@@ -213,6 +220,7 @@ open class WebViewModel<A, E>(app: Application, prefRepo: PreferenceRepository) 
         return callback
     }
     fun setRxAlertSelector(title: String, list: List<AlertListViewItem>) = requestListView(title, list)
+    fun showListDialog(title: String, list: List<AlertListViewItem>) = requestListView(title, list)
 
     fun requestInflate(layoutId: Int, eventViewId: Int): Observable<Boolean> {
         val callback = PublishSubject.create<Boolean>()
@@ -226,6 +234,8 @@ open class WebViewModel<A, E>(app: Application, prefRepo: PreferenceRepository) 
         permissionEvents.value = Event(AlertPermission(msg, permissions, callback))
         return callback
     }
+    fun requestPermissions(msg: String, permissions: Array<String>) = checkPermissions(msg, permissions)
+    fun isMarshmallowOrLater() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 
     fun requestDatePicker(year: Int, month: Int, day: Int): Observable<String> {
         val callback = PublishSubject.create<String>()

@@ -39,6 +39,7 @@ open class ContactTabService<T, MainState>(
 
 	val subject = PublishSubject.create<InTabEvent>()
 	val events = MutableLiveData<Event<Output>>()
+	val tabOutputLiveData get() = events
 
 	init {
 

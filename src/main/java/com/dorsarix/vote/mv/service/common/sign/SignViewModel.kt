@@ -15,7 +15,7 @@ import com.dorsarix.vote.mv.data.remote.domain.ApiApproval
 import com.dorsarix.vote.mv.data.remote.domain.ApiVote
 import com.dorsarix.vote.mv.service.WebViewModel
 import io.reactivex.subjects.PublishSubject
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -92,7 +92,7 @@ class SignViewModel(
                                         addFormDataPart("vote", selectedNumber.toString())
                                         //file
                                         addFormDataPart("signFile", prefUser.aptItem?.ho + "voteSign",
-                                            RequestBody.create(MediaType.parse("application/octet-stream"), it) ) //binary
+                                            RequestBody.create("application/octet-stream".toMediaTypeOrNull(), it) ) //binary
 
                                         // A visit vote also sends the apartment, ballot type, unit
                                         // and name, and uses a separate endpoint. The apartment
@@ -113,7 +113,7 @@ class SignViewModel(
                                     else -> {
                                         //file
                                         addFormDataPart("sign_file", approvalIdx.toString() + "approvalSign",
-                                            RequestBody.create(MediaType.parse("application/octet-stream"), it) ) //binary
+                                            RequestBody.create("application/octet-stream".toMediaTypeOrNull(), it) ) //binary
                                         //param
                                         addFormDataPart("approval_document_idx", approvalIdx.toString() )
 
