@@ -106,8 +106,6 @@ open class WebViewModel<A, E>(val app: Application, prefRepo: PreferenceReposito
     var pageIndex = 0
     var isWebVisible = false
     var isEditing = false
-    /** 끝에서 이 개수 안쪽이 보이면 다음 페이지를 요청한다 */
-    var maxPages = 3
     val visibilityLiveData = NotNullMutableLiveData(false)
     val isRefreshing = NotNullMutableLiveData(false)
     val isLoadingLiveData = NotNullMutableLiveData(false)
@@ -159,7 +157,6 @@ open class WebViewModel<A, E>(val app: Application, prefRepo: PreferenceReposito
     fun sendEvent(action: A & Any) = emitClick(action)
     fun postClick(action: A & Any) = emitClick(action)
     fun emit(action: A & Any) = emitClick(action)
-    fun sendAction(action: A & Any) = emitClick(action)
     fun baseEvents(): Observable<A> = clickEvents
 
     /** 키보드 표시 (BaseFragment 의 loadingEvents) */
@@ -174,7 +171,6 @@ open class WebViewModel<A, E>(val app: Application, prefRepo: PreferenceReposito
     fun showProgress(visible: Boolean) = setVisible(visible)
     fun handleLoadingVisible(visible: Boolean) = setVisible(visible)
     fun onVisible(bt: Boolean) = setVisible(bt)
-    fun showLoading(visible: Boolean) = setVisible(visible)
 
     @JvmName("changeWebVisible") fun setWebVisible(visible: Boolean) { isWebVisible = visible }
     fun onWebVisibleChanged(bt: Boolean) = setWebVisible(bt)
@@ -395,6 +391,10 @@ open class WebViewModel<A, E>(val app: Application, prefRepo: PreferenceReposito
     open fun onPageChange(position: Int) {}
     open fun onIndexAction(position: Int) {}
     open fun onWebResumed() {}
+    open fun onWebClosed() {}
+    open fun onLoadMore() {}
+    /** 목록 끝에서 이 개수 안쪽이 보이면 다음 페이지를 요청한다 */
+    open fun getMaxPages(): Int = 3
     open fun onStart() {}
     open fun onStop() {}
 }

@@ -403,7 +403,7 @@ internal fun bindInfiniteScroll(view: RecyclerView, vm: WebViewModel<*, *>) {
     // seen here. With maxPages 3 and 20 items, showing item 17 or later calls onStop on every
     // scroll event.
     view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-        private val maxPages: Int = vm.maxPages
+        private val maxPages: Int = vm.getMaxPages()
         override fun onScrolled(
             recyclerView: RecyclerView,
             dx: Int,

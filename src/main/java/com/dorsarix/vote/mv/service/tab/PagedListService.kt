@@ -48,6 +48,10 @@ open class PagedListService<T, Input, Output>(
 	 */
 	open fun onItemClick(item: T) = Unit
 
+	/** 목록 입력을 보낸다 (기본은 clickEvents) */
+	open fun sendInput(input: Input & Any) = emitClick(input)
+	open fun pushTabEvent(input: Input & Any) = emitClick(input)
+
 	override fun onWebResumed() {
 	}
 
