@@ -465,13 +465,13 @@ open class BaseFragment : Fragment() {
     fun showCategoryChoice(item: RxCategoryChoice) {
         activity?.let { activity ->
             CategoryChoiceDialog(
-                context = activity,
-                isBoard = item.isBoard,
-                isEditor = item.isEditor,
-                groupIdx = item.groupIdx,
-                selectCategory = item.selectCategory,
-                boardItems = item.boardItems,
-                complaintItems = item.complaintItems,
+                mContext = activity,
+                boardMode = item.isBoard,
+                isBoardAll = item.isEditor,
+                viewType = item.groupIdx,
+                categoryIdx = item.selectCategory,
+                communityList = item.boardItems,
+                complaintGroups = item.complaintItems,
                 rxCallback = item.rxCallback
             ).show()
         }
