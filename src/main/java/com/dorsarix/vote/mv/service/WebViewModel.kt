@@ -140,6 +140,7 @@ open class WebViewModel<A, E>(val app: Application, prefRepo: PreferenceReposito
     fun getString(resId: Int, vararg formatArgs: Any): String =
         if (formatArgs.isEmpty()) appResources.getString(resId) else appResources.getString(resId, *formatArgs)
     fun getString2(resId: Int): String = getString(resId)
+    fun Int.getString(): String = getString(this)
     fun getStringArray(resId: Int): Array<String> = appResources.getStringArray(resId)
     fun getStringArray2(resId: Int): Array<String> = getStringArray(resId)
 
@@ -176,6 +177,8 @@ open class WebViewModel<A, E>(val app: Application, prefRepo: PreferenceReposito
     fun onWebVisibleChanged(bt: Boolean) = setWebVisible(bt)
     @JvmName("changeEditing") fun setEditing(editing: Boolean) { isEditing = editing }
     @JvmName("changePageIndex") fun setPageIndex(index: Int) { pageIndex = index }
+    @JvmName("webVisible") fun isWebVisible(): Boolean = isWebVisible
+    @JvmName("editing") fun isEditing(): Boolean = isEditing
 
     fun showToast(msg: String) { toastEvents.value = Event(msg) }
     fun handleToastVisible(msg: String) = showToast(msg)
