@@ -67,13 +67,13 @@ public class AlarmMainBinding3 extends AlarmMainBinding2 implements BindingClick
             if (clickState == 2) {
                 boolean hasTarget = this.alarmMain != null;
                 if (hasTarget) {
-                    this.alarmMain.onEndTimeClick();
+                    this.alarmMain.onClickEndTime();
                 }
             }
         } else {
             boolean hasTarget = this.alarmMain != null;
             if (hasTarget) {
-                this.alarmMain.onStartTimeClick();
+                this.alarmMain.onClickStartTime();
             }
         }
     }

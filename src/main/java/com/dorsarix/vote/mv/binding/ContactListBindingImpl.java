@@ -185,7 +185,7 @@ public class ContactListBindingImpl extends ContactBindingBase   {
                     LiveData viewModelLoading = null;
                     if (presenter != null) {
                         // read presenter.loading
-                        viewModelLoading = presenter.getLoading();
+                        viewModelLoading = presenter.isLoadingLiveData();
                     }
                     // Re-registering with the current LiveData drops the observer on an old
                     // presenter's LiveData; passing null when there is no presenter stops
@@ -199,7 +199,7 @@ public class ContactListBindingImpl extends ContactBindingBase   {
                     NotNullMutableLiveData<Integer> viewModelTabIndex = null;
                     if (presenter != null) {
                         // read presenter.tabIndex
-                        viewModelTabIndex = presenter.getTabIndex();
+                        viewModelTabIndex = presenter.getMaxImageCount();
                     }
                     updateLiveDataRegistration(1, viewModelTabIndex);
 
@@ -210,7 +210,7 @@ public class ContactListBindingImpl extends ContactBindingBase   {
                     NotNullMutableLiveData<Integer> viewModelCount = null;
                     if (presenter != null) {
                         // read presenter.count
-                        viewModelCount = presenter.getCount();
+                        viewModelCount = presenter.getSelectedCount();
                     }
                     updateLiveDataRegistration(2, viewModelCount);
 
@@ -221,7 +221,7 @@ public class ContactListBindingImpl extends ContactBindingBase   {
                     NotNullMutableLiveData<String> viewModelTitle = null;
                     if (presenter != null) {
                         // read presenter.title
-                        viewModelTitle = presenter.getTitle();
+                        viewModelTitle = presenter.getTitleText();
                     }
                     updateLiveDataRegistration(3, viewModelTitle);
 
@@ -234,7 +234,7 @@ public class ContactListBindingImpl extends ContactBindingBase   {
                     NotNullMutableLiveData<List<ContactInfo>> viewModelContacts = null;
                     if (presenter != null) {
                         // read presenter.contacts
-                        viewModelContacts = presenter.getContacts();
+                        viewModelContacts = presenter.getItems();
                     }
                     updateLiveDataRegistration(4, viewModelContacts);
 

@@ -161,20 +161,20 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
             case 4 :
                 return onChangeVisibility((NotNullMutableLiveData) object, fieldId);
             case 5 :
-                // Field 5 is registered from getLoading in executeBindings and is read as a Boolean.
+                // Field 5 is registered from getVisibilityLiveData in executeBindings and is read as a Boolean.
                 return onChangeLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
                 return onChangeSecondText((NotNullMutableLiveData) object, fieldId);
             case 7 :
                 return onChangeLabel((NotNullMutableLiveData) object, fieldId);
             case 8 :
-                // Field 8 is registered in executeBindings from getBadgeText, and its bit 0x100 drives
+                // Field 8 is registered in executeBindings from getApplyButtonText, and its bit 0x100 drives
                 // textStatus.
                 return onChangeFooter((NotNullMutableLiveData) object, fieldId);
             case 9 :
-                // Field 9 is registered in executeBindings from getRemainCount, and its bit 0x200 drives
+                // Field 9 is registered in executeBindings from getRemainPointText, and its bit 0x200 drives
                 // textRemain.
-                return onChangeBadge((NotNullMutableLiveData) object, fieldId);
+                return onChangeBadge((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
                 return onChangeThirdType((NotNullMutableLiveData) object, fieldId);
             case 11 :
@@ -197,7 +197,7 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
         }
         return false;
     }
-    private boolean onChangeBadge(NotNullMutableLiveData<java.lang.String> ViewModelBadgeText, int fieldId) {
+    private boolean onChangeBadge(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> ViewModelBadgeText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -339,7 +339,7 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
 
 
 
-            viewModel.onContentClick();
+            viewModel.retry();
         }
     }
 
@@ -373,12 +373,12 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
         com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String> viewModelLabelText = null;
         com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String> viewModelThirdType = null;
         com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.Integer> viewModelVisibility = null;
-        com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String> viewModelSubtitleText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelSubtitleText = null;
         com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String> viewModelSubtitleText2 = null;
         com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String> viewModelInfoText = null;
         boolean viewModelLoadingGetValueJavaLangBooleanFalse = false;
         java.lang.String viewModelFirstTextGetValue1 = null;
-        java.lang.String viewModelSubtitleTextGetValue = null;
+        java.lang.CharSequence viewModelSubtitleTextGetValue = null;
         java.lang.String viewModelSubtitleTextGetValue1 = null;
         java.lang.Boolean viewModelLoadingGetValue = null;
         com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String> viewModelFourthType = null;
@@ -395,7 +395,7 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
 
                     if (viewModel != null) {
                         // read viewModel.firstType
-                        viewModelFirstType = viewModel.getFirstType();
+                        viewModelFirstType = viewModel.getResidentCountText();
                     }
                     // Called even when the LiveData is null, so a view model change drops the
                     // observer on the old instance for this id.
@@ -411,7 +411,7 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
                 // read viewModel.firstText
                         if (viewModel != null) {
                             // read viewModel.firstText
-                            viewModelFirstText = viewModel.getFirstText();
+                            viewModelFirstText = viewModel.getTotalSedaeText();
                         }
                         updateLiveDataRegistration(1, viewModelFirstText);
 
@@ -425,7 +425,7 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
                 // read viewModel.carList
                         if (viewModel != null) {
                             // read viewModel.carList
-                            viewModelCarList = viewModel.getCarList();
+                            viewModelCarList = viewModel.getResidentCarsLiveData();
                         }
                         updateLiveDataRegistration(2, viewModelCarList);
 
@@ -439,7 +439,7 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
                 // read viewModel.infoText
                         if (viewModel != null) {
                             // read viewModel.infoText
-                            viewModelInfoText = viewModel.getInfoText();
+                            viewModelInfoText = viewModel.getUpdateTimeText();
                         }
                         updateLiveDataRegistration(3, viewModelInfoText);
 
@@ -453,7 +453,7 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
                 // read viewModel.visibility
                         if (viewModel != null) {
                             // read viewModel.visibility
-                            viewModelVisibility = viewModel.getVisibility();
+                            viewModelVisibility = viewModel.getParkingTestVisibility();
                         }
                         updateLiveDataRegistration(4, viewModelVisibility);
 
@@ -471,7 +471,7 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
                 // read viewModel.loading
                         if (viewModel != null) {
                             // read viewModel.loading
-                            viewModelLoading = viewModel.getLoading();
+                            viewModelLoading = viewModel.getVisibilityLiveData();
                         }
                         updateLiveDataRegistration(5, viewModelLoading);
 
@@ -489,7 +489,7 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
                 // read viewModel.secondText
                         if (viewModel != null) {
                             // read viewModel.secondText
-                            viewModelSecondText = viewModel.getSecondText();
+                            viewModelSecondText = viewModel.getAptSpaceCountText();
                         }
                         updateLiveDataRegistration(6, viewModelSecondText);
 
@@ -499,11 +499,11 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
                             viewModelSecondTextGetValue = viewModelSecondText.getValue();
                         }
             }
-            // Field 7 is registered from getTotalCount and feeds textTotal.
+            // Field 7 is registered from getAptCarTotalText and feeds textTotal.
             if ((dirtyFlags & 0x6080L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.totalCount
-                            viewModelLabelText = viewModel.getTotalCount();
+                            viewModelLabelText = viewModel.getAptCarTotalText();
                         }
                         updateLiveDataRegistration(7, viewModelLabelText);
 
@@ -517,7 +517,7 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
                 // read viewModel.badgeText
                         if (viewModel != null) {
                             // read viewModel.badgeText
-                            viewModelBadgeText = viewModel.getBadgeText();
+                            viewModelBadgeText = viewModel.getApplyButtonText();
                         }
                         updateLiveDataRegistration(8, viewModelBadgeText);
 
@@ -527,11 +527,11 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
                             viewModelBadgeTextGetValue = viewModelBadgeText.getValue();
                         }
             }
-            // Field 9 is registered from getRemainCount and feeds textRemain.
+            // Field 9 is registered from getRemainPointText and feeds textRemain.
             if ((dirtyFlags & 0x6200L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.remainCount
-                            viewModelSubtitleText = viewModel.getRemainCount();
+                            viewModelSubtitleText = viewModel.getRemainPointText();
                         }
                         updateLiveDataRegistration(9, viewModelSubtitleText);
 
@@ -545,7 +545,7 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
                 // read viewModel.thirdType
                         if (viewModel != null) {
                             // read viewModel.thirdType
-                            viewModelThirdType = viewModel.getThirdType();
+                            viewModelThirdType = viewModel.getVisitCountText();
                         }
                         updateLiveDataRegistration(10, viewModelThirdType);
 
@@ -559,7 +559,7 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
                 // read viewModel.subtitleText
                         if (viewModel != null) {
                             // read viewModel.subtitleText
-                            viewModelSubtitleText2 = viewModel.getSubtitleText();
+                            viewModelSubtitleText2 = viewModel.getSedaeRatioText();
                         }
                         updateLiveDataRegistration(11, viewModelSubtitleText2);
 
@@ -575,7 +575,7 @@ public class ParkMainBindingImpl extends ParkMainBinding implements BindingClick
                 // read viewModel.fourthType
                         if (viewModel != null) {
                             // read viewModel.fourthType
-                            viewModelFourthType = viewModel.getFourthType();
+                            viewModelFourthType = viewModel.getExternalCountText();
                         }
                         updateLiveDataRegistration(12, viewModelFourthType);
 

@@ -111,7 +111,7 @@ public class VisitCarButtonBindingImpl extends VisitCarMainButtonBindingBase  im
         boolean presenterNotNull = presenter != null;
         if (presenterNotNull) {
             // callback method
-            presenter.onButtonClick();
+            presenter.notifyDataChanged();
         }
     }
 }

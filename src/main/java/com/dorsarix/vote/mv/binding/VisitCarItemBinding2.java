@@ -118,7 +118,7 @@ public class VisitCarItemBinding2 extends VisitCarBinding
 
 
 
-            viewModel.onVisitCarSelected(car);
+            viewModel.onItemClick(car);
         }
     }
 

@@ -337,7 +337,7 @@ public class VisitCarMainBinding4 extends VisitCarMainBinding3 implements Bindin
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.requestRefresh2();
+                    viewModel.onRefresh();
                 }
                 break;
             case 2:
@@ -418,8 +418,8 @@ public class VisitCarMainBinding4 extends VisitCarMainBinding3 implements Bindin
             }
 
             if ((dirtyFlags & 0xc002L) != 0) {
-                // read viewModel.getRecyclerVisibility().getValue()
-                NotNullMutableLiveData<Integer> viewModelRecyclerVisibility = (viewModel != null) ? viewModel.getRecyclerVisibility() : null;
+                // read viewModel.getSelectedCount().getValue()
+                NotNullMutableLiveData<Integer> viewModelRecyclerVisibility = (viewModel != null) ? viewModel.getSelectedCount() : null;
                 updateLiveDataRegistration(1, viewModelRecyclerVisibility);
                 // safeUnbox turns a missing Integer into 0 and a missing Boolean into false
                 // instead of throwing.
@@ -427,8 +427,8 @@ public class VisitCarMainBinding4 extends VisitCarMainBinding3 implements Bindin
             }
 
             if ((dirtyFlags & 0xc004L) != 0) {
-                // read viewModel.getVisitCars().getValue()
-                NotNullMutableLiveData<List<VisitCar>> viewModelVisitCars = (viewModel != null) ? viewModel.getVisitCars() : null;
+                // read viewModel.getItems().getValue()
+                NotNullMutableLiveData<List<VisitCar>> viewModelVisitCars = (viewModel != null) ? viewModel.getItems() : null;
                 updateLiveDataRegistration(2, viewModelVisitCars);
                 if (viewModelVisitCars != null) {
                     visitCars = viewModelVisitCars.getValue();
@@ -443,8 +443,8 @@ public class VisitCarMainBinding4 extends VisitCarMainBinding3 implements Bindin
             }
 
             if ((dirtyFlags & 0xc010L) != 0) {
-                // read viewModel.getFirstDateText().getValue()
-                NotNullMutableLiveData<String> viewModelFirstDateText = (viewModel != null) ? viewModel.getFirstDateText() : null;
+                // read viewModel.getEndDate().getValue()
+                NotNullMutableLiveData<String> viewModelFirstDateText = (viewModel != null) ? viewModel.getEndDate() : null;
                 updateLiveDataRegistration(4, viewModelFirstDateText);
                 if (viewModelFirstDateText != null) {
                     firstDateText = viewModelFirstDateText.getValue();
@@ -459,8 +459,8 @@ public class VisitCarMainBinding4 extends VisitCarMainBinding3 implements Bindin
             }
 
             if ((dirtyFlags & 0xc040L) != 0) {
-                // read viewModel.getListVisibility().getValue()
-                NotNullMutableLiveData<Integer> viewModelListVisibility = (viewModel != null) ? viewModel.getListVisibility() : null;
+                // read viewModel.getMaxImageCount().getValue()
+                NotNullMutableLiveData<Integer> viewModelListVisibility = (viewModel != null) ? viewModel.getMaxImageCount() : null;
                 updateLiveDataRegistration(6, viewModelListVisibility);
                 listVisibility = ViewDataBinding.safeUnbox(viewModelListVisibility != null ? viewModelListVisibility.getValue() : null);
             }
@@ -473,22 +473,22 @@ public class VisitCarMainBinding4 extends VisitCarMainBinding3 implements Bindin
             }
 
             if ((dirtyFlags & 0xc100L) != 0) {
-                // read viewModel.getRefreshing().getValue()
-                LiveData<Boolean> viewModelRefreshing = (viewModel != null) ? viewModel.getRefreshing() : null;
+                // read viewModel.isRefreshing().getValue()
+                LiveData<Boolean> viewModelRefreshing = (viewModel != null) ? viewModel.isRefreshing() : null;
                 updateLiveDataRegistration(8, viewModelRefreshing);
                 refreshing = ViewDataBinding.safeUnbox(viewModelRefreshing != null ? viewModelRefreshing.getValue() : null);
             }
 
             if ((dirtyFlags & 0xc200L) != 0) {
-                // read viewModel.getEmptyState().getValue()
-                LiveData<Boolean> viewModelEmptyState = (viewModel != null) ? viewModel.getEmptyState() : null;
+                // read viewModel.isLoadingLiveData().getValue()
+                LiveData<Boolean> viewModelEmptyState = (viewModel != null) ? viewModel.isLoadingLiveData() : null;
                 updateLiveDataRegistration(9, viewModelEmptyState);
                 emptyState = ViewDataBinding.safeUnbox(viewModelEmptyState != null ? viewModelEmptyState.getValue() : null);
             }
 
             if ((dirtyFlags & 0xc400L) != 0) {
-                // read viewModel.getSecondDateText().getValue()
-                NotNullMutableLiveData<String> viewModelSecondDateText = (viewModel != null) ? viewModel.getSecondDateText() : null;
+                // read viewModel.getStartDate().getValue()
+                NotNullMutableLiveData<String> viewModelSecondDateText = (viewModel != null) ? viewModel.getStartDate() : null;
                 updateLiveDataRegistration(10, viewModelSecondDateText);
                 if (viewModelSecondDateText != null) {
                     secondDateText = viewModelSecondDateText.getValue();
@@ -496,8 +496,8 @@ public class VisitCarMainBinding4 extends VisitCarMainBinding3 implements Bindin
             }
 
             if ((dirtyFlags & 0xc800L) != 0) {
-                // read viewModel.getFilterPosition().getValue()
-                NotNullMutableLiveData<Integer> viewModelFilterPosition = (viewModel != null) ? viewModel.getFilterPosition() : null;
+                // read viewModel.getFilterOptions().getValue()
+                NotNullMutableLiveData<Integer> viewModelFilterPosition = (viewModel != null) ? viewModel.getFilterOptions() : null;
                 updateLiveDataRegistration(11, viewModelFilterPosition);
                 filterPosition = ViewDataBinding.safeUnbox(viewModelFilterPosition != null ? viewModelFilterPosition.getValue() : null);
             }
@@ -512,8 +512,8 @@ public class VisitCarMainBinding4 extends VisitCarMainBinding3 implements Bindin
             }
 
             if ((dirtyFlags & 0xe000L) != 0) {
-                // read viewModel.getLabelText().getValue()
-                NotNullMutableLiveData<String> viewModelLabelText = (viewModel != null) ? viewModel.getLabelText() : null;
+                // read viewModel.getTitleText().getValue()
+                NotNullMutableLiveData<String> viewModelLabelText = (viewModel != null) ? viewModel.getTitleText() : null;
                 updateLiveDataRegistration(13, viewModelLabelText);
                 if (viewModelLabelText != null) {
                     labelText = viewModelLabelText.getValue();

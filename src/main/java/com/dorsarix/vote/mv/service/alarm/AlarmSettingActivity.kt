@@ -6,18 +6,17 @@ import android.os.Bundle
 import com.dorsarix.vote.mv.R
 import com.dorsarix.vote.mv.binding.AlarmBinding
 import com.dorsarix.vote.mv.service.BindingActivity
-import org.koin.androidx.viewmodel.d.a.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class AlarmSettingActivity : BindingActivity<AlarmBinding>() {
 
-    override val layoutResId2: Int
-        get() = R.layout.activity_alarm_setting
+    override fun getLayoutResId2(): Int = R.layout.activity_alarm_setting
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Binds the view model for the layout; the lifecycle owner set next lets LiveData bindings
         // in the layout update.
-        binding.alarm = b(AlarmSettingVm::class)
+        binding.alarm = getViewModel(clazz = AlarmSettingVm::class)
         binding.lifecycleOwner = this
     }
 

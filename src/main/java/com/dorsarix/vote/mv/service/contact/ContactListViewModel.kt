@@ -67,7 +67,7 @@ class ContactListViewModel(
                         } else {
                             selectedCount.value = 8
                             maxImageCount.value = 0
-                            val officeName = prefRepo.getOfficeName()
+                            val officeName = prefRepo.officeName
                             titleText.value = app.getString(R.string.office_phone_number_on, officeName)
                         }
                     }

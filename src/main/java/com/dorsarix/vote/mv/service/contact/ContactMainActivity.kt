@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.dorsarix.vote.mv.R
 import com.dorsarix.vote.mv.binding.ContactBinding2
 import com.dorsarix.vote.mv.service.BindingActivity
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Hosts the contact screen; its view model is bound to the layout and the binding observes
@@ -15,13 +16,13 @@ class ContactMainActivity : BindingActivity<ContactBinding2>() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    binding.mainItem =
-        org.koin.androidx.viewmodel.d.a.a.b(this, ContactViewModel2::class, null, null, null)
+    binding.setViewModel(
+        getViewModel(clazz = ContactViewModel2::class))
 
     binding.lifecycleOwner = this
   }
 
-  override val layoutResId2 = R.layout.activity_contact_main
+  override fun getLayoutResId2() = R.layout.activity_contact_main
 
   companion object Starter {
     /**

@@ -12,17 +12,17 @@ import com.google.android.material.tabs.TabLayout
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.analytics.ScreenTracker
 import com.dorsarix.vote.mv.binding.ContactBinding
 import com.dorsarix.vote.mv.data.remote.entity.ContactTitle
 import com.dorsarix.vote.mv.service.BindingFragment
 import com.dorsarix.vote.mv.service.binding.pager.TabFragmentAdapter
 import com.dorsarix.vote.mv.service.tab.ContactTabService
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ContactMainFragment : BindingFragment<ContactBinding>() {
 
-  override val layoutId = R.layout.fragment_base_tab_main_contact
+  override fun getLayoutId() = R.layout.fragment_base_tab_main_contact
   private val titleText: String get() = getString(R.string.contact_title)
   private var pagerAdapter: TabFragmentAdapter? = null
 
@@ -35,7 +35,7 @@ class ContactMainFragment : BindingFragment<ContactBinding>() {
     // later calls or initLv fails on the lateinit.
     if(isFirstBind) {
       binding.contactItem =
-          org.koin.androidx.viewmodel.d.a.a.b(this, ContactViewModel::class, null, null, null)
+          getViewModel(clazz = ContactViewModel::class)
       binding.contactItem?.let { mVM = it }
     }
     initLv()
@@ -55,8 +55,9 @@ class ContactMainFragment : BindingFragment<ContactBinding>() {
     mVM.events.observeForever(EventObserver {
       if (activity == null) return@EventObserver
       when(it) {
-        is ContactTabService.Output.ShowContactTabListView -> showTitles(it.contactTitles)
+        is ContactTabService.Output.ShowContactTabListView -> showTitles(it.contactTitleList)
         is ContactTabService.Output.ShowEmptyView -> showEmptyView(it.officeName)
+        else -> {}
       }
     })
   }
@@ -82,7 +83,7 @@ class ContactMainFragment : BindingFragment<ContactBinding>() {
 
   private fun setupToolbar() {
 
-    val fa = requireView().findViewById<Toolbar>(ViewIds.toolbar)
+    val fa = requireView().findViewById<Toolbar>(R.id.toolbar)
     fa.initToolbar(titleText, false)
 
     // Asks the view model for the title list; the answer returns through events as either tabs or
@@ -96,7 +97,7 @@ class ContactMainFragment : BindingFragment<ContactBinding>() {
 
     // More than two tabs switch the tab bar to scrolling so labels are not squeezed.
     if (categories.size > 2) {
-      val tabLayout = requireView().findViewById<TabLayout>(ViewIds.tabLayout)
+      val tabLayout = requireView().findViewById<TabLayout>(R.id.tabLayout)
       tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
     }
 
@@ -114,23 +115,23 @@ class ContactMainFragment : BindingFragment<ContactBinding>() {
    */
   private fun showEmptyView(officeName: String) {
 
-    requireView().findViewById<TextView>(ViewIds.tv_empty).text = getString(R.string.office_phone_number_on, officeName)
-    requireView().findViewById<LinearLayout>(ViewIds.ll_empty_view).visibility = View.VISIBLE
-    requireView().findViewById<View>(ViewIds.view_main).visibility = View.GONE
+    requireView().findViewById<TextView>(R.id.tv_empty).text = getString(R.string.office_phone_number_on, officeName)
+    requireView().findViewById<LinearLayout>(R.id.ll_empty_view).visibility = View.VISIBLE
+    requireView().findViewById<View>(R.id.view_main).visibility = View.GONE
   }
 
   //전화번호부에서 메인 카테고리 탭으로
   private fun showTitles(titles: ArrayList<ContactTitle>) {
 
-    requireView().findViewById<LinearLayout>(ViewIds.ll_empty_view).visibility = View.GONE
-    requireView().findViewById<View>(ViewIds.view_main).visibility = View.VISIBLE
+    requireView().findViewById<LinearLayout>(R.id.ll_empty_view).visibility = View.GONE
+    requireView().findViewById<View>(R.id.view_main).visibility = View.VISIBLE
 
     val titleStrings = titles.mapTo(ArrayList()) { it.name }
 
     activity?.apply {
       // Tabs are added by hand here, then setupWithViewPager below resets them from the adapter
       // titles.
-      requireView().findViewById<TabLayout>(ViewIds.tabLayout).let { tabLayout ->
+      requireView().findViewById<TabLayout>(R.id.tabLayout).let { tabLayout ->
         (0 until titleStrings.size).forEach { index ->
           tabLayout.addTab(tabLayout.newTab()
               .setText(titleStrings[index]))
@@ -140,7 +141,7 @@ class ContactMainFragment : BindingFragment<ContactBinding>() {
       val contactTitleIdx = titles.mapTo(ArrayList()) { it.idx }
       val fragments = createTabFragments(contactTitleIdx)
       pagerAdapter = TabFragmentAdapter(supportFragmentManager, fragments, titleStrings)
-      requireView().findViewById<ViewPager>(ViewIds.viewPager).apply {
+      requireView().findViewById<ViewPager>(R.id.viewPager).apply {
         adapter = pagerAdapter
         currentItem = 0
         // Keeps every tab's page alive, so each list loads once; with 5 categories all 5 stay in
@@ -149,7 +150,7 @@ class ContactMainFragment : BindingFragment<ContactBinding>() {
         addOnPageChangeListener(PageChangeListener())
       }
 
-      requireView().findViewById<TabLayout>(ViewIds.tabLayout).setupWithViewPager(requireView().findViewById<ViewPager>(ViewIds.viewPager))
+      requireView().findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(requireView().findViewById<ViewPager>(R.id.viewPager))
     }
   }
 

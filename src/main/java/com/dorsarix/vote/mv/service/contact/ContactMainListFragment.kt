@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.ContactBindingBase
 import com.dorsarix.vote.mv.service.BindingFragment
 import com.dorsarix.vote.mv.service.contact.item.ContactListAdapter
 import com.dorsarix.vote.mv.service.tab.PagedListService
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ContactMainListFragment : BindingFragment<ContactBindingBase>() {
 
-  override val layoutId = R.layout.fragment_contact_main_list
+  override fun getLayoutId() = R.layout.fragment_contact_main_list
   lateinit var mVM : ContactListViewModel
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -51,10 +51,10 @@ class ContactMainListFragment : BindingFragment<ContactBindingBase>() {
   }
 
   private fun setupRecycler() {
-    requireView().findViewById<RecyclerView>(ViewIds.rvMain).adapter = ContactListAdapter(mVM)
+    requireView().findViewById<RecyclerView>(R.id.rvMain).adapter = ContactListAdapter(mVM)
     // Loading starts only when the category index was passed through newInstance arguments.
     arguments?.getInt(CATEGORY_IDX_NAME)?.let {
-      mVM.inputEvents.onNext(PagedListService.Event2.InitContactData(it))
+      mVM.inputEvents.onNext(PagedListService.InBaseTab.InitContactData(it))
     }
   }
 
@@ -62,7 +62,7 @@ class ContactMainListFragment : BindingFragment<ContactBindingBase>() {
     // The view model is created once; later calls keep the existing mVM.
     if (isFirstBind) {
       binding.presenter =
-          org.koin.androidx.viewmodel.d.a.a.b(this, ContactListViewModel::class, null, null, null)
+          getViewModel(clazz = ContactListViewModel::class)
       binding.presenter?.let { mVM = it }
     }
   }

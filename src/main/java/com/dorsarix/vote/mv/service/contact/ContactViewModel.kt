@@ -1,7 +1,7 @@
 package com.dorsarix.vote.mv.service.contact
 
 import android.app.Application
-import androidx.lifecycle.v
+import androidx.lifecycle.SavedStateHandle
 import com.dorsarix.lib.extension.observeOnMain
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.Event
@@ -14,7 +14,7 @@ import io.reactivex.subjects.PublishSubject
 import java.io.IOException
 
 class ContactViewModel(
-    state: v,
+    state: SavedStateHandle,
     app: Application,
     prefRepo: PreferenceRepository,
     apiRepo: ApiRepository

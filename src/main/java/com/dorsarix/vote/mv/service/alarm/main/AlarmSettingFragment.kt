@@ -6,16 +6,16 @@ import androidx.appcompat.widget.Toolbar
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.analytics.ScreenTracker
 import com.dorsarix.vote.mv.binding.AlarmMainBinding
 import com.dorsarix.vote.mv.service.BindingFragment
-import org.koin.androidx.viewmodel.d.a.b
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class AlarmSettingFragment : BindingFragment<AlarmMainBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_alarm_setting
+    override fun getLayoutId(): Int = R.layout.fragment_alarm_setting
 
     private lateinit var viewModel: AlarmSettingMainVm
 
@@ -43,7 +43,7 @@ class AlarmSettingFragment : BindingFragment<AlarmMainBinding>() {
     }
 
     private fun setupToolbar() {
-        val toolbar = requireView().findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         val args = arguments
         val titleString = getString(R.string.title_alarm_setting)
         initToolbar(toolbar, titleString, false)
@@ -59,7 +59,7 @@ class AlarmSettingFragment : BindingFragment<AlarmMainBinding>() {
         // Creates and binds the view model only on the first bind, so a recreated view keeps the
         // same view model instance.
         if (isFirstBind()) {
-            binding.viewModel = b(AlarmSettingMainVm::class)
+            binding.viewModel = getViewModel(clazz = AlarmSettingMainVm::class)
             binding.viewModel?.also {
                 viewModel = it
             }
@@ -74,9 +74,9 @@ class AlarmSettingFragment : BindingFragment<AlarmMainBinding>() {
         MyLog.e()
         // Registers this fragment on the event bus so the annotated subscriber below receives
         // commands.
-        f.c.a.b.a().i(this)
+        EventBus.getDefault().register(this)
         activity?.also {
-            ScreenTracker.instance.trackScreen("Android-알림설정",it )
+            ScreenTracker.trackScreen("Android-알림설정",it )
         }
     }
 
@@ -113,7 +113,7 @@ class AlarmSettingFragment : BindingFragment<AlarmMainBinding>() {
     }
 
 
-    @f.c.a.c.b
+    @Subscribe
     fun rxBusSubscriber(event: DoNotDisturbViewModel.DisturbCommand) {
         MyLog.e("event OnRefresh")
         when (event) {

@@ -3,7 +3,7 @@ package com.dorsarix.vote.mv.service.alarm.main
 import android.app.Application
 import android.text.Html
 import android.text.Spanned
-import androidx.lifecycle.v
+import androidx.lifecycle.SavedStateHandle
 import com.dorsarix.lib.extension.observeOnMain
 import com.dorsarix.lib.util.CommonFunction
 import com.dorsarix.lib.util.MyLog
@@ -22,7 +22,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.subjects.PublishSubject
 
-class AlarmSettingMainVm(state: v, app: Application, prefRepo: PreferenceRepository, apiRepo: ApiRepository)
+class AlarmSettingMainVm(state: SavedStateHandle, app: Application, prefRepo: PreferenceRepository, apiRepo: ApiRepository)
     : WebViewModel<AlarmSettingMainVm.ViewAction, AlarmSettingMainVm.ViewEvent>(app, prefRepo) {
 
 

@@ -6,15 +6,13 @@ import androidx.appcompat.widget.Toolbar
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.AlarmMainBinding2
 import com.dorsarix.vote.mv.service.BindingFragment
-import org.koin.androidx.viewmodel.d.a.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class DisturbSettingFragment : BindingFragment<AlarmMainBinding2>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_disturb_setting
+    override fun getLayoutId(): Int = R.layout.fragment_disturb_setting
 
     private lateinit var viewModel: DoNotDisturbViewModel
 
@@ -32,7 +30,7 @@ class DisturbSettingFragment : BindingFragment<AlarmMainBinding2>() {
     }
 
     private fun setupToolbar() {
-        val toolbar = requireView().findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         val titleString = getString(R.string.title_disturb_setting)
         // Passing true to initToolbar differs from the alarm screen, which passes false.
         initToolbar(toolbar, titleString, true)
@@ -47,7 +45,7 @@ class DisturbSettingFragment : BindingFragment<AlarmMainBinding2>() {
         MyLog.e()
         // The view model is looked up and stored only on the first bind, so later calls reuse it.
         if (isFirstBind()) {
-            binding.alarmMain = b(DoNotDisturbViewModel::class)
+            binding.alarmMain = getViewModel(clazz = DoNotDisturbViewModel::class)
             binding.alarmMain?.also {
                 viewModel = it
             }

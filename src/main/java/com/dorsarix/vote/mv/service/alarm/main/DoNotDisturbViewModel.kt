@@ -10,6 +10,7 @@ import com.dorsarix.vote.mv.R
 import com.dorsarix.vote.mv.data.local.preference.PreferenceRepository
 import com.dorsarix.vote.mv.data.remote.api.ApiRepository
 import com.dorsarix.vote.mv.service.WebViewModel
+import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
 
 /**
@@ -31,16 +32,16 @@ class DoNotDisturbViewModel(state: SavedStateHandle, app: Application, prefRepo:
      * The two picker flags start equal to the switch, so the pickers are disabled whenever
      * do-not-disturb is off.
      */
-    val disturbOnData = NotNullMutableLiveData(getPrefAppInfo().disturbOn)
-    val startPickerEnabled = NotNullMutableLiveData(getPrefAppInfo().disturbOn)
-    val endPickerEnabled = NotNullMutableLiveData(getPrefAppInfo().disturbOn)
+    val disturbOnData = NotNullMutableLiveData(prefAppInfo.disturbOn)
+    val startPickerEnabled = NotNullMutableLiveData(prefAppInfo.disturbOn)
+    val endPickerEnabled = NotNullMutableLiveData(prefAppInfo.disturbOn)
 
     /**
      * Times are kept as "HH:mm" strings, e.g. "22:30", and parsed back into hour 22 and minute 30
      * when a picker opens.
      */
-    val startTimeData = NotNullMutableLiveData(getPrefAppInfo().disturbStartTime)
-    val endTimeData = NotNullMutableLiveData(getPrefAppInfo().disturbEndTime)
+    val startTimeData = NotNullMutableLiveData(prefAppInfo.disturbStartTime)
+    val endTimeData = NotNullMutableLiveData(prefAppInfo.disturbEndTime)
 
     init {
         rxInBaseEvent.observeOnMain().subscribe({
@@ -65,7 +66,7 @@ class DoNotDisturbViewModel(state: SavedStateHandle, app: Application, prefRepo:
                                 // unchanged.
                                 if (it.isNotEmpty()) {
                                     startTimeData.value = it
-                                    getPrefAppInfo().disturbStartTime = it
+                                    prefAppInfo.disturbStartTime = it
                                 }
                             }, {
                                 MyLog.e(it.message)
@@ -90,7 +91,7 @@ class DoNotDisturbViewModel(state: SavedStateHandle, app: Application, prefRepo:
                                 // Only a non-empty time replaces the shown and stored end time.
                                 if (it.isNotEmpty()) {
                                     endTimeData.value = it
-                                    getPrefAppInfo().disturbEndTime = it
+                                    prefAppInfo.disturbEndTime = it
                                 }
                             }, {
                                 MyLog.e(it.message)
@@ -109,16 +110,16 @@ class DoNotDisturbViewModel(state: SavedStateHandle, app: Application, prefRepo:
 
         // Persists the switch state and enables or disables both time pickers with it
         disturbOnData.observeForever { isOn ->
-            if(getPrefAppInfo().disturbOn != isOn) {
+            if(prefAppInfo.disturbOn != isOn) {
                 MyLog.e("isOn = $isOn")
-                getPrefAppInfo().disturbOn = isOn
+                prefAppInfo.disturbOn = isOn
 
                 startPickerEnabled.value = isOn
                 endPickerEnabled.value = isOn
 
                 // Sent only after the new state is stored, so anything that refreshes on this
                 // command reads the updated value.
-                f.c.a.b.a().g(DisturbCommand.RefreshCommand)
+                EventBus.getDefault().post(DisturbCommand.RefreshCommand)
             }
         }
     }

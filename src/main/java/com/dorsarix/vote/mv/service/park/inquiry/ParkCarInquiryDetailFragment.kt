@@ -9,12 +9,12 @@ import com.dorsarix.lib.extension.hideKeyboard
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.binding.ParkInquiryDetailBinding
+import com.dorsarix.vote.mv.binding.ParkInquiryBinding3
 import com.dorsarix.vote.mv.service.BindingFragment
 import kotlinx.android.synthetic.main.fragment_park_car_inquiry_detail.*
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class ParkCarInquiryDetailFragment : BindingFragment<ParkInquiryDetailBinding>() {
+class ParkCarInquiryDetailFragment : BindingFragment<ParkInquiryBinding3>() {
   override fun getLayoutId(): Int = R.layout.fragment_park_car_inquiry_detail
 
   private lateinit var mVM: ParkCarInquiryViewModel
@@ -53,7 +53,7 @@ class ParkCarInquiryDetailFragment : BindingFragment<ParkInquiryDetailBinding>()
     }
 
     // The nav argument is forwarded to the view model only on first bind, after mVM is assigned.
-    mVM.clickEvents.onNext(ParkCarInquiryViewModel.Action.SetParam(navArgs.params))
+    mVM.clickEvents.onNext(ParkCarInquiryViewModel.Event2.SetParam(navArgs.params))
   }
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {

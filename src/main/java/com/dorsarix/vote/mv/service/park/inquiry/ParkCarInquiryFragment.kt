@@ -37,7 +37,7 @@ class ParkCarInquiryFragment : BindingFragment<ParkInquiryBinding>() {
         /* NOP*/
       } else {
         when (event) {
-          is ParkInquiryViewModel.InquiryEffect.ShowCarInfo -> {
+          is ParkInquiryViewModel.InquiryEffect.ShowCarInfoView -> {
             MyLog.e("event=${event.carNumber}")
 
             val navCtrl = navController

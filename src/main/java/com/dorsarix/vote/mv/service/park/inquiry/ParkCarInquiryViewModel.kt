@@ -23,7 +23,7 @@ class ParkCarInquiryViewModel(
     app: Application,
     prefRepo: PreferenceRepository,
     apiRepo: ApiRepository
-) : WebViewModel<Event2, Effect>(app, prefRepo) {
+) : WebViewModel<ParkCarInquiryViewModel.Event2, ParkCarInquiryViewModel.Effect>(app, prefRepo) {
 
     private val parkApi = ApiPark(apiRepo)
 
@@ -48,8 +48,8 @@ class ParkCarInquiryViewModel(
                             // The apartment index comes from the stored user, not from the
                             // navigation arguments; only the car number is taken from the event.
                             val req = ReqParkSearchCarInfo(
-                                aptIdx = prefUser.aptIdx,
-                                carNumber = it.param.carNumber
+                                apt_idx = prefUser.aptIdx,
+                                car_number = it.param.carNumber
                             )
                             searchSubject.onNext(req)
                         }

@@ -39,6 +39,7 @@ class ParkInquiryViewModel(state: SavedStateHandle, app: Application, prefRepo: 
      */
     val submitEnabled = NotNullMutableLiveData(false)
     val carNumberInput = NotNullMutableLiveData("")
+    private val minInputLength = 4 // 차량 번호 뒤 4자리
 
     /** 차량 검색 요청 Subject */
     private val searchRequestSubject = PublishSubject.create<ReqParkSearchCarNumber>()

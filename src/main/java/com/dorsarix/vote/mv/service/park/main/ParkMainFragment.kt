@@ -9,11 +9,11 @@ import com.dorsarix.lib.extension.hideKeyboard
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.ParkMainBinding
 import com.dorsarix.vote.mv.service.BindingFragment
 import com.dorsarix.vote.mv.service.park.main.registeredcar.RegisteredCarAdapter
-import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 
 class ParkMainFragment : BindingFragment<ParkMainBinding>() {
 
@@ -34,7 +34,7 @@ class ParkMainFragment : BindingFragment<ParkMainBinding>() {
         // The binding and view model are created only on the first bind. When the view is
         // recreated, the viewModel field set here is reused.
         if (isFirstBind()) {
-            binding.viewModel = getStateViewModel<ParkMainViewModel>()
+            binding.viewModel = getViewModel<ParkMainViewModel>(state = emptyState())
             binding.viewModel?.let {
                 viewModel = it
             }
@@ -49,17 +49,17 @@ class ParkMainFragment : BindingFragment<ParkMainBinding>() {
 
     private fun setupViews() {
         super.setSupportToolbar(
-            requireView().findViewById<Toolbar>(ViewIds.toolbar),
+            requireView().findViewById<Toolbar>(R.id.toolbar),
             "",
             false
         )
         super.getCompatActivity()?.supportActionBar?.apply {
-            z(R.drawable.btn_back_20)
-            y(false)
+            setHomeAsUpIndicator(R.drawable.btn_back_20)
+            setDisplayShowHomeEnabled(false)
         }
         // The adapter gets the view model, so it must be attached after viewModel is assigned
         // above.
-        requireView().findViewById<RecyclerView>(ViewIds.registeredCarList).apply {
+        requireView().findViewById<RecyclerView>(R.id.registeredCarList).apply {
             adapter = RegisteredCarAdapter(viewModel)
         }
         // ResumeAction starts the first park-main load. It is sent only on first bind, after the
@@ -72,7 +72,7 @@ class ParkMainFragment : BindingFragment<ParkMainBinding>() {
         // The toolbar home button acts as back and is consumed here. Other menu items go to the
         // default handling.
         return if (item.itemId == android.R.id.home) {
-            onBackPressed()
+            goBack()
             true
         } else {
             super.onOptionsItemSelected(item)
@@ -99,13 +99,13 @@ class ParkMainFragment : BindingFragment<ParkMainBinding>() {
                             // Checking the current destination stops a second navigation if the
                             // event arrives after this screen has already been left.
                             if (isCurrentDestination(R.id.ParkMainFragment))
-                                this.m(R.id.action_to_inquiry)
+                                this.navigate(R.id.action_to_inquiry)
 
                         }
                     }
                     is ParkMainViewModel.ParkMainUiEvent.ScrollToTopEvent -> {
-                        val scrollView = requireView().findViewById<NestedScrollView>(ViewIds.scrollView)
-                        scrollView.H(0, 0)
+                        val scrollView = requireView().findViewById<NestedScrollView>(R.id.scrollView)
+                        scrollView.smoothScrollTo(0, 0)
                     }
                 }
             }

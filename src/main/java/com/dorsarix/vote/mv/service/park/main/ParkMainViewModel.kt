@@ -3,7 +3,7 @@ package com.dorsarix.vote.mv.service.park.main
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.v
+import androidx.lifecycle.SavedStateHandle
 import com.dorsarix.lib.extension.formatNumber
 import com.dorsarix.lib.extension.ioToMain
 import com.dorsarix.lib.extension.makeBold
@@ -27,7 +27,7 @@ import io.reactivex.subjects.PublishSubject
  * Loads the parking summary for the user's apartment and exposes it as LiveData text and
  * visibility. Actions come in through clickEvents.
  */
-open class ParkMainViewModel(state: v, app: Application, prefRepo: PreferenceRepository, apiRepo: ApiRepository
+open class ParkMainViewModel(state: SavedStateHandle, app: Application, prefRepo: PreferenceRepository, apiRepo: ApiRepository
 ) : WebViewModel<ParkMainViewModel.ParkMainAction, ParkMainViewModel.ParkMainUiEvent>(app, prefRepo) {
 
 
@@ -76,7 +76,7 @@ open class ParkMainViewModel(state: v, app: Application, prefRepo: PreferenceRep
     val aptNameText = NotNullMutableLiveData("")
     val updateTimeText = NotNullMutableLiveData("")
 
-    val carNameDrawable = NotNullMutableLiveData(getAppResources().getDrawable(R.drawable.bg_round_4_yellow))
+    val carNameDrawable = NotNullMutableLiveData(appResources.getDrawable(R.drawable.bg_round_4_yellow))
     val carNameLiveData = NotNullMutableLiveData("")
     val carNameCountText = NotNullMutableLiveData("")
     val eventSubject = PublishSubject.create<Any>()

@@ -5,13 +5,13 @@ import com.dorsarix.vote.mv.R
 import com.dorsarix.vote.mv.binding.VisitCarBinding
 import com.dorsarix.vote.mv.data.remote.entity.VisitCar
 import com.dorsarix.vote.mv.service.common.adapter.BaseListAdapter
-import com.dorsarix.vote.mv.service.visitcar.main.VisitCarListViewModel
+import com.dorsarix.vote.mv.service.visitcar.main.VisitCarViewModel
 
 /**
  * Each row is bound through VisitCarItemBinder, and a holder whose binding is not a
  * VisitCarBinding is left unbound.
  */
-class VisitCarAdapter(private val mVM: VisitCarListViewModel) : BaseListAdapter<VisitCar>() {
+class VisitCarAdapter(private val mVM: VisitCarViewModel) : BaseListAdapter<VisitCar>() {
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val binding = holder.binding

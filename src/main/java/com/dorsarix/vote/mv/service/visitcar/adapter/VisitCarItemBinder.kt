@@ -5,17 +5,17 @@ import android.view.View
 import com.dorsarix.vote.mv.R
 import com.dorsarix.vote.mv.binding.VisitCarBinding
 import com.dorsarix.vote.mv.data.remote.entity.VisitCar
-import com.dorsarix.vote.mv.service.visitcar.main.VisitCarListViewModel
+import com.dorsarix.vote.mv.service.visitcar.main.VisitCarViewModel
 
 object VisitCarItemBinder {
-    fun bind(binding: VisitCarBinding, vm: VisitCarListViewModel, item: VisitCar, ctx: Context = binding.root.context) {
+    fun bind(binding: VisitCarBinding, vm: VisitCarViewModel, item: VisitCar, ctx: Context = binding.root.context) {
         binding.setViewModel(vm)
         binding.setVisitCar(item)
         var car_number = item.car_number
         // Only the default visit type shows the status button and a status suffix. "RCV" and "HAD"
         // get their own text, and every other state reads as cancelled.
         if (vm.isVisitTypeDefault()) {
-            binding.btnChangeStatus.visibility = View.VISIBLE
+            binding.submitButton.visibility = View.VISIBLE
             car_number = StringBuilder().append(car_number).append(
                 when (item.state) {
                     "RCV" -> ctx.getString(R.string.visitcar_status_register_desc)
@@ -24,7 +24,7 @@ object VisitCarItemBinder {
                 }
             ).toString()
         } else {
-            binding.btnChangeStatus.visibility = View.GONE
+            binding.submitButton.visibility = View.GONE
         }
 
         // 동이 "0"이면 호와 차량번호만 표시

@@ -9,10 +9,9 @@ import android.widget.RadioGroup
 import android.widget.Spinner
 import androidx.appcompat.widget.AppCompatTextView
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.VisitCarBindingBase
 import com.dorsarix.vote.mv.service.BindingView
-import com.dorsarix.vote.mv.service.visitcar.main.VisitCarListViewModel
+import com.dorsarix.vote.mv.service.visitcar.main.VisitCarViewModel
 
 /**
  * 방문차량 신청 Dialog
@@ -33,11 +32,11 @@ open class VisitCarRegisterDialog(context: Context) : BindingView<VisitCarBindin
         setupOptions(days)
 
         // NOTE: 취소 버튼: dismiss
-        val cancelBtn = findViewById(ViewIds.tvCancel) as AppCompatTextView
+        val cancelBtn = findViewById(R.id.tvCancel) as AppCompatTextView
         cancelBtn.setOnClickListener {
             dialog?.dismiss()
         }
-        (findViewById(ViewIds.tvRegister) as AppCompatTextView).setOnClickListener {
+        (findViewById(R.id.tvRegister) as AppCompatTextView).setOnClickListener {
             binding.getViewModel()?.onClickRegisterDialog()
         }
     }
@@ -47,7 +46,7 @@ open class VisitCarRegisterDialog(context: Context) : BindingView<VisitCarBindin
      * the same day, "1일" and "2일". A negative value gives an empty list.
      */
     private fun setupOptions(parkingDay:Int) {
-        val radioGroup = findViewById(ViewIds.rgType) as RadioGroup
+        val radioGroup = findViewById(R.id.rgType) as RadioGroup
         // The checked radio button's view id is passed as the page index.
         radioGroup.setOnCheckedChangeListener { group, checkedId ->
             binding.getViewModel()?.onPageSelected(checkedId)
@@ -66,7 +65,7 @@ open class VisitCarRegisterDialog(context: Context) : BindingView<VisitCarBindin
             }
         }
 
-        val spinnerView = findViewById(ViewIds.spinnerParkingDay) as Spinner
+        val spinnerView = findViewById(R.id.spinnerParkingDay) as Spinner
         val dayAdapter = ArrayAdapter<String>(spinnerView.getContext(), android.R.layout.simple_dropdown_item_1line, parkingDays)
         dayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_item)
         spinnerView.adapter = dayAdapter
@@ -94,7 +93,7 @@ open class VisitCarRegisterDialog(context: Context) : BindingView<VisitCarBindin
     /**
      * Listeners read the view model, so it must be bound before bindListeners runs.
      */
-    fun setVm(viewModel: VisitCarListViewModel) {
+    fun setVm(viewModel: VisitCarViewModel) {
         binding.setViewModel(viewModel)
         bindListeners()
     }

@@ -1,7 +1,7 @@
 package com.dorsarix.vote.mv.service.visitcar.main
 
 import android.app.Application
-import androidx.lifecycle.v
+import androidx.lifecycle.SavedStateHandle
 import com.dorsarix.lib.extension.observeOnMain
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.Event
@@ -12,7 +12,7 @@ import com.dorsarix.vote.mv.service.tab.PagedListService
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 
-class BoardViewModel(state: v, app: Application, prefRepo: PreferenceRepository,
+class BoardViewModel(state: SavedStateHandle, app: Application, prefRepo: PreferenceRepository,
                      apiRepo: ApiRepository
 ) : PagedListService<Board, BoardViewModel.BoardEvent, BoardViewModel.BoardMessage>(
         state, app, prefRepo, apiRepo

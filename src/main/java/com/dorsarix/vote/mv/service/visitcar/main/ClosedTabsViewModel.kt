@@ -1,14 +1,14 @@
 package com.dorsarix.vote.mv.service.visitcar.main
 
 import android.app.Application
-import androidx.lifecycle.v
+import androidx.lifecycle.SavedStateHandle
 import com.dorsarix.lib.util.livedata.Event
 import com.dorsarix.vote.mv.R
 import com.dorsarix.vote.mv.data.local.preference.PreferenceRepository
 import com.dorsarix.vote.mv.data.remote.api.ApiRepository
 import com.dorsarix.vote.mv.service.tab.ContactTabService
 
-class ClosedTabsViewModel(state: v, app: Application, prefRepo: PreferenceRepository,
+class ClosedTabsViewModel(state: SavedStateHandle, app: Application, prefRepo: PreferenceRepository,
                           apiRepo: ApiRepository
 ) : ContactTabService<Any, Any>(
         state, app, prefRepo, apiRepo

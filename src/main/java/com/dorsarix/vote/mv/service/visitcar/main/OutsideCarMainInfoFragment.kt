@@ -49,7 +49,7 @@ class OutsideCarMainInfoFragment : BindingFragment<VisitCarMainButtonBindingBase
         // one more observer.
         mVM.resultLiveData.observeForever(EventObserver {
             activity?.let { activity ->
-                if (it is BoardViewModel.BoardMessage.ShowPhoneCall) {
+                if (it is BoardViewModel.BoardMessage.ShowPhoneCallView) {
                     callPhone(it.number, activity)
                 }
             }

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.analytics.ScreenTracker
 import com.dorsarix.vote.mv.binding.VisitCarMainBindingBase
 import com.dorsarix.vote.mv.data.local.argument.VisitCarArgs
@@ -41,7 +40,7 @@ class VisitCarMainFragment : BaseTabMainFragment<VisitCarMainBindingBase>() {
     }
 
     private fun setupToolbar() {
-        val toolbar = requireView().findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         setToolbar(toolbar, titleText, false)
 
         // The tab titles come from a fixed string array, whatever the menu type, so they must stay
@@ -95,7 +94,7 @@ class VisitCarMainFragment : BaseTabMainFragment<VisitCarMainBindingBase>() {
         }
     }
 
-    override fun getTabFragments(): ArrayList<Fragment> {
+    fun getTabFragments(): ArrayList<Fragment> {
         return arrayListOf<Fragment>().apply {
             // The first tab is always the list in "MODE_TAB" mode. The second tab depends on the
             // menu type.
@@ -110,7 +109,7 @@ class VisitCarMainFragment : BaseTabMainFragment<VisitCarMainBindingBase>() {
         }
     }
 
-    override fun getTabTitles(): List<String> {
+    fun getTabTitles(): List<String> {
         return resources.getStringArray(R.array.tab_visitcar_list).toList()
     }
 

@@ -8,7 +8,6 @@ import com.dorsarix.lib.extension.toDialog
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.VisitCarMainBinding3
 import com.dorsarix.vote.mv.data.local.argument.VisitCarArgs
 import com.dorsarix.vote.mv.service.BindingFragment
@@ -16,14 +15,15 @@ import com.dorsarix.vote.mv.service.office.OfficeService
 import com.dorsarix.vote.mv.service.tab.PagedListService
 import com.dorsarix.vote.mv.service.visitcar.adapter.VisitCarAdapter
 import com.dorsarix.vote.mv.service.visitcar.dialog.VisitCarRegisterDialog
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class VisitCarMainListFragment : BindingFragment<VisitCarMainBinding3>() {
 
     lateinit var mVM: VisitCarViewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_visit_car_main_list
+    override fun getLayoutId(): Int = R.layout.fragment_visit_car_main_list
 
     /**
      * Without a "params" parcelable the fragment falls back to tab mode with 0, so it still gets a
@@ -45,7 +45,7 @@ class VisitCarMainListFragment : BindingFragment<VisitCarMainBinding3>() {
                         // The register dialog is stored as the save dialog so that a later
                         // RegisterDoneEvent can dismiss it.
                         VisitCarRegisterDialog(activity).run {
-                            vm = mVM
+                            setVm(mVM)
                             val dialog = toDialog(activity)
                             this@VisitCarMainListFragment.setSaveDialog(dialog)
                             showDialog(dialog)
@@ -60,7 +60,7 @@ class VisitCarMainListFragment : BindingFragment<VisitCarMainBinding3>() {
     }
 
     private fun setupRecyclerView() {
-        requireView().findViewById<RecyclerView>(ViewIds.RECYCLER_VIEW).run {
+        requireView().findViewById<RecyclerView>(R.id.RECYCLER_VIEW).run {
             context?.let { context ->
                 DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                     ContextCompat.getDrawable(context, R.drawable.divider)?.let {
@@ -76,14 +76,14 @@ class VisitCarMainListFragment : BindingFragment<VisitCarMainBinding3>() {
         }
         // This is sent after the adapter is attached, so the view model gets this fragment's
         // arguments once the list can show results.
-        mVM.visitCarEvents.onNext(VisitCarViewModel.VisitCarEvent.SetParamEvent(args))
+        mVM.visitCarEvents.onNext(VisitCarViewModel.VisitCarEvent.SetParam(args))
     }
 
     private fun initViewModel() {
         // The view model is fetched and bound only on the first bind. Later calls keep the mVM
         // already assigned.
         if (isFirstBind) {
-            binding.viewModel = getViewModel(VisitCarViewModel::class)
+            binding.viewModel = getViewModel(clazz = VisitCarViewModel::class)
             binding.viewModel?.let {
                 mVM = it
             }
@@ -108,7 +108,7 @@ class VisitCarMainListFragment : BindingFragment<VisitCarMainBinding3>() {
         super.onCreate(savedInstanceState)
         MyLog.e()
         setHasOptionsMenu(true)
-        f.c.a.b.a().i(this)
+        EventBus.getDefault().register(this)
 
         MyLog.e("getArgument() = ${arguments?.toString()}")
     }
@@ -116,7 +116,7 @@ class VisitCarMainListFragment : BindingFragment<VisitCarMainBinding3>() {
     override fun onDestroy() {
         super.onDestroy()
         MyLog.e()
-        f.c.a.b.a().j(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
@@ -130,7 +130,7 @@ class VisitCarMainListFragment : BindingFragment<VisitCarMainBinding3>() {
         }
     }
 
-    @f.c.a.c.b
+    @Subscribe
     fun rxBusSubscriber(event: OfficeService.OfficeKind) {
         MyLog.e("event $event")
         when (event) {

@@ -310,7 +310,7 @@ class VisitCarViewModel(
                     if (it.isFirst) {
                         loadVisitCarList()
                     }
-                } else if (it is Event2.OnClickItem) {
+                } else if (it is Event2.OnClickItem<*>) {
                     MyLog.e(it.item.toString())
                     // Clicks on items that are not VisitCar are ignored.
                     val item = it.item as? VisitCar

@@ -16,7 +16,7 @@ object RegisteredCarBinder {
         pos: Int,
         ctx: Context = binding.root.context
     ) {
-        binding.pakrMain = vm
+        binding.setParkMain(vm)
 
         // A null car count leaves the previous text in place, so a recycled row can keep another
         // item's count.
@@ -27,10 +27,10 @@ object RegisteredCarBinder {
                 carCnt != 7L -> {
                     // Any count other than 7, including zero or negative, is passed as the format
                     // argument.
-                    binding.tvRegisteredCarCnt.text = ctx.resources.getString(R.string.park_main_registered_car_cnt, carCnt)
+                    binding.parkCountText.text = ctx.resources.getString(R.string.park_main_registered_car_cnt, carCnt)
                 }
                 else -> {
-                    binding.tvRegisteredCarCnt.text = ctx.resources.getString(R.string.park_main_registered_car_cnt_over_seven)
+                    binding.parkCountText.text = ctx.resources.getString(R.string.park_main_registered_car_cnt_over_seven)
                 }
             }
         }
@@ -39,7 +39,7 @@ object RegisteredCarBinder {
         if (item.sedae_count != null) {
             val unitCnt = item.sedae_count!!.toLong()
             // The Long is narrowed to Int before formatting, so values beyond Int range wrap.
-            binding.tvResidentCnt.text = ctx.resources.getString(R.string.park_main_resident_cnt, unitCnt.toInt().formatNumber().toString())
+            binding.parkNameText.text = ctx.resources.getString(R.string.park_main_resident_cnt, unitCnt.toInt().formatNumber().toString())
         }
     }
 }
