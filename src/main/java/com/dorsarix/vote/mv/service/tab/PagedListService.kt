@@ -41,7 +41,7 @@ open class PagedListService<T, Input, Output>(
 	/**
 	 * The list starts empty and never null, so observers can read it before any data loads.
 	 */
-	val items: NotNullMutableLiveData<List<T>> = NotNullMutableLiveData(mutableListOf())
+	val items: NotNullMutableLiveData<MutableList<T>> = NotNullMutableLiveData(mutableListOf())
 
 	/**
 	 * The default ignores clicks, and subclasses override it.

@@ -63,9 +63,8 @@ data class AptInfo(
      * back to options. Gson throws JsonSyntaxException on malformed text, and returns null for
      * empty text despite the non-null return type.
      */
-    fun getOptionsInfo(): Options {
-        return Gson().fromJson(options, Options::class.java)
-    }
+    val optionsInfo: Options
+        get() = Gson().fromJson(options, Options::class.java)
 
     /**
      * Field names must match the JSON keys in options exactly, since Gson maps by name. Missing
