@@ -422,7 +422,7 @@ class MainViewModel(private val state: SavedStateHandle, app: Application, prefR
                 View.VISIBLE
             }
 
-            val optionsInfo = aptItem.aptInfo.getOptionsInfo()
+            val optionsInfo = aptItem.aptInfo.optionsInfo
             // With no optionsInfo, every option-driven field keeps its last value.
             if(optionsInfo != null) {
 
