@@ -315,9 +315,8 @@ fun routes(): List<Route> {
     r("POST $CM/modify/complete/{idx}") {
         val b = board(true) ?: return@r fail(NO_POST)
         b.put("complaint_status" to 2, "handler" to me, "handle_comment" to q("handle_comment"))
-        if (q("handle_comment").isNotBlank()) { val idx = s.id()
-            s.add("comments", json("idx" to idx, "board_idx" to b.long("idx"), "user_idx" to me, "content" to q("handle_comment"), "regdate" to s.now()))
-        }
+        if (q("handle_comment").isNotBlank())
+            s.add("comments", json("idx" to s.id(), "board_idx" to b.long("idx"), "user_idx" to me, "content" to q("handle_comment"), "regdate" to s.now()))
         ok()
     }
 
