@@ -13,7 +13,6 @@ import android.widget.ListView
 import android.widget.TextView
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.data.local.common.Category
 import com.dorsarix.vote.mv.data.remote.entity.BoardCategory
 import com.dorsarix.vote.mv.data.remote.entity.BoardItem
@@ -59,9 +58,9 @@ class CategoryChoiceDialog(
 
         dialog?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        findViewById<Button>(ViewIds.btnClose)
+        findViewById<Button>(R.id.btnClose)
             .setOnClickListener { dismiss() }
-        val controlText = findViewById<TextView>(ViewIds.title)
+        val controlText = findViewById<TextView>(R.id.title)
 
         controlText.setText(
             this@CategoryChoiceDialog.context
@@ -82,9 +81,9 @@ class CategoryChoiceDialog(
                             // Communities with no writable category get no header at all.
                             val selected = community.categoryList.mapNotNull { category ->
                                 if (category.write_rights) Category(
-                                    type = category.type, idx = category.idx, cateogyName = category.name,
-                                    boardCount = category.board_count, writeRights = category.write_rights,
-                                    authType = category.authType, categoryGroupIdx = 0, categoryIdx = 0,
+                                    type = category.type.toLong(), categoryIdx = category.idx, name = category.name,
+                                    new_Count = category.board_count, isWriteRights = category.write_rights,
+                                    authType = category.authType, specialType = 0, groupIdx = 0,
                                     isHeader = false
                                 ) else null
                             }
@@ -95,12 +94,12 @@ class CategoryChoiceDialog(
                                 // normal item.
                                 adapter.addHeader(
                                     Category(
-                                        type = -1, idx = -1, cateogyName = community.name, boardCount = -1
-                                        , writeRights = true, authType = -1, categoryGroupIdx = 0, categoryIdx = 0
+                                        type = -1, categoryIdx = -1, name = community.name, new_Count = -1
+                                        , isWriteRights = true, authType = -1, specialType = 0, groupIdx = 0
                                         , isHeader = false
                                     )
                                 )
-                                adapter.addItems(selected)
+                                adapter.addItems(ArrayList(selected))
                             }
 
                         }
@@ -140,8 +139,8 @@ class CategoryChoiceDialog(
                     if (community.idx > 0) {
                         adapter.addHeader(
                             Category(
-                                type = -1, idx = -1, cateogyName = community.name, boardCount = -1
-                                , writeRights = true, authType = -1, categoryGroupIdx = -1, categoryIdx = community.idx
+                                type = -1, categoryIdx = -1, name = community.name, new_Count = -1
+                                , isWriteRights = true, authType = -1, specialType = -1, groupIdx = community.idx
                                 , isHeader = true
                             )
                         )
@@ -151,10 +150,10 @@ class CategoryChoiceDialog(
                             val parentIdx = community.idx
                             adapter.addItem(
                                 Category(
-                                    type = category.type, idx = category.idx, cateogyName = category.name,
-                                    boardCount = category.board_count, writeRights = category.write_rights,
-                                    authType = category.authType, categoryGroupIdx = -1
-                                    , categoryIdx = parentIdx, isHeader = false
+                                    type = category.type.toLong(), categoryIdx = category.idx, name = category.name,
+                                    new_Count = category.board_count, isWriteRights = category.write_rights,
+                                    authType = category.authType, specialType = -1
+                                    , groupIdx = parentIdx, isHeader = false
                                 )
                             )
                         }
@@ -163,8 +162,8 @@ class CategoryChoiceDialog(
                         // exactly the combination onItemClick ignores.
                         adapter.addHeader(
                             Category(
-                                type = -1, idx = -1, cateogyName = "기본", boardCount = -1
-                                , writeRights = true, authType = -1, categoryGroupIdx = -1, categoryIdx = -1
+                                type = -1, categoryIdx = -1, name = "기본", new_Count = -1
+                                , isWriteRights = true, authType = -1, specialType = -1, groupIdx = -1
                                 , isHeader = true
                             )
                         )
@@ -173,12 +172,12 @@ class CategoryChoiceDialog(
                         // community.type as categoryGroupIdx.
                         adapter.addItem(
                             Category(
-                                type = -1, idx = 0, cateogyName = community.name
-                                , boardCount = totalCount
-                                , writeRights = true
+                                type = -1, categoryIdx = 0, name = community.name
+                                , new_Count = totalCount
+                                , isWriteRights = true
                                 , authType = -1
-                                , categoryGroupIdx = community.type
-                                , categoryIdx = community.idx
+                                , specialType = community.type
+                                , groupIdx = community.idx
                                 , isHeader = false
                             )
                         )
@@ -198,7 +197,7 @@ class CategoryChoiceDialog(
                             // categoryIdx 0, so tapping them emits the header.
                             adapter.addHeader(
                                 Category(
-                                    type = -1, idx = -1, complaintGroup.name, -1
+                                    type = -1, categoryIdx = -1, complaintGroup.name, -1
                                     , true, -1, 0, 0, false
                                 )
                             )
@@ -207,7 +206,7 @@ class CategoryChoiceDialog(
                                 val complType: ComplType = complTypeList[j]
                                 adapter.addItem(
                                     Category(
-                                        type = complType.idx, idx = complType.idx, complType.name
+                                        type = complType.idx, categoryIdx = complType.idx, complType.name
                                         , complType.board_count, true, -1, 0, 0, false
                                     )
                                 )
@@ -260,13 +259,13 @@ class CategoryChoiceDialog(
                         adapter.addHeader(
                             Category(
                                 type = -1,
-                                idx = -1,
-                                cateogyName = "기본",
-                                boardCount = -1,
-                                writeRights = true,
-                                authType = -1,
-                                categoryGroupIdx = -1,
                                 categoryIdx = -1,
+                                name = "기본",
+                                new_Count = -1,
+                                isWriteRights = true,
+                                authType = -1,
+                                specialType = -1,
+                                groupIdx = -1,
                                 isHeader = true
                             )
                         )
@@ -275,13 +274,13 @@ class CategoryChoiceDialog(
                         adapter.addItem(
                             Category(
                                 type = -1,
-                                idx = 0,
-                                cateogyName = complaintGroup.name,
-                                boardCount = totCount,
-                                writeRights = true,
+                                categoryIdx = 0,
+                                name = complaintGroup.name,
+                                new_Count = totCount,
+                                isWriteRights = true,
                                 authType = -1,
-                                categoryGroupIdx = -1,
-                                categoryIdx = complaintGroup.idx,
+                                specialType = -1,
+                                groupIdx = complaintGroup.idx,
                                 isHeader = false
                             )
                         )
@@ -289,7 +288,7 @@ class CategoryChoiceDialog(
                         //categoryGroup Add
                         adapter.addHeader(
                             Category(
-                                type = -1, idx = -1, cateogyName = complaintGroup.name, -1, true, -1, -1, complaintGroup.idx, true
+                                type = -1, categoryIdx = -1, name = complaintGroup.name, -1, true, -1, -1, complaintGroup.idx, true
                             )
                         )
 
@@ -298,8 +297,8 @@ class CategoryChoiceDialog(
                             val complType: ComplType = complaintGroup.complTypeList.get(j)
                             adapter.addItem(
                                 Category(
-                                    type = complType.idx, idx = complType.idx, cateogyName = complType.name
-                                    , boardCount = complType.board_count, writeRights = true, authType = -1, categoryGroupIdx = -1, categoryIdx = complaintGroup.idx
+                                    type = complType.idx, categoryIdx = complType.idx, name = complType.name
+                                    , new_Count = complType.board_count, isWriteRights = true, authType = -1, specialType = -1, groupIdx = complaintGroup.idx
                                     , isHeader = false
                                 )
                             )
@@ -310,9 +309,9 @@ class CategoryChoiceDialog(
         }
 
         // The same ListView is looked up twice. The listener is set before the adapter.
-        val listview = findViewById<ListView>(ViewIds.lvCategory)
+        val listview = findViewById<ListView>(R.id.lvCategory)
         listview.setOnItemClickListener(this)
-        findViewById<ListView>(ViewIds.lvCategory)
+        findViewById<ListView>(R.id.lvCategory)
             .setAdapter(adapter)
     }
 

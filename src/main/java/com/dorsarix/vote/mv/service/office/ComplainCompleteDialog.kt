@@ -6,7 +6,6 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.AppCompatTextView
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.OfficeDetailEditBinding
 import com.dorsarix.vote.mv.service.BindingView
 import com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel
@@ -14,8 +13,8 @@ import com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel
 open class ComplainCompleteDialog(context: Context) : BindingView<OfficeDetailEditBinding>(context) {
 
 	@LayoutRes
-	override val layoutId: Int
-		get() = R.layout.dialog_complain_complete
+	override fun getLayoutId(): Int
+		= R.layout.dialog_complain_complete
 
 	/**
 	 * Caches lookups by id, including null results, so a missing id is looked up again on each
@@ -29,12 +28,12 @@ open class ComplainCompleteDialog(context: Context) : BindingView<OfficeDetailEd
 	 * dialog was shown, only the notification happens.
 	 */
 	private fun onConfirmClick(e : View?){
-		binding.data?.onComplainConfirm()
+		binding.data?.onClickComplainComplete()
 		dialog?.dismiss()
 	}
 
 	private fun bindClickListeners() {
-		(findViewCached(ViewIds.confirmButton) as AppCompatTextView).setOnClickListener {
+		(findViewCached(R.id.confirmButton) as AppCompatTextView).setOnClickListener {
 			onConfirmClick(it)
 		}
 	}

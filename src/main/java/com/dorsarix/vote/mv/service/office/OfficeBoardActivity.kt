@@ -21,8 +21,8 @@ class OfficeBoardActivity : BindingActivity<OfficeBinding2>() {
     /**
      * The layout resource used by BindingActivity to create the binding.
      */
-    override val layoutResId2: Int
-        get() = R.layout.activity_office_board
+    override fun getLayoutResId2(): Int
+        = R.layout.activity_office_board
 
     private lateinit var mVM: ParamViewModel
 
@@ -46,7 +46,7 @@ class OfficeBoardActivity : BindingActivity<OfficeBinding2>() {
         // ResultAction events are consumed with no action.
         mVM.resultLiveData.observe(this, EventObserver { event ->
             when (event) {
-                is ParamViewModel.ViewEvent.ResultAction -> {}
+                is ParamViewModel.ParamAction.DefaultAction -> {}
             }
         })
     }
@@ -72,10 +72,10 @@ class OfficeBoardActivity : BindingActivity<OfficeBinding2>() {
             // idx and filter label taken from the ViewModel. The remaining positional values are
             // fixed defaults.
             args.putParcelable("params", BoardFragArgs(
-                viewMode = mVM.getViewMode()
-                , communityName = getString(R.string.view_type_all_name)
-                , communityIdx = mVM.getCommunityIdx()
-                , categoryName = mVM.getAttachFilterLabel()
+                mVM.viewMode
+                , getString(R.string.view_type_all_name)
+                , mVM.getCurrentCategoryIdx()
+                , mVM.attachFilterLabel()
                 , ""
                 , ""
                 , -1
@@ -94,7 +94,7 @@ class OfficeBoardActivity : BindingActivity<OfficeBinding2>() {
     private fun applyIntentType() {
         // A missing param_type falls back to 0.
         MyLog.e("intent.getIntExtra(PARAM_TYPE, Constant.EBoard.ITEM_VIEW_TYPE_BOARD) = ${intent.getIntExtra("param_type", 0)}")
-        mVM.setViewMode(intent.getIntExtra("param_type", 0))
+        mVM.resetViewMode(intent.getIntExtra("param_type", 0))
         setupNavGraph()
     }
 

@@ -73,7 +73,7 @@ open class OfficeService<I, O>(app: Application, prefRepo: PreferenceRepository,
     var categoryIdx = 0L
 
     var sortType = 0
-    var editable = false
+    var isEditable = false
 
     var viewMode = 0
 
@@ -82,7 +82,8 @@ open class OfficeService<I, O>(app: Application, prefRepo: PreferenceRepository,
     var authorityLevel = 0
         private set
 
-    var loaded = false
+    var isLoaded = false
+    var isEnabled = false
 
     /**
      * This starts at 1001, which confirmCancelWrite treats as a write rather than an update.
@@ -93,6 +94,8 @@ open class OfficeService<I, O>(app: Application, prefRepo: PreferenceRepository,
     val attachFiles = arrayListOf<File>()
 
     fun getViewModeValue() : Int = viewMode
+
+    fun getOfficeName2(): String = prefUser.officeName
 
     fun isViewModeAll() : Boolean {
         return viewMode == 0
@@ -404,7 +407,7 @@ open class OfficeService<I, O>(app: Application, prefRepo: PreferenceRepository,
     fun pickAttachImage(): Observable<Int> {
         return observeOnMain(Observable.just(true)
                 .switchMap {
-                    requestListView(message = getString2(R.string.attach_image),
+                    requestListView(title = getString2(R.string.attach_image),
                             list = getStringArray2(R.array.attach_images).map { AlertListViewItem(it, false) })
                 })
     }
@@ -428,16 +431,16 @@ open class OfficeService<I, O>(app: Application, prefRepo: PreferenceRepository,
                     showConfirmDialog(
                             title = getString2(R.string.cancel_write_title),
                             message = getString2(R.string.cancel_write_message),
-                            negativeButton = getString2(R.string.no),
-                            positiveButton = getString2(R.string.yes)
+                            btnNegative = getString2(R.string.no),
+                            btnPositive = getString2(R.string.yes)
                     )
                 }
                 else -> {
                     showConfirmDialog(
                             title = getString2(R.string.cancel_update_title),
                             message = getString2(R.string.cancel_write_message),
-                            negativeButton = getString2(R.string.no),
-                            positiveButton = getString2(R.string.yes))
+                            btnNegative = getString2(R.string.no),
+                            btnPositive = getString2(R.string.yes))
                 }
             }
         })
@@ -485,7 +488,7 @@ open class OfficeService<I, O>(app: Application, prefRepo: PreferenceRepository,
         return observeOnMain(Observable.just(attachFileList).switchMap {
             MyLog.e()
             requestListView(
-                    message = getString2(R.string.msg_please_choice_attach_file_for_remove),
+                    title = getString2(R.string.msg_please_choice_attach_file_for_remove),
                     list = it.map { AlertListViewItem(it.org_filename ?: decodeUtf8(""), false) })
         })
     }
@@ -592,8 +595,8 @@ open class OfficeService<I, O>(app: Application, prefRepo: PreferenceRepository,
     }
 
     fun isMyComment(userIdx: Long): Boolean {
-        // A comment counts as the user's own when its user_idx equals getAptIdx2().
-        return userIdx == getAptIdx2()
+        // A comment counts as the user's own when its user_idx equals the user's apt user idx.
+        return userIdx == prefUser.aptUserIdx
     }
 
     open fun addAttachFile(file: File) {
@@ -617,7 +620,7 @@ open class OfficeService<I, O>(app: Application, prefRepo: PreferenceRepository,
         private fun saveBoard(dao: BoardDao, key1: Int, key2: Int, value1: Int, value2: Int) {
 
             // Update-or-insert keyed on (key1, key2): an existing row gets its values overwritten,
-            // otherwise a new row is inserted with id 0 and flag 1.
+            // otherwise a new row is inserted with id 0.
             val eBoardList = dao.findAll(key1, key2)
             MyLog.e("eBoardList = $eBoardList")
 
@@ -627,7 +630,7 @@ open class OfficeService<I, O>(app: Application, prefRepo: PreferenceRepository,
 
             } else {
                 MyLog.e("eBoardList insert")
-                dao.insert(EBoard(0, key1, key2, value1, value2, 1, null))
+                dao.insert(EBoard(0, key1, key2, value1, value2))
             }
         }
 

@@ -23,14 +23,14 @@ class ParamViewModel(
 	 */
 	init {
 		addDisposable(
-			this.rxInBaseEvent()
+			this.rxInBaseEvent
 				.observeOnMain()
 				.subscribe({
 					MyLog.e("event = $it")
 					when (it) {
 						is ParamEvent.SetParam -> {
 							sendParam(it.param)
-							setViewMode(it.param)
+							resetViewMode(it.param)
 							this.resultLiveData.setValue(Event(ParamAction.DefaultAction))
 						}
 					}

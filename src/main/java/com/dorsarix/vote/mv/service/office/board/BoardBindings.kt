@@ -37,7 +37,7 @@ fun bindDetailItem(binding: OfficeItemBinding, vm: OfficeService<*, *>, item: Bo
         when (item.user_authority) {
             3, 10 -> {
                 binding.tvBoardItemNickname.text = item.realNickName + " - " + item.name
-                binding.tvBoardItemCntRead.text = ctx.getString(R.string.office_write, vm.office_name2)
+                binding.tvBoardItemCntRead.text = ctx.getString(R.string.office_write, vm.getOfficeName2())
                 binding.tvBoardItemCntRead.setBackgroundResource(R.drawable.bg_bordered_rect_filled_gov)
             }
             2 -> {

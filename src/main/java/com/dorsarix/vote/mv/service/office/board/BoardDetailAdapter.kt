@@ -64,11 +64,11 @@ class BoardDetailAdapter(
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val mBinding = holder.binding
         if (mBinding is OfficeDetailBoardBinding) {
-            BoardDetailBinder.bindBoardDetail(mBinding, detailVm, item, null)
+            bindBoardDetail(mBinding, detailVm, item, null)
         } else if (mBinding is SingleLayoutBinding) {
-            BoardDetailBinder.bindFileList(mBinding, detailVm, item)
+            bindFileList(mBinding, detailVm, item)
         } else if (mBinding is OfficeDetailBinding3) {
-            BoardDetailBinder.bindCommentHeader(mBinding, detailVm, item)
+            bindCommentHeader(mBinding, detailVm, item)
         } else if (mBinding is CommentItemBinding) {
             val count = position - headerCount
             // An empty Comment is bound if the list is null so the row still binds without
@@ -76,7 +76,7 @@ class BoardDetailAdapter(
             val com = this.item.comment?.let {
                 it[count]
             } ?: Comment()
-            BoardDetailBinder.bindComment(mBinding, detailVm, item, com)
+            bindComment(mBinding, detailVm, item, com)
         } else if (mBinding is CommentItemBinding3) {
             mBinding.detailViewModel = detailVm
             mBinding.comment = this.item.comment?.get(position - headerCount)

@@ -25,7 +25,7 @@ import com.dorsarix.vote.mv.data.remote.entity.Board
 import com.dorsarix.vote.mv.data.remote.entity.Comment
 import com.dorsarix.vote.mv.data.remote.entity.File
 import com.dorsarix.vote.mv.data.remote.entity.ReportBoard
-import com.dorsarix.vote.mv.service.common.ui.file.ItemListView
+import com.dorsarix.vote.mv.service.common.ui.boarddetail.ItemListView
 import com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel
 import java.util.regex.Pattern
 
@@ -55,7 +55,7 @@ fun bindBoardDetail(
     binding.setData(vm)
     binding.setBoard(board)
 
-    when (vm.getBoardType()) {
+    when (vm.getViewModeValue()) {
         0 -> {
             // 아파트 소식 페이지
             setTextRes(binding.menu, R.string.board_apt_news_title)
@@ -144,7 +144,7 @@ fun bindBoardDetail(
             binding.tvBoardDetailAuthor.compoundDrawablePadding = dpToPx(3)
             binding.tvBoardDetailAuthor.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_my_badge, 0)
 
-            if (board.getDorsarixSystemArticle()) {
+            if (board.dorsarixSystemArticle) {
                 binding.divider.setBackgroundColor(ContextCompat.getColor(ctx, R.color.sunflower_yellow))
                 binding.profileSticker.visibility = View.VISIBLE
                 setTextRes(binding.profileSticker, R.string.public_account)
@@ -244,7 +244,7 @@ fun bindCommentHeader(
     binding.setViewModel(vm)
     binding.setBoard(board)
 
-    when (vm.getCommentOrder()) {
+    when (vm.mOrderType) {
         "desc" -> {
             binding.orderDesc.typeface = ResourcesCompat.getFont(ctx, R.font.notodanscjkkr_bold)
             binding.orderDesc.setTextColor(ContextCompat.getColor(ctx, R.color.black))
@@ -260,14 +260,14 @@ fun bindCommentHeader(
     }
 
     binding.tvBoardDetailCntComment.text = " " + board.comment_count + "개"
-    if (board.getComment_total_count() == 0 && !board.getBlinded()) {
+    if (board.comment_total_count == 0 && !board.blinded) {
         binding.commentEmptyLayout.visibility = View.VISIBLE
     } else {
         binding.commentEmptyLayout.visibility = View.GONE
     }
 
-    if (vm.getBoardType() != 0) {
-        vm.getBoardType()
+    if (vm.getViewModeValue() != 0) {
+        vm.getViewModeValue()
     }
 }
 
@@ -315,7 +315,7 @@ fun bindComment(
         }
 
         if (parentTitle.length > 0) {
-            if (!comment.getUser_dong().isNullOrEmpty() && comment.getUser_dong() != "0") {
+            if (!comment.user_dong.isNullOrEmpty() && comment.user_dong != "0") {
                 parentTitle = "@$parentTitle"
             }
             sb.append(parentTitle).append(" ")
@@ -333,16 +333,16 @@ fun bindComment(
 
     // 메일, 링크 설정
     LinkUtils.autoLink(ctx, contentText, parentTitle, object : LinkUtils.OnClickListener {
-        override fun onEmailLinkClick(link: String?) {
-            link?.let { vm.openEmailLink(it) }
+        override fun onEmailLinkClick(link: String) {
+            link?.let { vm.onEmailLinkClick(it) }
         }
 
-        override fun onPhoneLinkClick(link: String?) {
-            link?.let { vm.openPhoneLink(it) }
+        override fun onPhoneLinkClick(link: String) {
+            link?.let { vm.onPhoneLinkClick(it) }
         }
 
-        override fun onWebLinkClick(link: String?) {
-            link?.let { vm.openWebLink(it) }
+        override fun onWebLinkClick(link: String) {
+            link?.let { vm.onWebLinkClick(it) }
         }
     })
 

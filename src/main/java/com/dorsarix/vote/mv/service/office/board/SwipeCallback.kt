@@ -10,11 +10,11 @@ import com.dorsarix.lib.util.MyLog
  */
 class SwipeCallback(private val listener: ItemActionListener) : ItemTouchHelper.Callback() {
 
-    override fun q(): Boolean {
+    override fun isLongPressDragEnabled(): Boolean {
         return false
     }
 
-    override fun r(): Boolean {
+    override fun isItemViewSwipeEnabled(): Boolean {
         return false
     }
 

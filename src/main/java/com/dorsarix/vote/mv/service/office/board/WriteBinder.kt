@@ -18,7 +18,7 @@ import com.dorsarix.vote.mv.service.office.process.BoardWriteViewModel
  */
 fun bind (adapter: WriteListAdapter, holder: BaseListAdapter.BindingViewHolder, item: com.dorsarix.vote.mv.data.local.common.Write,
           context: Context = holder.binding.root.context,
-          processVm: BoardWriteViewModel = adapter.processVm) {
+          processVm: BoardWriteViewModel = adapter.getProcessVm()) {
     MyLog.e()
     if (holder.binding is ProcessItemBinding) {
         val itemBinding = holder.binding as ProcessItemBinding
@@ -28,7 +28,7 @@ fun bind (adapter: WriteListAdapter, holder: BaseListAdapter.BindingViewHolder, 
         // row's other handlers.
         itemBinding.layoutRoot.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                adapter.dragListener.onStartDrag(holder)
+                adapter.getDragListener().onStartDrag(holder)
             }
             false
         }
@@ -41,9 +41,9 @@ fun bind (adapter: WriteListAdapter, holder: BaseListAdapter.BindingViewHolder, 
             if (Glide
                 .with(context)
                 .load(item.file?.filepath)
-                .d0(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .i()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .fitCenter()
                 .into(itemBinding.ivWriteImage) != null) return
         }
         itemBinding.ivWriteImage.visibility = View.GONE
@@ -75,7 +75,7 @@ private class OptionsClickListener (
             } else {
                 // Any item other than the delete title is sent to the view model as an edit
                 // request.
-                clickListener.viewModel.clickContentModify(clickListener.write,
+                clickListener.viewModel.onBoardWriteItemClick(clickListener.write,
                     clickListener.holder.adapterPosition)
             }
             return true

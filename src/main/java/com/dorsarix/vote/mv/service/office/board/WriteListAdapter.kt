@@ -62,7 +62,7 @@ class WriteListAdapter(
         val mBinding = holder.binding
         when(mBinding){
             is ProcessItemBinding ->{
-                WriteBinder.bind(this@WriteListAdapter, holder, getItem(position))
+                bind(this@WriteListAdapter, holder, getItem(position))
             }
             is ProcessBinding ->{
                 mBinding.processItem = mVM

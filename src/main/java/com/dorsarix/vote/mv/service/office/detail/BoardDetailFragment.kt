@@ -18,16 +18,17 @@ import com.dorsarix.lib.extension.toDialog
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.OfficeDetailBinding
 import com.dorsarix.vote.mv.data.local.argument.BoardWriteFragArgs
 import com.dorsarix.vote.mv.data.remote.entity.Board
 import com.dorsarix.vote.mv.service.BindingFragment
 import com.dorsarix.vote.mv.service.office.ComplainCompleteDialog
+import com.dorsarix.vote.mv.service.office.OfficeService
 import com.dorsarix.vote.mv.service.office.board.BoardDetailAdapter
 import com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel.BoardDetailAction
 import com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel.BoardDetailEffect
-import com.dorsarix.vote.mv.service.office.event.KIND
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class BoardDetailFragment :
@@ -52,43 +53,43 @@ class BoardDetailFragment :
             // Effects that arrive after the fragment has left its activity are dropped.
             if(activity != null)
                 when (event) {
-                    is BoardDetailEffect.BoardDetailLoaded       -> {
-                        MyLog.e("NotifyBoardDetail = ${event.board}")
-                        adapter?.updateItem(event.board, true)
+                    is BoardDetailEffect.NotifyBoardDetail       -> {
+                        MyLog.e("NotifyBoardDetail = ${event.boardInfo}")
+                        adapter?.updateItem(event.boardInfo, true)
                     }
                     is BoardDetailEffect.FontSizeChanged         -> {
                         MyLog.e("NotifyBoardDetail.OnNotify")
                         adapter?.notifyDataSetChanged()
                     }
-                    is BoardDetailEffect.InvalidBoardEffect         -> {
+                    is BoardDetailEffect.Finish         -> {
                         MyLog.e("NotifyBoardDetail.OnFinish")
                         goBack()
                     }
-                    is BoardDetailEffect.CommentRightsEffect                  -> {
-                        MyLog.e("NotifyBoardDetail.OnCommentRights = ${event.allowed}")
-                        requireView().findViewById<LinearLayout>(ViewIds.llBoardDetailWriteComment).visibility =
-                            if (event.allowed) View.VISIBLE else View.GONE
+                    is BoardDetailEffect.OnCommentRights                  -> {
+                        MyLog.e("NotifyBoardDetail.OnCommentRights = ${event.commentRights}")
+                        requireView().findViewById<LinearLayout>(R.id.llBoardDetailWriteComment).visibility =
+                            if (event.commentRights) View.VISIBLE else View.GONE
                     }
-                    is BoardDetailEffect.BoardOptionsEffect               -> {
+                    is BoardDetailEffect.OnBoardToTop               -> {
                         MyLog.e("NotifyBoardDetail.OnBoardToTop.authority = ${event.authority}")
                         val run = event.board.top
 
                         // The top button and its divider are shown whenever options arrive. Only
                         // the label changes with the board's top flag.
-                        requireView().findViewById<Button>(ViewIds.btnBoardToTop).visibility = View.VISIBLE
-                        requireView().findViewById<View>  (ViewIds.divider).visibility = View.VISIBLE
+                        requireView().findViewById<Button>(R.id.btnBoardToTop).visibility = View.VISIBLE
+                        requireView().findViewById<View>  (R.id.divider).visibility = View.VISIBLE
 
                         // Only an explicit true shows the cancel label. Both null and false show
                         // the register label.
                         if(run == true) {
-                            requireView().findViewById<Button>(ViewIds.btnBoardToTop).setTextRes(R.string.board_cancel_important)
-                            requireView().findViewById<Button>(ViewIds.btnBoardToTop).setTextColorRes(R.color.white)
+                            requireView().findViewById<Button>(R.id.btnBoardToTop).setTextRes(R.string.board_cancel_important)
+                            requireView().findViewById<Button>(R.id.btnBoardToTop).setTextColorRes(R.color.white)
                         } else {
-                            requireView().findViewById<Button>(ViewIds.btnBoardToTop).setTextRes(R.string.board_register_important)
-                            requireView().findViewById<Button>(ViewIds.btnBoardToTop).setTextColorRes(R.color.white)
+                            requireView().findViewById<Button>(R.id.btnBoardToTop).setTextRes(R.string.board_register_important)
+                            requireView().findViewById<Button>(R.id.btnBoardToTop).setTextColorRes(R.color.white)
                         }
                     }
-                    is BoardDetailEffect.CommentActionEffect               -> {
+                    is BoardDetailEffect.OnCommentAction               -> {
                         MyLog.e("OnCommentAction = ${event.args}")
                         navController?.run {
                             currentDestination?.run {
@@ -103,15 +104,15 @@ class BoardDetailFragment :
                             }
                         }
                     }
-                    is BoardDetailEffect.OnEvaluation              -> {
+                    is BoardDetailEffect.OnCreateOptionsMenu              -> {
                         MyLog.e("OnCreateOptionsMenu.isMyBoard = ${event.isMyBoard}")
                         // The menu depends on isMyBoard, so the options menu is invalidated to
                         // rebuild it through onCreateOptionsMenu.
                         isMyBoard = event.isMyBoard
                         activity?.invalidateOptionsMenu()
                     }
-                    is BoardDetailEffect.ModifyBoardEffect -> {
-                        MyLog.e("OnClickModifyItem = ${event.board} / ${event.index}")
+                    is BoardDetailEffect.OnClickModifyItem -> {
+                        MyLog.e("OnClickModifyItem = ${event.boardInfo} / ${event.boardType}")
                         navController?.run {
                             currentDestination?.run {
                                 if (id == R.id.BoardDetailFragment) {
@@ -119,9 +120,9 @@ class BoardDetailFragment :
                                     bundle.putParcelable(
                                         "params", BoardWriteFragArgs(
                                             1002,
-                                            event.board.category_idx,
-                                            event.index,
-                                            event.board
+                                            event.boardInfo.category_idx,
+                                            event.boardType,
+                                            event.boardInfo
                                         )
                                     )
                                     navigate(R.id.action_detail_to_write, bundle)
@@ -129,7 +130,7 @@ class BoardDetailFragment :
                             }
                         }
                     }
-                    is BoardDetailEffect.ComplainRequested          -> {
+                    is BoardDetailEffect.ComplainStatusMenu          -> {
                         activity?.run {
                             ComplainCompleteDialog(this).apply {
                                 setVm(mVM)
@@ -141,7 +142,7 @@ class BoardDetailFragment :
                             }
                         }
                     }
-                    is BoardDetailEffect.ComplainHistoryEffect -> {
+                    is BoardDetailEffect.OnClickComplainHistory -> {
                         navController?.run {
                             currentDestination?.run {
                                 if(id == R.id.BoardDetailFragment) {
@@ -152,11 +153,11 @@ class BoardDetailFragment :
                             }
                         }
                     }
-                    is BoardDetailEffect.OpenLinkEffect       -> {
+                    is BoardDetailEffect.OnLinkClicked       -> {
                         // The URL is opened through URLSpan.onClick with the link view as context.
                         // No span is attached to the text.
-                        URLSpan(event.url).also {
-                            it.onClick(requireView().findViewById<TextView>(ViewIds.tvBoardDetailLink))
+                        URLSpan(event.link).also {
+                            it.onClick(requireView().findViewById<TextView>(R.id.tvBoardDetailLink))
                         }
                     }
                 }
@@ -186,7 +187,7 @@ class BoardDetailFragment :
     private fun initView()
     {
         MyLog.e()
-        requireView().findViewById<Toolbar>(ViewIds.toolbar)
+        requireView().findViewById<Toolbar>(R.id.toolbar)
             .setupToolbar("", false)
 
         // The adapter starts with a placeholder board that holds only the index from the
@@ -195,7 +196,7 @@ class BoardDetailFragment :
             idx = navArgs.params.boardIdx
         }.also {
             adapter = BoardDetailAdapter(it, mVM)
-            requireView().findViewById<RecyclerView>(ViewIds.rvBoardDetail).run {
+            requireView().findViewById<RecyclerView>(R.id.rvBoardDetail).run {
                 adapter = this@BoardDetailFragment.adapter
                 // This keeps up to five off-screen item views cached instead of recycling them
                 // right away.
@@ -211,7 +212,7 @@ class BoardDetailFragment :
         setHasOptionsMenu(true)
         // This is paired with the call in onDestroy, covering the same lifetime as
         // rxBusSubscriber.
-        f.c.a.b.a().i(this)
+        EventBus.getDefault().register(this)
         MyLog.e("getArgument() = ${arguments?.toString()}")
     }
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -231,7 +232,7 @@ class BoardDetailFragment :
     override fun onDestroy() {
         super.onDestroy()
         MyLog.e()
-        f.c.a.b.a().j(this)
+        EventBus.getDefault().unregister(this)
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         MyLog.e()
@@ -242,11 +243,11 @@ class BoardDetailFragment :
             }
             R.id.actionBoardDetailEdit   -> {
                 MyLog.e("actionBoardDetailEdit")
-                mVM.emitClick(BoardDetailAction.ClickModifyItem)
+                mVM.emitClick(BoardDetailAction.OnClickModifyItem)
             }
             R.id.actionBoardDetailDelete -> {
                 MyLog.e("actionBoardDetailDelete")
-                mVM.emitClick(BoardDetailAction.ClickDeleteItem)
+                mVM.emitClick(BoardDetailAction.OnClickDeleteItem)
             }
             R.id.actionFontSize          -> {
                 MyLog.e("actionFontSize")
@@ -272,19 +273,19 @@ class BoardDetailFragment :
         // This handles the refresh that rxBusSubscriber put off while the fragment was not
         // resumed. The flag is cleared so that later resumes do not refresh again.
         if(isDialogShown()) {
-            mVM.emitClick(BoardDetailAction.Refresh)
+            mVM.emitClick(BoardDetailAction.OnRefresh)
             clearDialogShown()
         }
     }
 
-    @f.c.a.c.b
+    @Subscribe
     @Suppress("UNUSED_PARAMETER")
-    fun rxBusSubscriber(event: KIND) {
+    fun rxBusSubscriber(event: OfficeService.OfficeKind) {
         MyLog.e("event OnRefresh")
         // A refresh is sent only while resumed. Otherwise a flag is set, and onResume sends the
         // refresh once the fragment is back in front.
         if(isResumed) {
-            mVM.emitClick(BoardDetailAction.Refresh)
+            mVM.emitClick(BoardDetailAction.OnRefresh)
         } else  {
             setDialogShown()
         }

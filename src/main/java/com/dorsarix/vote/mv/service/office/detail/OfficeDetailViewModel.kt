@@ -27,6 +27,7 @@ import com.dorsarix.vote.mv.service.office.OfficeService
 
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Detail screen for an office board post: turns UI actions into Rx streams for loading the post,
@@ -639,9 +640,9 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
             isLoadingLiveData.value = false
             if (res.success) {
                 // Closes the screen after a delete and signals DefaultOfficeKind through
-                // f.c.a.b.a().g.
+                // EventBus.getDefault().post.
                 resultLiveData.value = Event(BoardDetailEffect.Finish)
-                f.c.a.b.a().g(OfficeService.OfficeKind.DefaultOfficeKind)
+                EventBus.getDefault().post(OfficeService.OfficeKind.DefaultOfficeKind)
             } else {
                 showAlertMessage(orCommonError(res.error_msg))
             }
@@ -675,7 +676,7 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
                     // Reads top from the board held before the reload, so true means it has just
                     // been canceled.
                     showAlertMessage(getString2(if (top) R.string.msg_canceled else R.string.msg_registered))
-                    f.c.a.b.a().g(OfficeService.OfficeKind.DefaultOfficeKind)
+                    EventBus.getDefault().post(OfficeService.OfficeKind.DefaultOfficeKind)
                     // Reloads the detail to get the new top state.
                     boardDetailSubject.onNext(idx)
                 }

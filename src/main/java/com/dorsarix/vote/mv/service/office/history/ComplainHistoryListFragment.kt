@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  */
 class ComplainHistoryListFragment : BindingFragment<OfficeHistoryBinding>() {
 
-    override val layoutId = R.layout.fragment_complain_history_list
+    override fun getLayoutId() = R.layout.fragment_complain_history_list
 
     lateinit var mVM: ComplainHistoryListViewModel
 
@@ -30,14 +30,14 @@ class ComplainHistoryListFragment : BindingFragment<OfficeHistoryBinding>() {
      */
     private fun initObservers() {
         binding.lifecycleOwner = this
-        view?.let { view -> bindViewModel<ComplainHistoryListViewModel>(mVM, view) }
+        view?.let { view -> bindViewModel(mVM, view) }
         // Effects arrive as one-time events, so a click is handled once and not again after a
         // config change.
         mVM.resultLiveData.observe(viewLifecycleOwner, EventObserver {
             // Effects that come in while the fragment is detached from an activity are dropped.
             activity ?: return@EventObserver
             when (it) {
-                is ListEffect.ItemClickEffect -> {
+                is ListEffect.OnClickItem -> {
                     MyLog.e("OnClickItem = ${it.itemInfo}")
                     findNavControllerOrNull()?.run {
                         // Navigates only from the main history destination, so a second quick tap
@@ -70,7 +70,7 @@ class ComplainHistoryListFragment : BindingFragment<OfficeHistoryBinding>() {
         // sent.
         arguments?.getParcelable<ComplainHistoryFragArgs>("params")?.let { params ->
             MyLog.e("SetParam(it) = $params")
-            mVM.clickEvents.onNext(ListAction.SetParamAction(params))
+            mVM.clickEvents.onNext(ListAction.SetParam(params))
         }
     }
 

@@ -102,7 +102,7 @@ class ComplainHistoryListViewModel constructor(
                     /** 게시판 아이템 클릭 효과 */
                     is ListAction.OnClickItem -> {
                         MyLog.e("OnClickItem = ${action.item}")
-                        effectLiveData.value = Event(ListEffect.OnClickItem(Pair(action.item, viewModeValue)))
+                        effectLiveData.value = Event(ListEffect.OnClickItem(Pair(action.item, getViewModeValue())))
                     }
                     /** 게시판 목록 새로고침 */
                     ListAction.RefreshAction -> {
@@ -199,7 +199,7 @@ class ComplainHistoryListViewModel constructor(
                     it.add(res.items[i])
                 }
                 // 다음 호출 페이지 설정
-                setPageIndex(pageIndex + res.items.size)
+                pageIndex = pageIndex + res.items.size
             }
 
             // 마지막 페이지일 경우 종료 처리
@@ -241,7 +241,7 @@ class ComplainHistoryListViewModel constructor(
     private fun resetList() {
         // Resets the offset, clears the end-of-list flag and empties the list in place, before the
         // first page is appended.
-        setPageIndex(0)
+        pageIndex = 0
         setEditing(false)
         boardsLiveData.value.clear()
         enabledLiveData.value = true

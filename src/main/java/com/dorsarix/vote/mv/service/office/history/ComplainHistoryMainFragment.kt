@@ -9,7 +9,6 @@ import com.google.android.material.tabs.TabLayout
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.NotNullMutableLiveData
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.analytics.ScreenTracker
 import com.dorsarix.vote.mv.binding.HistoryBinding
 import com.dorsarix.vote.mv.data.local.argument.ComplainHistoryFragArgs
@@ -20,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ComplainHistoryMainFragment: BindingFragment<HistoryBinding>() {
 
-    override val layoutId = R.layout.fragment_base_tab_main_complain_history
+    override fun getLayoutId() = R.layout.fragment_base_tab_main_complain_history
 
     // 뷰모델
     lateinit var viewModel: ComplainHistoryMainViewModel
@@ -42,7 +41,7 @@ class ComplainHistoryMainFragment: BindingFragment<HistoryBinding>() {
         // (dong/ho) and tab type 2 by user index. A missing argument falls back to an empty Board.
         fragmentsLiveData.value.apply {
 
-            val frag = ComplainHistoryListFragment.FACTORY
+            val frag = ComplainHistoryListFragment
 
             // 가구 단위
             add(frag.newInstance(Bundle().apply { putParcelable("params", ComplainHistoryFragArgs(1, arguments?.getParcelable("params") ?: Board())) }))
@@ -69,12 +68,12 @@ class ComplainHistoryMainFragment: BindingFragment<HistoryBinding>() {
             for (i in 0 until menus.size) {
                 // One tab is added per entry of the closed-history string array, so that array and
                 // the fragment list must stay the same length and order.
-                requireView().findViewById<TabLayout>(ViewIds.tab_layout).addTab(requireView().findViewById<TabLayout>(ViewIds.tab_layout).newTab().setText(menus[i]))
+                requireView().findViewById<TabLayout>(R.id.tab_layout).addTab(requireView().findViewById<TabLayout>(R.id.tab_layout).newTab().setText(menus[i]))
             }
 
             // 페이저 셋업
             pagerAdapter = TabFragmentAdapter(act.supportFragmentManager, fragmentsLiveData.value, menus)
-            with(requireView().findViewById<ViewPager>(ViewIds.view_pager)) {
+            with(requireView().findViewById<ViewPager>(R.id.view_pager)) {
                 adapter = pagerAdapter
                 currentItem = 0
                 // Keeping every page alive means switching tabs never recreates a list fragment or
@@ -85,7 +84,7 @@ class ComplainHistoryMainFragment: BindingFragment<HistoryBinding>() {
                 addOnPageChangeListener(PageSelectedListener())
 
                 // 탭과 페이저 연결
-                requireView().findViewById<TabLayout>(ViewIds.tab_layout).setupWithViewPager(this)
+                requireView().findViewById<TabLayout>(R.id.tab_layout).setupWithViewPager(this)
             }
 
         }
@@ -94,7 +93,7 @@ class ComplainHistoryMainFragment: BindingFragment<HistoryBinding>() {
 
     private fun setupViews() {
         // 툴바 셋업
-        val toolbar = requireView().findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         setupToolbar(toolbar, title, false)
 
         // The fragments must exist before the pager is set up, because the adapter and

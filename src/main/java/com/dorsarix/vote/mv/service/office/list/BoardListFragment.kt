@@ -17,6 +17,8 @@ import com.dorsarix.vote.mv.service.BindingFragment
 import com.dorsarix.vote.mv.service.office.OfficeService
 import com.dorsarix.vote.mv.service.office.board.BoardListAdapter
 import kotlinx.android.synthetic.main.fragment_board_list.*
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class BoardListFragment : BindingFragment<OfficeListBinding2>() {
@@ -33,7 +35,7 @@ class BoardListFragment : BindingFragment<OfficeListBinding2>() {
 
     // Registering here is paired with the unregister in onDestroy. That keeps rxBusSubscriber
     // active for the whole fragment lifetime, not just while the view exists.
-    f.c.a.b.a().i(this)
+    EventBus.getDefault().register(this)
     MyLog.e("getArgument() = ${arguments?.toString()}")
   }
 
@@ -74,7 +76,7 @@ class BoardListFragment : BindingFragment<OfficeListBinding2>() {
     super.onDestroy()
     MyLog.e()
 
-    f.c.a.b.a().j(this)
+    EventBus.getDefault().unregister(this)
   }
 
   override fun onResume() {
@@ -124,13 +126,13 @@ class BoardListFragment : BindingFragment<OfficeListBinding2>() {
 
     // The params are sent after the adapter is attached, so the list loaded for them has an
     // adapter to render into.
-    mVM.clickEvents.onNext(BoardListViewModel.ListAction.SetParamAction(params))
+    mVM.clickEvents.onNext(BoardListViewModel.ListAction.SetParam(params))
   }
 
   private fun initLv() {
     binding.lifecycleOwner = this
 
-    view?.let { mVM.bindViewModel(it) }
+    view?.let { bindViewModel(mVM, it) }
 
     // The observer is tied to viewLifecycleOwner, so it is removed with each view. initLv
     // therefore runs on every onActivityCreated, not only the first bind.
@@ -138,7 +140,7 @@ class BoardListFragment : BindingFragment<OfficeListBinding2>() {
       if (activity != null) {
         when (event) {
           // 목록 아이템 클릭했을 때 이벤트
-          is BoardListViewModel.ListEvent.OnItemClickEvent -> {
+          is BoardListViewModel.ListEvent.OnClickItem -> {
             MyLog.e("OnClickItem = ${event.itemInfo}")
 
             // These casts throw if the ViewModel emits a pair of other types.
@@ -171,7 +173,7 @@ class BoardListFragment : BindingFragment<OfficeListBinding2>() {
           }
 
           // 돋보기 클릭했을 때 이벤트
-          is BoardListViewModel.ListEvent.OnSearchEvent -> {
+          is BoardListViewModel.ListEvent.OnClickSearch -> {
             MyLog.e("OnClickSearch = ${event.item}")
 
             val navController = navController
@@ -186,7 +188,7 @@ class BoardListFragment : BindingFragment<OfficeListBinding2>() {
           }
 
           // 글쓰기 클릭했을 때 이벤트
-          is BoardListViewModel.ListEvent.OnWriteEvent -> {
+          is BoardListViewModel.ListEvent.OnClickWrite -> {
             MyLog.e("OnClickWrite = ${event.writeInfo}")
 
             val navController = navController
@@ -205,7 +207,7 @@ class BoardListFragment : BindingFragment<OfficeListBinding2>() {
     })
   }
 
-  @f.c.a.c.b
+  @Subscribe
   fun rxBusSubscriber(event: OfficeService.OfficeKind) {
     MyLog.e("event $event")
     when (event) {

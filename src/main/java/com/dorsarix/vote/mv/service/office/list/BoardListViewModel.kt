@@ -109,9 +109,9 @@ class BoardListViewModel(
                             // process death.
                             saveArgs(it)
                             getArgs()?.let {
-                                setBoardType(it.BOARD_TYPE)
-                                setStartTime(it.GROUP_IDX_ARG)
-                                setDefaultCategoryIdx(it.CATEGORY_IDX_ARG)
+                                resetViewMode(it.BOARD_TYPE)
+                                startTime = it.GROUP_IDX_ARG
+                                defaultCategoryIdx = it.CATEGORY_IDX_ARG
                                 boardName.value = it.BOARD_NAME_ARG
                                 viewType = it.VIEW_TYPE_ARG
                                 keyword = it.KEYWORD_ARG
@@ -122,7 +122,7 @@ class BoardListViewModel(
                                 // keyword.
                                 isLoaded = it.IS_SEARCH
                                 surveyType = it.SURVEY_TYPE_EXTRA
-                                setCategoryIdx(it.COMPLAIN_TYPE_ARG)
+                                categoryIdx = it.COMPLAIN_TYPE_ARG
                                 // The complaint status index is kept in sortType, which the
                                 // complaint list requests send as their sort argument.
                                 sortType = it.COMPLAIN_STATUS_ARG
@@ -138,7 +138,7 @@ class BoardListViewModel(
                                 }
                                 // A nonzero boardType shows the category and filter controls. Zero
                                 // hides both.
-                                when (boardType != 0) {
+                                when (viewMode != 0) {
                                     true -> {
                                         categoryVisibility.value = View.VISIBLE
                                         filterVisibility.value = View.VISIBLE
@@ -166,7 +166,7 @@ class BoardListViewModel(
                             MyLog.e("OnClickItem = ${action.item}")
                             // The item is sent with the current view mode, so the screen that
                             // opens can tell the view modes apart.
-                            resultLiveData.value = Event(ListEvent.OnClickItem(action.item to viewModeValue))
+                            resultLiveData.value = Event(ListEvent.OnClickItem(action.item to getViewModeValue()))
                         }
                         is ListAction.OnClickSearchAction -> {
                             MyLog.e("OnClickSearch")
@@ -176,7 +176,7 @@ class BoardListViewModel(
                             resultLiveData.value = Event(
                                 ListEvent.OnClickSearch(
                                     BoardFragArgs(
-                                        viewModeValue,
+                                        getViewModeValue(),
                                         "",
                                         defaultCategoryIdx,
                                         "",
@@ -195,7 +195,7 @@ class BoardListViewModel(
                         }
                         is ListAction.OnClickWriteAction -> {
                             MyLog.e("OnClickWrite")
-                            resultLiveData.value = Event(ListEvent.OnClickWrite(defaultCategoryIdx to viewModeValue))
+                            resultLiveData.value = Event(ListEvent.OnClickWrite(defaultCategoryIdx to getViewModeValue()))
                         }
                         is ListAction.OnClickCategoryAction -> {
                             MyLog.e("OnClickCategoryChange")
@@ -209,7 +209,7 @@ class BoardListViewModel(
                                         // index above 0 turns off "my only" and hides the category
                                         // control, because a specific category cannot be combined
                                         // with the my-list request.
-                                        if (boardType != 0) {
+                                        if (viewMode != 0) {
                                             categoryIdx = category.categoryIdx
                                             if (categoryIdx > 0) {
                                                 isEditable = false
@@ -478,7 +478,7 @@ class BoardListViewModel(
             }
             // pageIndex advances by the number of items received, not by a page number. For
             // example, after receiving 10 and then 7 items, the next request sends 17.
-            setPageIndex(pageIndex + send)
+            pageIndex = pageIndex + send
         }
         // A page shorter than 10 items is taken as the last one, and isEnabled is set.
         if (it.items.size < 10) {
@@ -505,7 +505,7 @@ class BoardListViewModel(
      * value set on mLvItemList.
      */
     private fun clearList() {
-        setPageIndex(0)
+        pageIndex = 0
         isEnabled = false
         mLvItemList.value.clear()
         enabledLiveData.value = true

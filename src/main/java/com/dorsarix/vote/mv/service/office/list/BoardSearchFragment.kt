@@ -51,7 +51,7 @@ class BoardSearchFragment :
     private fun initView() {
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
 
-        setSupportActionBar(toolbar, "", true)
+        setupToolbar(toolbar, "", true)
 
         val host = requireView().findViewById<TabHost>(android.R.id.tabhost)
 
@@ -77,7 +77,7 @@ class BoardSearchFragment :
 
         // Hands the navigation params to the view model before any search, so searches run against
         // this board.
-        mVM.clickEvents.onNext(BoardListViewModel.ListAction.SetParamAction(navArgs.params))
+        mVM.clickEvents.onNext(BoardListViewModel.ListAction.SetParam(navArgs.params))
     }
 
     private fun createTabSpec(tag: String, title: String): TabHost.TabSpec {
@@ -103,7 +103,7 @@ class BoardSearchFragment :
     override fun onQueryTextSubmit(query: String?): Boolean {
         if (query != null) {
             mVM.clickEvents.onNext(
-                BoardListViewModel.ListAction.SearchByKeywordAction(
+                BoardListViewModel.ListAction.SearchByKeyword(
                     Pair(mSearchView.query.toString(), getSearchType())
                 )
             )
@@ -119,7 +119,7 @@ class BoardSearchFragment :
         return true
     }
 
-    override val layoutId = R.layout.fragment_board_search
+    override fun getLayoutId() = R.layout.fragment_board_search
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -148,7 +148,7 @@ class BoardSearchFragment :
 
                 when (action) {
                     // 게시물 전시 클릭 이벤트
-                    is BoardListViewModel.ListEvent.OnItemClickEvent -> {
+                    is BoardListViewModel.ListEvent.OnClickItem -> {
                         MyLog.e("OnClickItem = " + action.itemInfo)
                         val item = action.itemInfo.first
                         // Pinned (top) and hidden items do nothing on click; only other items open
@@ -185,11 +185,11 @@ class BoardSearchFragment :
                     }
 
                     // 검색 클릭 이벤트
-                    is BoardListViewModel.ListEvent.OnSearchEvent -> {
+                    is BoardListViewModel.ListEvent.OnClickSearch -> {
                     }
 
                     // 글쓰기 클릭 버튼
-                    is BoardListViewModel.ListEvent.OnWriteEvent -> {
+                    is BoardListViewModel.ListEvent.OnClickWrite -> {
                     }
                 }
             }
@@ -212,7 +212,7 @@ class BoardSearchFragment :
         }
         // Every tab change searches again with the same text under the newly chosen field.
         mVM.clickEvents.onNext(
-            BoardListViewModel.ListAction.SearchByKeywordAction(
+            BoardListViewModel.ListAction.SearchByKeyword(
                 Pair(
                     mSearchView.query.toString(),
                     getSearchType()

@@ -31,6 +31,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.PublishSubject
 import net.htmlparser.jericho.Element
 import net.htmlparser.jericho.Source
+import org.greenrobot.eventbus.EventBus
 
 class BoardWriteViewModel(
     private val state:SavedStateHandle,
@@ -561,9 +562,9 @@ class BoardWriteViewModel(
             if( it.success ) {
                 showToast( getString(R.string.msg_article_write_complete) )
                 resultLiveData.setValue(Event(BoardWriteEffect.CloseEffect ))
-                // After a successful write, the default office kind is sent through f.c.a.b.a().g,
+                // After a successful write, the default office kind is sent through EventBus.getDefault().post,
                 // the same as after an update.
-                f.c.a.b.a().g(OfficeService.OfficeKind.DefaultOfficeKind)
+                EventBus.getDefault().post(OfficeService.OfficeKind.DefaultOfficeKind)
             } else {
                 showToast( getString(R.string.msg_network_unstable) )
             }
@@ -614,7 +615,7 @@ class BoardWriteViewModel(
             if( it.success ) {
                 showToast( getString(R.string.msg_article_write_complete) )
                 resultLiveData.setValue(Event(BoardWriteEffect.CloseEffect ))
-                f.c.a.b.a().g(OfficeService.OfficeKind.DefaultOfficeKind)
+                EventBus.getDefault().post(OfficeService.OfficeKind.DefaultOfficeKind)
             } else {
                 showToast( getString(R.string.msg_network_unstable) )
             }

@@ -24,6 +24,8 @@ import com.dorsarix.vote.mv.service.office.OfficeKind
 import com.dorsarix.vote.mv.service.office.process.CommentWriteViewModel.Effect.CloseNav
 import com.dorsarix.vote.mv.service.office.process.CommentWriteViewModel.ViewEvent
 import com.zhihu.matisse.Matisse
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -44,7 +46,7 @@ class CommentWriteFragment : BindingFragment<ProcessDetailBinding>(), DragStartL
                 // CloseNav is compared by identity, so it is a single object, not a data class.
                 CloseNav -> {
                     // The bus is sent the default office kind before navigating up.
-                    f.c.a.b.a().g(OfficeKind.DefaultOfficeKind)
+                    EventBus.getDefault().post(OfficeKind.DefaultOfficeKind)
                     findNavController()?.navigateUp()
                 }
             }
@@ -121,7 +123,7 @@ class CommentWriteFragment : BindingFragment<ProcessDetailBinding>(), DragStartL
         setHasOptionsMenu(true)
         // Registers this fragment with the bus so the annotated rxBusSubscriber below receives
         // events.
-        f.c.a.b.a().i( this )
+        EventBus.getDefault().register( this )
 
         activity?.let {
             ScreenTracker.trackScreen("Android-\ub313\uae00\uc4f0\uae30", it)
@@ -166,7 +168,7 @@ class CommentWriteFragment : BindingFragment<ProcessDetailBinding>(), DragStartL
      * Called by the bus registered in onCreate; only BackPress is forwarded, every other event is
      * logged and dropped.
      */
-    @f.c.a.c.b
+    @Subscribe
     fun rxBusSubscriber(event: ViewEvent) {
         MyLog.logError("event "+event);
         if (event == ViewEvent.BackPress) {
