@@ -36,10 +36,18 @@ public abstract class ReservationBinding3 extends ViewDataBinding {
 
     }
 
+    public PagedListService getViewModel() {
+        return viewModel;
+    }
+
     /**
      * Subclasses must store the value in viewModel themselves.
      */
     public abstract void setViewModel(PagedListService viewModel);
+
+    public Reservation getReservation() {
+        return reservation;
+    }
 
     public abstract void setReservation(Reservation reservation);
 
