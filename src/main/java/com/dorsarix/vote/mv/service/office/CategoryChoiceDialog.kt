@@ -31,7 +31,7 @@ class CategoryChoiceDialog(
     , private val categoryIdx: Long
     , private val communityList: ArrayList<BoardItem>?
     , private val complaintGroups: ArrayList<ComplaintGroup>?
-    , val rxCallback: PublishSubject<Category?>?
+    , val rxCallback: PublishSubject<Category>?
 ) : Dialog(mContext), AdapterView.OnItemClickListener {
     /**
      * Fills a CategoryListAdapter with headers and items and reports the tapped entry through
@@ -43,7 +43,7 @@ class CategoryChoiceDialog(
     /**
      * With a null rxCallback the selection is silently dropped.
      */
-    private fun emitCategory(category: Category?) {
+    private fun emitCategory(category: Category) {
         rxCallback?.onNext(category)
     }
 

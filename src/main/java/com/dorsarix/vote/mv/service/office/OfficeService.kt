@@ -152,6 +152,15 @@ open class OfficeService<I, O>(app: Application, prefRepo: PreferenceRepository,
                 .toObservable()
     }
 
+    fun resizeImagePaths(pathList: List<String>): Observable<List<java.io.File>> {
+        MyLog.e()
+        // The picked gallery paths become files in the order they were picked.
+        return Observable.fromIterable(pathList)
+                .map { java.io.File(it) }
+                .toList()
+                .toObservable()
+    }
+
     fun buildContentHtml(writeList: List<Write>) : String {
 
         var html = ""

@@ -133,7 +133,7 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
     }
 
     fun viewModeForDetail(): Int {
-        return viewModeValue
+        return getViewModeValue()
     }
 
     fun onClickBoardOnTop() {
@@ -268,7 +268,7 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
                     saveArgs(action.args)
                     val board = Board()
                     // Sets an empty placeholder board until the detail response replaces it.
-                    setBoard(board)
+                    this.board = board
                     resetViewMode(action.args.boardType)
                     // View mode 1 hides the status row before any data arrives.
                     if (viewMode == 1) {
@@ -298,7 +298,7 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
                         device?.let { device ->
                             when (device) {
                                 "M" -> {
-                                    resultLiveData.value = Event(BoardDetailEffect.OnClickModifyItem(this, viewModeValue))
+                                    resultLiveData.value = Event(BoardDetailEffect.OnClickModifyItem(this, getViewModeValue()))
                                 }
                                 else -> {
                                     showConfirmAlert("", getString2(R.string.board_written_from_web), "", getString2(R.string.dlg_ok))
@@ -493,11 +493,11 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
             // An empty item list counts as failure and falls through to the server error message.
             if (res.success && res.items.size > 0) {
                 val board = res.items[0]
-                setBoard(board)
+                this.board = board
                 resultLiveData.value = Event(BoardDetailEffect.OnCommentRights(board.commentRights))
                 // The top and important controls are offered only outside view mode 1.
                 if (viewMode != 1) {
-                    resultLiveData.value = Event(BoardDetailEffect.OnBoardToTop(board, prefUser.aptItem?.authority ?: -1, viewModeValue))
+                    resultLiveData.value = Event(BoardDetailEffect.OnBoardToTop(board, prefUser.aptItem?.authority ?: -1, getViewModeValue()))
                 }
                 // The owner menu is emitted only for the author. It is never emitted with false
                 // here.
@@ -556,7 +556,7 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
                 board?.run {
                     if (res.items.size > 0) {
                         val dict = hashMapOf<Long, Comment>()
-                        val list = mutableListOf<Comment>()
+                        val list = arrayListOf<Comment>()
                         var privateCommtCount = 0
                         for (c in res.items) {
                             // Marks comments written by the post's author.
@@ -718,10 +718,10 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
 
     private fun openComplainHistory(comment: Comment) {
         // Builds a Board that only carries the comment author's details for the history screen. A
-        // null author defaults to 1, and a missing dong or ho becomes "".
+        // missing dong or ho becomes "".
         val args = Board(
                 comment.user_idx,
-                comment.author?.toInt() ?: 1,
+                comment.user_authority,
                 comment.user_dong ?: "",
                 comment.user_ho ?: ""
         )

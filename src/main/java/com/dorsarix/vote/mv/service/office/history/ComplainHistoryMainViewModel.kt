@@ -20,8 +20,8 @@ class ComplainHistoryMainViewModel constructor(
         // Publishes the tab titles from the same string array the fragment uses for its tabs, so
         // both show the same labels in the same order.
         super.onTabRequested()
-        appResources.getStringArray(R.array.tab_complain_history_closed).run {
-            events.value = Event(ContactTabService.Output.ShowTabListView(toList()))
+        application.resources.getStringArray(R.array.tab_complain_history_closed).run {
+            tabOutputLiveData.value = Event(ContactTabService.Output.ShowTabListView(toList()))
         }
     }
 }

@@ -23,14 +23,14 @@ import com.dorsarix.vote.mv.service.BindingFragment
 import com.dorsarix.vote.mv.service.office.board.DragStartListener
 import com.dorsarix.vote.mv.service.office.board.SwipeCallback
 import com.dorsarix.vote.mv.service.office.board.WriteListAdapter
-import com.dorsarix.vote.mv.service.office.process.BoardWriteViewModel.Action.BackPressAction
-import com.dorsarix.vote.mv.service.office.process.BoardWriteViewModel.Action.ConfirmAction
-import com.dorsarix.vote.mv.service.office.process.BoardWriteViewModel.Action.GalleryResultAction
-import com.dorsarix.vote.mv.service.office.process.BoardWriteViewModel.Action.SetParamAction
-import com.dorsarix.vote.mv.service.office.process.BoardWriteViewModel.Effect.AddContentAtIndex
-import com.dorsarix.vote.mv.service.office.process.BoardWriteViewModel.Effect.AddContentEffect
-import com.dorsarix.vote.mv.service.office.process.BoardWriteViewModel.Effect.AddContentListEffect
-import com.dorsarix.vote.mv.service.office.process.BoardWriteViewModel.Effect.OnFinish
+import com.dorsarix.vote.mv.service.office.process.BoardWriteViewModel.BoardWriteAction.BackPressAction
+import com.dorsarix.vote.mv.service.office.process.BoardWriteViewModel.BoardWriteAction.OnClickConfirm as ConfirmAction
+import com.dorsarix.vote.mv.service.office.process.BoardWriteViewModel.BoardWriteAction.OnResultOpenGallery as GalleryResultAction
+import com.dorsarix.vote.mv.service.office.process.BoardWriteViewModel.BoardWriteAction.SetParam as SetParamAction
+import com.dorsarix.vote.mv.service.office.process.BoardWriteViewModel.BoardWriteEffect.AddContentAtIndex
+import com.dorsarix.vote.mv.service.office.process.BoardWriteViewModel.BoardWriteEffect.AddContent as AddContentEffect
+import com.dorsarix.vote.mv.service.office.process.BoardWriteViewModel.BoardWriteEffect.AddContentList as AddContentListEffect
+import com.dorsarix.vote.mv.service.office.process.BoardWriteViewModel.BoardWriteEffect.CloseEffect as OnFinish
 import com.zhihu.matisse.Matisse
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -67,10 +67,10 @@ class BoardWriteFragment : BindingFragment<OfficeProcessBinding>(), DragStartLis
                     goBack()
                 }
                 is AddContentAtIndex -> {
-                    MyLog.logError("AddContentAtIndex = ${it.itemPair}");
-                    // itemPair.first is the position and itemPair.second the new item, so an
-                    // existing entry is swapped in place instead of added.
-                    adapter.replaceItem(it.itemPair.first, it.itemPair.second, true)
+                    MyLog.logError("AddContentAtIndex = ${it.item}");
+                    // item.first is the new item and item.second the position, so an existing
+                    // entry is swapped in place instead of added.
+                    adapter.replaceItem(it.item.first, it.item.second, true)
                 }
             }
         })
@@ -164,7 +164,7 @@ class BoardWriteFragment : BindingFragment<OfficeProcessBinding>(), DragStartLis
             text = getString(R.string.board_register)
             setOnClickListener {
                 // The adapter's current items, in their dragged order, are what gets confirmed.
-                viewModel.emitClick(ConfirmAction(adapter.items))
+                viewModel.emitClick(ConfirmAction(adapter.getItems().toMutableList()))
             }
         }
 

@@ -51,7 +51,7 @@ class BoardWriteViewModel(
      * is created.
      */
     val hintText = NotNullMutableLiveData<String>(
-        String.format(getString(R.string.hint_write), getPrefUser().officeName)
+        String.format(getString(R.string.hint_write), prefUser.officeName)
     )
     private var isModifying = false
     private var position = 0
@@ -79,11 +79,11 @@ class BoardWriteViewModel(
 
     private fun refreshAttachList(){
         e()
-        if(mAttachFileList.size > 0) {
+        if(attachFiles.size > 0) {
             attachListText.value =
                 String.format(
                     getString(R.string.attach_file_list_replace),
-                    mAttachFileList.size
+                    attachFiles.size
                 )
             attachListVisibility.value = View.VISIBLE
         }else{
@@ -95,8 +95,8 @@ class BoardWriteViewModel(
      * Each subject carries a (mapping or post idx, write list) pair. Emitting on the subject
      * starts the network write, which is set up in init.
      */
-    private val mRxInsertBoardArticle =  PublishSubject.create<Pair<Long,MutableList<Write>>>()
-    private val mRxUpdateBoardArticle =  PublishSubject.create<Pair<Long,MutableList<Write>>>()
+    private val mRxInsertBoardArticle =  PublishSubject.create<Pair<Long,List<Write>>>()
+    private val mRxUpdateBoardArticle =  PublishSubject.create<Pair<Long,List<Write>>>()
 
     init {
         addDisposable(observeOnMain(rxInBaseEvent).subscribe(
@@ -108,18 +108,18 @@ class BoardWriteViewModel(
                       e("SetParam = " + it.param)
                       applyArgs( it.param )
                       readArgs()?.let { args->
-                          resetViewMode( args.mode )
-                          setViewModeFromIndex( args.boardType )
-                          setDefaultCategoryIdx( args.categoryIdx )
+                          requestCode = args.mode
+                          resetViewMode(args.boardType)
+                          defaultCategoryIdx = args.categoryIdx
                           // The complaint type comes from the loaded post, or 0 when there is
                           // none. In complaint mode, 0 is later rejected by validation.
-                          setCategoryIdx( args.boardInfo?.complaint_type ?: 0L )
-                          setBoard( args.boardInfo )
+                          categoryIdx = args.boardInfo?.complaint_type ?: 0L
+                          board = args.boardInfo
                           updateBoardTypeUi(args.boardType == 0)
                           // Board type 0 selects the apartment-news style, and every other value
                           // selects the complaint style. Request code 1002 loads the existing post
                           // into the form.
-                          loadBoardInfoInner(getRequestCode() == 1002 )
+                          loadBoardInfoInner(requestCode == 1002 )
                       }
                   }
                   is BoardWriteAction.OnClickImage -> {
@@ -136,15 +136,15 @@ class BoardWriteViewModel(
                       // Depth 1 switches between board and complaint and is only allowed for new
                       // articles (code 1001). Any other depth opens the category popup.
                       if (it.depth != 1) {
-                          addDisposable( getRxCategoryPopup( true ).subscribe(
+                          addDisposable( loadCategory( true ).subscribe(
                                   {
                                       e("category = " + it)
                                       when (getViewModeValue()) {
                                           0 -> {
-                                              setDefaultCategoryIdx(it.categoryIdx)
+                                              defaultCategoryIdx = it.categoryIdx
                                           }
                                           1 -> {
-                                              setCategoryIdx(it.categoryIdx)
+                                              categoryIdx = it.categoryIdx
                                           }
                                       }
                                       categoryText.value = Pair( it.name ?: "" , R.color.black )
@@ -154,8 +154,8 @@ class BoardWriteViewModel(
                                   } ,{} ) )
 
                       } else {
-                          if ( getRequestCode() == 1001 ) {
-                              addDisposable(observeOnMain(getRxFirstCategory())
+                          if ( requestCode == 1001 ) {
+                              addDisposable(observeOnMain(pickCategoryMenu())
                                       .subscribe({
                                           e("index = " + it)
                                           // -1 means nothing was picked. Re-picking the current
@@ -163,17 +163,17 @@ class BoardWriteViewModel(
                                           // not reset.
                                           if (it > -1 ) {
                                               if( it != getViewModeValue() ) {
-                                                  setViewModeFromIndex(it)
+                                                  resetViewMode(it)
                                                   when (getViewModeValue()) {
                                                       0 -> {
-                                                          setDefaultCategoryIdx( 0 )
+                                                          defaultCategoryIdx = 0
                                                       }
                                                       1 -> {
-                                                          setCategoryIdx( 0 )
+                                                          categoryIdx = 0
                                                           // Switching to complaint mode resets the complaint
                                                           // type to 0 and sets the default category to the
                                                           // user's complaint category.
-                                                          setDefaultCategoryIdx( OfficeService.getComplaintCategoryIdx( getPrefUser() ) )
+                                                          defaultCategoryIdx = OfficeService.getComplaintCategoryIdx( prefUser )
                                                       }
                                                   }
                                                   updateBoardTypeUi( it == 0 )
@@ -228,11 +228,11 @@ class BoardWriteViewModel(
                       //첨부이미지
                       e("OnClickAttachImage")
                       val event = it
-                      addDisposable(getRxCameraPermissions().subscribe({
+                      addDisposable(requestStoragePermission().subscribe({
                           e("deniedPermissions = " + it)
                           if (event.isAttahImage) {
                               addDisposable(
-                                      getRxAttachImage().subscribe({
+                                      pickAttachImage().subscribe({
                                           e("choice attace image type = " + it)
                                           // A negative choice means cancelled. 0 opens the
                                           // camera/file choice, and any other value opens the
@@ -288,12 +288,12 @@ class BoardWriteViewModel(
                   is BoardWriteAction.AttachedFileTextAction -> {
                       //첨부파일영역 클릭
                       e("OnClickAttachedFileText")
-                      addDisposable( getRxRemoveImage(mAttachFileList).subscribe({
+                      addDisposable( pickAttachFileToRemove(attachFiles).subscribe({
                           e("mRxRemoveAttachFileList.subscribe = " + it)
                           if( it >= 0 ) {
                               // Removing an attachment whose status is 0 hands it to
                               // addUploadFile, which moves it into the upload/delete bookkeeping.
-                              // The logged mDeletedFileList size reflects this.
+                              // The logged uploadFiles size reflects this.
                               removeAttachFile(it).apply{
                                   this.status?.let {status->
                                       if (status == 0) {
@@ -303,8 +303,8 @@ class BoardWriteViewModel(
                               }
                               refreshAttachList()
                           }
-                          e("mDeletedFileList.size = " + mDeletedFileList.size)
-                          e("mAttachFileList.size = " + mAttachFileList.size)
+                          e("uploadFiles.size = " + uploadFiles.size)
+                          e("attachFiles.size = " + attachFiles.size)
                       },{e(it.message)},{}))
                   }
                   is BoardWriteAction.OnResultOpenGallery -> {
@@ -313,7 +313,7 @@ class BoardWriteViewModel(
 
                       // switchMap drops the conversion of an earlier gallery result if a newer one
                       // arrives first.
-                      val pairSwitch = getRxGalleryResult(it.imageFilePathList).switchMap{
+                      val pairSwitch = resizeImagePaths(it.imageFilePathList).switchMap{
                           toWriteList(it)
                       }
 
@@ -327,7 +327,7 @@ class BoardWriteViewModel(
                   is BoardWriteAction.BackPressAction -> {
                       //백버튼
                       e("OnClickBackPress")
-                      addDisposable( getRxCancelBoardWrite().subscribe({
+                      addDisposable( confirmCancelWrite().subscribe({
                           e()
                               if (it) {
                                   resultLiveData.setValue(Event(BoardWriteEffect.CloseEffect))
@@ -347,11 +347,11 @@ class BoardWriteViewModel(
                       // false result ends the chain silently, so no confirm dialog appears.
                       val zippedObservables = Observable.just(event.writeList).filter {
                           e()
-                          if (getViewModeValue() == 1 && getCategoryIdx() == 0L) {
+                          if (getViewModeValue() == 1 && categoryIdx == 0L) {
                               showAlertMessage(getString(R.string.msg_complaint_empty_type))
                           } else if (getViewModeValue() == 1 && houseInfoMissing()) {
                               showAlertMessage(getString(R.string.msg_complaint_empty_dong_ho))
-                          } else if (getDefaultCategoryIdx() == 0L) {
+                          } else if (defaultCategoryIdx == 0L) {
                               showAlertMessage(getString(R.string.msg_complaint_empty_categoryidx))
                           } else if (titleText2.value.isEmpty() || event.writeList.isEmpty()) {
                               showAlertMessage(getString(R.string.msg_complaint_empty_title_contents))
@@ -382,10 +382,10 @@ class BoardWriteViewModel(
                               // Request code 1001 means a new article. When there are files to
                               // upload, mapping index 0 is passed to the upload. Otherwise the
                               // insert is emitted directly with -1.
-                              if (getRequestCode() == 1001) {
+                              if (requestCode == 1001) {
                                   if( hasValidWriteFile( it.first ) ||
-                                          mAttachFileList.size > 0) {
-                                      uploadAndSave(0, it.first, mAttachFileList)
+                                          attachFiles.size > 0) {
+                                      uploadAndSave(0, it.first, attachFiles)
                                   } else {
                                       mRxInsertBoardArticle.onNext(Pair(-1L, it.first))
                                   }
@@ -393,21 +393,21 @@ class BoardWriteViewModel(
                                   // When editing, files removed by the user are deleted on the
                                   // server before anything is uploaded or saved. A false result
                                   // from the delete stops the save and shows the network toast.
-                                  if (mDeletedFileList.size > 0) {
-                                      addDisposable( getRxDeleteBoardFiles( it.first,
-                                              mDeletedFileList ).subscribe({
+                                  if (uploadFiles.size > 0) {
+                                      addDisposable( deleteAttachFiles2( it.first,
+                                              uploadFiles ).subscribe({
                                           postVisible(false)
                                           e("resPair = " + it )
                                           if( it.second ) {
-                                              // If getBoard2() is null, nothing is emitted and the
+                                              // If board is null, nothing is emitted and the
                                               // save quietly does nothing.
-                                              if ( hasPendingUpload( it.first , mAttachFileList ) ) {
-                                                  getBoard2()?.let { post->
-                                                      uploadAndSave( post.idx, it.first, mAttachFileList )
+                                              if ( hasPendingUpload( it.first , attachFiles ) ) {
+                                                  board?.let { post->
+                                                      uploadAndSave( post.idx, it.first, attachFiles )
                                                   }
 
                                               } else {
-                                                  getBoard2()?.let { post->
+                                                  board?.let { post->
                                                       mRxUpdateBoardArticle.onNext( Pair(post.idx, it.first ))
                                                   }
 
@@ -424,13 +424,13 @@ class BoardWriteViewModel(
                                           postVisible(false)
                                       }))
                                   } else {
-                                      if ( hasPendingUpload( it.first , mAttachFileList ) ) {
-                                          getBoard2()?.let { post->
-                                              uploadAndSave( post.idx, it.first, mAttachFileList )
+                                      if ( hasPendingUpload( it.first , attachFiles ) ) {
+                                          board?.let { post->
+                                              uploadAndSave( post.idx, it.first, attachFiles )
                                           }
 
                                       } else {
-                                          getBoard2()?.let { post->
+                                          board?.let { post->
                                               mRxUpdateBoardArticle.onNext( Pair(post.idx, it.first ))
                                           }
 
@@ -466,7 +466,7 @@ class BoardWriteViewModel(
                           // The loading indicator turns on only after validation passes, and every
                           // terminal path of the subscriber turns it off again.
                           postVisible(true)
-                          return@switchMap getApiBoard().getResidentSearch(ReqResidentSearch(
+                          return@switchMap apiBoard.getResidentSearch(ReqResidentSearch(
                             "all",
                             it.first,
                             it.second
@@ -532,12 +532,12 @@ class BoardWriteViewModel(
           postVisible(true)
           // Any view mode other than 0 posts as a complaint, carrying the complaint type, hidden
           // flag and dong/ho pair. Mode 0 posts a plain board article without them.
-          if( getViewMode() != 0  ) {
-            return@switchMap getApiBoard().writeComplainArticle( ReqWriteComplainArticle(
-                    getDefaultCategoryIdx().toString(),
+          if( viewMode != 0  ) {
+            return@switchMap apiBoard.writeComplainArticle( ReqWriteComplainArticle(
+                    defaultCategoryIdx.toString(),
                     titleText2.value,
-                    toRemoteFileList(it.second),
-                    getCategoryIdx().toString(),
+                    buildContentHtml(it.second),
+                    categoryIdx.toString(),
                     it.first.toString(),
                     if (isHidden) "true" else "false",
                     "false",
@@ -545,10 +545,10 @@ class BoardWriteViewModel(
                     getDongHoPair().second
             ))
           } else {
-            return@switchMap getApiBoard().insertBoardArticle( ReqInsertBoardArticle(
-            getDefaultCategoryIdx().toString(),
+            return@switchMap apiBoard.insertBoardArticle( ReqInsertBoardArticle(
+            defaultCategoryIdx.toString(),
             titleText2.value,
-            toRemoteFileList(it.second),
+            buildContentHtml(it.second),
             it.first.toString(),
             if (isHidden) "true" else "false"
             ) )
@@ -581,23 +581,23 @@ class BoardWriteViewModel(
         // mapping index.
         val zzippedObservables = mRxUpdateBoardArticle.switchMap {
             postVisible(true)
-            when( getViewMode() ) {
+            when( viewMode ) {
                 0 -> {
                     // The hidden flag is written as a negated test, but it yields the same
                     // "true"/"false" string as the insert path.
-                    return@switchMap getApiBoard().updateBoardArticle( it.first, ReqUpdateBoardArticle(
-                            getDefaultCategoryIdx().toString(),
+                    return@switchMap apiBoard.updateBoardArticle( it.first, ReqUpdateBoardArticle(
+                            defaultCategoryIdx.toString(),
                             titleText2.value,
-                            toRemoteFileList(it.second),
+                            buildContentHtml(it.second),
                             if (!isHidden) "false" else "true"
                     ) )
                 }
                 else -> {
-                    return@switchMap getApiBoard().updateComplainArticle( it.first, ReqWriteComplainArticle(
-                            getDefaultCategoryIdx().toString(),
+                    return@switchMap apiBoard.updateComplainArticle( it.first, ReqWriteComplainArticle(
+                            defaultCategoryIdx.toString(),
                             titleText2.value,
-                            toRemoteFileList(it.second),
-                            getCategoryIdx().toString(),
+                            buildContentHtml(it.second),
+                            categoryIdx.toString(),
                             it.first.toString(),
                             if (isHidden) "true" else "false",
                             "false",
@@ -643,7 +643,7 @@ class BoardWriteViewModel(
                 isHidden = true
                 commentText.value = String.format(
                         getString(R.string.comptype_comment_replace),
-                        getPrefUser().officeName
+                        prefUser.officeName
                 )
                 commentVisibility.value = View.VISIBLE
             }
@@ -651,7 +651,7 @@ class BoardWriteViewModel(
                 isHidden = true
                 commentText.value = String.format(
                         getString(R.string.comptype_comment_replace),
-                        getPrefUser().officeName
+                        prefUser.officeName
                 )
                 commentVisibility.value = View.GONE
             }
@@ -662,37 +662,37 @@ class BoardWriteViewModel(
 
     override fun onFileAction(file: File, position: Int) {
         e()
-        postAction( BoardWriteAction.OnClickFile( file, position ) )
+        emitClick( BoardWriteAction.OnClickFile( file, position ) )
     }
 
     override fun onUrlAction(url: String, position: Int) {
         e()
-        postAction( BoardWriteAction.OnClickImage( url, position ) )
+        emitClick( BoardWriteAction.OnClickImage( url, position ) )
     }
 
     fun onSelectCategory(depth: Int) {
         e()
-        postAction( BoardWriteAction.OnClickCategory( depth ) )
+        emitClick( BoardWriteAction.OnClickCategory( depth ) )
     }
 
     fun onBoardWriteItemClick(item: Write, position: Int) {
         e()
-        postAction( BoardWriteAction.OnClickContentWriteModify( item, position ) )
+        emitClick( BoardWriteAction.OnClickContentWriteModify( item, position ) )
     }
 
     fun clickContentWrite() {
         e()
-        postAction( BoardWriteAction.ContentWriteAction )
+        emitClick( BoardWriteAction.ContentWriteAction )
     }
 
     fun clickContentWriteComplete() {
         e()
-        postAction( BoardWriteAction.ContentWriteCompleteAction )
+        emitClick( BoardWriteAction.ContentWriteCompleteAction )
     }
 
     fun clickContentCancel() {
         e()
-        postAction( BoardWriteAction.ContentCancelAction )
+        emitClick( BoardWriteAction.ContentCancelAction )
     }
 
     /**
@@ -751,7 +751,7 @@ class BoardWriteViewModel(
             editVisibility.value = View.GONE
             viewVisibility.value = View.VISIBLE
             // Leaving edit mode shows the attachment list only when at least one file is attached.
-            if( mAttachFileList.size > 0 ) {
+            if( attachFiles.size > 0 ) {
                 attachListVisibility.value = View.VISIBLE
             } else {
                 attachListVisibility.value = View.GONE
@@ -766,8 +766,8 @@ class BoardWriteViewModel(
         contentText.value = text
     }
 
-    private fun uploadAndSave(mappingIdx: Long,writeList: MutableList<Write>,
-                              attachList: MutableList<File>  ) {
+    private fun uploadAndSave(mappingIdx: Long,writeList: List<Write>,
+                              attachList: List<File>  ) {
         addDisposable( super.uploadBoardFiles(
                 mappingIdx,
                 writeList,
@@ -797,13 +797,13 @@ class BoardWriteViewModel(
                         }
 
                         //작성 페이지에서 저장한 최신 데이터를 반영하기 위해 변경된 writeList를 보내준다.
-                        when(getRequestCode()) {
+                        when(requestCode) {
                             1001 -> {
                                 e("writeList changed = " + uploadedNames)
                                 mRxInsertBoardArticle.onNext(Pair( it.second.mapping_idx, uploadedNames ))
                             }
                             1002 -> {
-                                getBoard2()?.let {
+                                board?.let {
                                     mRxUpdateBoardArticle.onNext( Pair(it.idx, uploadedNames ))
                                 }
                             }
@@ -858,7 +858,7 @@ class BoardWriteViewModel(
 
         // The category name is shown only when a real category is set (idx > 0) and its name is
         // non-empty. Otherwise the placeholder text stays.
-        if( getDefaultCategoryIdx() > 0 ) {
+        if( defaultCategoryIdx > 0 ) {
             val cateName = getCurrentCategoryName()
             if( !cateName.isEmpty() ) {
                 e("cateName = " + cateName)
@@ -868,7 +868,7 @@ class BoardWriteViewModel(
 
         if (isComplaint) {
 
-            getBoard2()?.run {
+            board?.run {
                 isHidden = this.hidden
                 titleText2.value = this.title ?: ""
 
@@ -880,7 +880,7 @@ class BoardWriteViewModel(
                         when (it.type) {
                             "file" -> {
                                 e("add ATTACH_TYPE_FILE")
-                                mAttachFileList.add(it)
+                                attachFiles.add(it)
                                 attachCount++
                             }
                         }
@@ -901,8 +901,8 @@ class BoardWriteViewModel(
 
                 this.content?.let { content ->
                     var source = Source(content.replace("<br>", "\n", true))
-                    for( i in 0 until source.x().size ) {
-                        val linkEl = source.x()[i] as Element
+                    for( i in 0 until source.getAllElements().size ) {
+                        val linkEl = source.getAllElements()[i] as Element
                         if (linkEl.name == "img") {
                             val url = linkEl.getAttributeValue("src")
                             val splits = url.split("/")
@@ -949,7 +949,7 @@ class BoardWriteViewModel(
                             }
                         } else {
                             e("add ATTACH_TYPE_IMAGE EMPTY")
-                            val contentStr = linkEl.x().toString()
+                            val contentStr = linkEl.getAllElements().toString()
                             appendWrite(
                                     Write(
                                             null,
@@ -962,7 +962,7 @@ class BoardWriteViewModel(
                 }
                 if( getViewModeValue() == 1 )
                 {
-                    setCategoryIdx( this.complaint_type )
+                    categoryIdx = this.complaint_type
                     val isNotice = this.isTop
                     // The dong/ho pair is decoded in the reverse of getDongHoPair: "0"/"0" means
                     // notice, "999"/"999" means other, and anything else means a household unit.
@@ -989,7 +989,7 @@ class BoardWriteViewModel(
 
     fun clickResidentSearch() {
         e()
-        postAction( BoardWriteAction.ResidentSearchAction )
+        emitClick( BoardWriteAction.ResidentSearchAction )
     }
 
     fun formatResidentInfo(resident: Resident):String {
@@ -1004,17 +1004,17 @@ class BoardWriteViewModel(
 
     fun clickAttachFile() {
         e()
-        postAction( BoardWriteAction.OnClickAttach( isAttahImage = false ) )
+        emitClick( BoardWriteAction.OnClickAttach( isAttahImage = false ) )
     }
 
     fun clickAttachImage() {
         e()
-        postAction( BoardWriteAction.OnClickAttach( isAttahImage = true ) )
+        emitClick( BoardWriteAction.OnClickAttach( isAttahImage = true ) )
     }
 
     fun clickAttachedFileText() {
         e()
-        postAction( BoardWriteAction.AttachedFileTextAction )
+        emitClick( BoardWriteAction.AttachedFileTextAction )
     }
 
     sealed class BoardWriteAction {
@@ -1028,7 +1028,7 @@ class BoardWriteViewModel(
         data class OnClickContentWriteModify( val item: Write, val position: Int) : BoardWriteAction()
         data class OnClickAttach( val isAttahImage: Boolean ) : BoardWriteAction()
         object AttachedFileTextAction : BoardWriteAction()
-        data class OnResultOpenGallery( val imageFilePathList: MutableList<String> ) : BoardWriteAction()
+        data class OnResultOpenGallery( val imageFilePathList: List<String> ) : BoardWriteAction()
         object BackPressAction : BoardWriteAction()
         data class OnClickConfirm(val writeList: MutableList<Write> ) : BoardWriteAction()
         object ResidentSearchAction : BoardWriteAction()
@@ -1037,7 +1037,7 @@ class BoardWriteViewModel(
     sealed class BoardWriteEffect {
         data class AddContent( val item: Write ) : BoardWriteEffect()
         data class AddContentAtIndex( val item: Pair<Write,Int> ) : BoardWriteEffect()
-        data class AddContentList(val itemList: MutableList<Write>) : BoardWriteEffect()
+        data class AddContentList(val itemList: List<Write>) : BoardWriteEffect()
         object CloseEffect : BoardWriteEffect()
     }
 

@@ -20,8 +20,8 @@ import com.dorsarix.vote.mv.binding.ProcessDetailBinding
 import com.dorsarix.vote.mv.service.BindingFragment
 import com.dorsarix.vote.mv.service.office.board.DragStartListener
 import com.dorsarix.vote.mv.service.office.board.ImageAdapter
-import com.dorsarix.vote.mv.service.office.OfficeKind
-import com.dorsarix.vote.mv.service.office.process.CommentWriteViewModel.Effect.CloseNav
+import com.dorsarix.vote.mv.service.office.OfficeService.OfficeKind
+import com.dorsarix.vote.mv.service.office.process.CommentWriteViewModel.NavigationEvent.CloseNav
 import com.dorsarix.vote.mv.service.office.process.CommentWriteViewModel.ViewEvent
 import com.zhihu.matisse.Matisse
 import org.greenrobot.eventbus.EventBus
@@ -47,7 +47,7 @@ class CommentWriteFragment : BindingFragment<ProcessDetailBinding>(), DragStartL
                 CloseNav -> {
                     // The bus is sent the default office kind before navigating up.
                     EventBus.getDefault().post(OfficeKind.DefaultOfficeKind)
-                    findNavController()?.navigateUp()
+                    findNavControllerOrNull()?.navigateUp()
                 }
             }
         })
@@ -113,7 +113,7 @@ class CommentWriteFragment : BindingFragment<ProcessDetailBinding>(), DragStartL
                 }
             }
 
-            viewModel.clickEvents.onNext(ViewEvent.GalleryResult(Matisse.obtainPathResult(data)))
+            viewModel.clickEvents.onNext(ViewEvent.OnResultOpenGallery(Matisse.obtainPathResult(data)))
         }
     }
 
@@ -153,7 +153,7 @@ class CommentWriteFragment : BindingFragment<ProcessDetailBinding>(), DragStartL
         when (item.itemId) {
             // Home navigates up directly, skipping the view model's back handling used for bus
             // events.
-            android.R.id.home -> { findNavController()?.navigateUp() }
+            android.R.id.home -> { findNavControllerOrNull()?.navigateUp() }
             else -> return super.onOptionsItemSelected(item)
         }
         return true

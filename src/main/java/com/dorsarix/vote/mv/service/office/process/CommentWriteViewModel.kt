@@ -46,7 +46,7 @@ class CommentWriteViewModel(private val savedState: SavedStateHandle,
 
     override fun onUrlAction(url: String, position: Int) {
         MyLog.e()
-        postAction(ViewEvent.OnClickImage(url, position))
+        emitClick(ViewEvent.OnClickImage(url, position))
     }
 
     sealed class NavigationEvent {
@@ -95,8 +95,8 @@ class CommentWriteViewModel(private val savedState: SavedStateHandle,
                     // Arguments are written to SavedStateHandle first and then read back. This way
                     // the state used here matches what is restored after the process is recreated.
                     loadArgs()?.run {
-                        setRequestCode(mode)
-                        setBoard(this.board)
+                        requestCode = mode
+                        this@CommentWriteViewModel.board = this.board
                         currentComment = this.comment
                         board2 = replyPath
                         applyEditMode()
@@ -186,7 +186,7 @@ class CommentWriteViewModel(private val savedState: SavedStateHandle,
                     MyLog.e("OnResultOpenGallery = " + it.imageFilePathList)
                     addDisposable(
                         resizeImagePaths(it.imageFilePathList).switchMap { fileList ->
-                            createAttachFiles(fileList)
+                            toRemoteFileList(fileList)
                         }.observeOnMain().subscribe({
                             MyLog.e("checkRxGalleryResult.subscribe = " + it)
                             mergeImageList(copyFileList(it))
@@ -212,7 +212,7 @@ class CommentWriteViewModel(private val savedState: SavedStateHandle,
                 }
                 is ViewEvent.Confirm -> {
                     MyLog.e("OnClickConfirm")
-                    board2Post()?.run {
+                    board?.run {
                         // Request codes 1001 and 1003 create a new comment. Any other code edits
                         // currentComment, which always goes through the delete step first.
                         if(requestCode == 1001 || requestCode == 1003) {
@@ -376,9 +376,9 @@ class CommentWriteViewModel(private val savedState: SavedStateHandle,
             val res = it.second.first
             val addFiles = it.second.second
             if(res.success) {
-                // When mergeAndCheck returns false, no upload is done and the screen closes right
+                // When hasPendingFile returns false, no upload is done and the screen closes right
                 // away with the update message.
-                if(mergeAndCheck(addFiles).not()) {
+                if(hasPendingFile(addFiles).not()) {
                     showToast(getString2(R.string.msg_update_comment_complete))
                     resultLiveData.value = Event(NavigationEvent.CloseNav)
                     false
@@ -428,7 +428,7 @@ class CommentWriteViewModel(private val savedState: SavedStateHandle,
                     // public account label with the same badge. Every other value clears the label
                     // and the badge.
                     3, 10 -> {
-                        writerLabel.value = String.format(getString2(R.string.public_name), getNickname(this))
+                        writerLabel.value = String.format(getString2(R.string.public_name), commentAuthorityTitle(this))
                         labelVisibility.value = View.VISIBLE
                         badgeType.value = 3
                         badgeIcon.value = R.drawable.ic_my_badge
@@ -447,9 +447,9 @@ class CommentWriteViewModel(private val savedState: SavedStateHandle,
                     }
                 } // when
                 writerInfoVisibility.value = View.VISIBLE
-                displayName.value = getNickname(this)
-                writerNickname.value = getWriterInfo(this).first
-                writerProfileUrl.value = getWriterInfo(this).second
+                displayName.value = commentAuthorityTitle(this)
+                writerNickname.value = buildCommentWriterPair(this).first
+                writerProfileUrl.value = buildCommentWriterPair(this).second
             }
         } ?: run {
             attachLayerVisibility.value = View.GONE
@@ -522,11 +522,11 @@ class CommentWriteViewModel(private val savedState: SavedStateHandle,
     ////////////////////////////////////////////////////
     fun onAttachClick() {
         MyLog.e()
-        postAction(ViewEvent.AttachImage)
+        emitClick(ViewEvent.AttachImage)
     }
 
     fun onImageRemove(file: File,position: Int) {
         MyLog.e("file = $file / $position")
-        postAction(ViewEvent.OnClickImageRemove(file,position))
+        emitClick(ViewEvent.OnClickImageRemove(file,position))
     }
 }
