@@ -27,6 +27,7 @@ import com.dorsarix.vote.mv.service.office.OfficeService
 
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Detail screen for an office board post: turns UI actions into Rx streams for loading the post,
@@ -132,7 +133,7 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
     }
 
     fun viewModeForDetail(): Int {
-        return viewModeValue
+        return getViewModeValue()
     }
 
     fun onClickBoardOnTop() {
@@ -267,7 +268,7 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
                     saveArgs(action.args)
                     val board = Board()
                     // Sets an empty placeholder board until the detail response replaces it.
-                    setBoard(board)
+                    this.board = board
                     resetViewMode(action.args.boardType)
                     // View mode 1 hides the status row before any data arrives.
                     if (viewMode == 1) {
@@ -297,7 +298,7 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
                         device?.let { device ->
                             when (device) {
                                 "M" -> {
-                                    resultLiveData.value = Event(BoardDetailEffect.OnClickModifyItem(this, viewModeValue))
+                                    resultLiveData.value = Event(BoardDetailEffect.OnClickModifyItem(this, getViewModeValue()))
                                 }
                                 else -> {
                                     showConfirmAlert("", getString2(R.string.board_written_from_web), "", getString2(R.string.dlg_ok))
@@ -492,11 +493,11 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
             // An empty item list counts as failure and falls through to the server error message.
             if (res.success && res.items.size > 0) {
                 val board = res.items[0]
-                setBoard(board)
+                this.board = board
                 resultLiveData.value = Event(BoardDetailEffect.OnCommentRights(board.commentRights))
                 // The top and important controls are offered only outside view mode 1.
                 if (viewMode != 1) {
-                    resultLiveData.value = Event(BoardDetailEffect.OnBoardToTop(board, prefUser.aptItem?.authority ?: -1, viewModeValue))
+                    resultLiveData.value = Event(BoardDetailEffect.OnBoardToTop(board, prefUser.aptItem?.authority ?: -1, getViewModeValue()))
                 }
                 // The owner menu is emitted only for the author. It is never emitted with false
                 // here.
@@ -555,7 +556,7 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
                 board?.run {
                     if (res.items.size > 0) {
                         val dict = hashMapOf<Long, Comment>()
-                        val list = mutableListOf<Comment>()
+                        val list = arrayListOf<Comment>()
                         var privateCommtCount = 0
                         for (c in res.items) {
                             // Marks comments written by the post's author.
@@ -639,9 +640,9 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
             isLoadingLiveData.value = false
             if (res.success) {
                 // Closes the screen after a delete and signals DefaultOfficeKind through
-                // f.c.a.b.a().g.
+                // EventBus.getDefault().post.
                 resultLiveData.value = Event(BoardDetailEffect.Finish)
-                f.c.a.b.a().g(OfficeService.OfficeKind.DefaultOfficeKind)
+                EventBus.getDefault().post(OfficeService.OfficeKind.DefaultOfficeKind)
             } else {
                 showAlertMessage(orCommonError(res.error_msg))
             }
@@ -675,7 +676,7 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
                     // Reads top from the board held before the reload, so true means it has just
                     // been canceled.
                     showAlertMessage(getString2(if (top) R.string.msg_canceled else R.string.msg_registered))
-                    f.c.a.b.a().g(OfficeService.OfficeKind.DefaultOfficeKind)
+                    EventBus.getDefault().post(OfficeService.OfficeKind.DefaultOfficeKind)
                     // Reloads the detail to get the new top state.
                     boardDetailSubject.onNext(idx)
                 }
@@ -717,10 +718,10 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
 
     private fun openComplainHistory(comment: Comment) {
         // Builds a Board that only carries the comment author's details for the history screen. A
-        // null author defaults to 1, and a missing dong or ho becomes "".
+        // missing dong or ho becomes "".
         val args = Board(
                 comment.user_idx,
-                comment.author?.toInt() ?: 1,
+                comment.user_authority,
                 comment.user_dong ?: "",
                 comment.user_ho ?: ""
         )
