@@ -51,6 +51,12 @@ public abstract class ApprovalDetailBinding extends ViewDataBinding {
     }
 
     abstract public void setApprovalUser(ApprovalUser ApprovalUser);
+    public ApprovalUser getApprovalUser() {
+        return approvalUser;
+    }
 
     abstract public void setViewModel(ApprovalDetailViewModel ViewModel);
+    public ApprovalDetailViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -37,6 +37,12 @@ public abstract class ApprovalMainBindingBase extends ViewDataBinding {
     }
 
     public abstract void setApproval(Approval approval);
+    public Approval getApproval() {
+        return approval;
+    }
 
     public abstract void setPresenter(ApprovalViewModel2 presenter);
+    public ApprovalViewModel2 getPresenter() {
+        return presenter;
+    }
 }

@@ -176,6 +176,7 @@ public class BoardDetailBinding extends OfficeDetailBoardBinding implements Bind
      */
     @Override
     public void setBoard(@Nullable com.dorsarix.vote.mv.data.remote.entity.Board Board) {
+        this.board = Board;
 
     }
 

@@ -13,5 +13,9 @@ public abstract class BroadcastBinding extends ViewDataBinding {
         super(bindingComponent, root_, localFieldCount);
     }
 
+    protected BroadcastViewModel viewModel;
     abstract public void setViewModel(BroadcastViewModel ViewModel);
+    public BroadcastViewModel getViewModel() {
+        return viewModel;
+    }
 }

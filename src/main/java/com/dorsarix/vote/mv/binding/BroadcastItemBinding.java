@@ -61,6 +61,7 @@ public class BroadcastItemBinding extends BroadcastBinding {
 
     @Override
     public void setViewModel(BroadcastViewModel value) {
+        this.viewModel = value;
 
     }
 

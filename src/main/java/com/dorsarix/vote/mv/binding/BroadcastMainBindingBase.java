@@ -23,6 +23,12 @@ public abstract class BroadcastMainBindingBase extends ViewDataBinding {
     }
 
     public abstract void setBoard(Board board);
+    public Board getBoard() {
+        return board;
+    }
 
     public abstract void setPresenter(BroadcastListViewModel presenter);
+    public BroadcastListViewModel getPresenter() {
+        return presenter;
+    }
 }

@@ -25,6 +25,9 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
     public abstract void setViewModel(@Nullable WebViewModel viewModel);
+    public WebViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Kept here so subclasses can read it during binding.

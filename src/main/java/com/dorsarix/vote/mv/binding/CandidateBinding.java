@@ -26,7 +26,11 @@ public abstract class CandidateBinding extends ViewDataBinding {
         this.voteCountText = voteCountText;
     }
 
+    protected VoteBottomSheetViewModel voteViewModel;
     public abstract void setVoteViewModel(@Nullable VoteBottomSheetViewModel voteViewModel);
+    public VoteBottomSheetViewModel getVoteViewModel() {
+        return voteViewModel;
+    }
 
     protected Candidate candidate;
 

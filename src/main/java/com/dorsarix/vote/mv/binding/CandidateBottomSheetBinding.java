@@ -33,7 +33,15 @@ public abstract class CandidateBottomSheetBinding extends ViewDataBinding {
         this.tvCandidateVotes = tvCandidateCount;
     }
 
+    protected Candidate candidate;
     abstract public void setCandidate(Candidate Candidate);
+    public Candidate getCandidate() {
+        return candidate;
+    }
 
+    protected VoteBottomSheetViewModel viewModel;
     abstract public void setViewModel(VoteBottomSheetViewModel ViewModel);
+    public VoteBottomSheetViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -38,7 +38,15 @@ public abstract class CandidateDetailBinding extends ViewDataBinding {
         this.voteRate = tvCandidateCount;
     }
 
+    protected Candidate candidate;
     abstract public void setCandidate(Candidate Candidate);
+    public Candidate getCandidate() {
+        return candidate;
+    }
 
+    protected VoteBottomSheetViewModel viewModel;
     abstract public void setViewModel(VoteBottomSheetViewModel ViewModel);
+    public VoteBottomSheetViewModel getViewModel() {
+        return viewModel;
+    }
 }

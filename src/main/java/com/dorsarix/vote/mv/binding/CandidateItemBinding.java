@@ -31,6 +31,7 @@ public class CandidateItemBinding extends CandidateBinding {
 
     @Override
     public void setVoteViewModel(VoteBottomSheetViewModel ViewModel) {
+        this.voteViewModel = ViewModel;
     }
 
     @Override

@@ -202,6 +202,7 @@ public class CommentItemBinding2 extends CommentItemBinding implements BindingCl
      */
     @Override
     public void setIndex(int position) {
+        this.mIndex = position;
     }
 
     static {

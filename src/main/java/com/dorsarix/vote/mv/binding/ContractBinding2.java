@@ -16,5 +16,9 @@ public abstract class ContractBinding2 extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
     }
 
+    protected ContractViewModel viewModel;
     public abstract void setViewModel(@Nullable ContractViewModel viewModel);
+    public ContractViewModel getViewModel() {
+        return viewModel;
+    }
 }

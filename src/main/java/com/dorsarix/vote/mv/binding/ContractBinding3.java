@@ -22,6 +22,7 @@ public class ContractBinding3 extends ContractBinding2 {
 
     @Override
     public void setViewModel(ContractViewModel ViewModel) {
+        this.viewModel = ViewModel;
     }
 
     @Override

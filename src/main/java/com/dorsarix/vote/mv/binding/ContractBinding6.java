@@ -40,7 +40,13 @@ public abstract class ContractBinding6 extends ViewDataBinding {
      * Subclasses must store the value in viewModel themselves.
      */
     public abstract void setViewModel(ContractMainViewModel3 viewModel);
+    public ContractMainViewModel3 getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setContract(Contract contract);
+    public Contract getContract() {
+        return contract;
+    }
 
 }

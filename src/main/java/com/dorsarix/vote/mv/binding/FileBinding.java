@@ -19,10 +19,19 @@ public abstract class FileBinding extends ViewDataBinding {
     public final TextView textFileName;
 
     public abstract void setCallback(WebViewModel webViewModel);
+    public WebViewModel getCallback() {
+        return mCallback;
+    }
 
     public abstract void setFile(File file);
+    public File getFile() {
+        return mFile;
+    }
 
     public abstract void setPosition(int i);
+    public int getPosition() {
+        return mPosition;
+    }
 
     /**
      * btnDownload is accepted but not stored. Only textFileName is exposed.

@@ -32,8 +32,20 @@ public abstract class FileItemBinding2 extends ViewDataBinding  {
  * Variables
  */
     public abstract void setFile(File file);
+    public File getFile() {
+        return file;
+    }
     public abstract void setStringValue(String stringValue);
+    public String getStringValue() {
+        return stringValue;
+    }
     public abstract void setIntValue(int intValue);
+    public int getIntValue() {
+        return intValue;
+    }
     public abstract void setProcessItem(CommentWriteViewModel processItem);
+    public CommentWriteViewModel getProcessItem() {
+        return processItem;
+    }
 
 }

@@ -35,6 +35,12 @@ public abstract class FragmentVoteDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setVote(Vote vote);
+    public Vote getVote() {
+        return vote;
+    }
 
     public abstract void setVoteDetailViewModel(PagedListService viewModel);
+    public PagedListService getVoteDetailViewModel() {
+        return voteDetailViewModel;
+    }
 }

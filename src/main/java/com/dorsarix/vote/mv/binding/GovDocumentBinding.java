@@ -28,6 +28,12 @@ public abstract class GovDocumentBinding extends ViewDataBinding {
      * The subclass keeps govDocument and viewModel in the protected fields.
      */
     public abstract void setGovDocument(GovDocument govDocument);
+    public GovDocument getGovDocument() {
+        return govDocument;
+    }
     public abstract void setViewModel(GovDocListViewModel govDocListViewModel);
+    public GovDocListViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

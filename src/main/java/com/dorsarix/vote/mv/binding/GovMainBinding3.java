@@ -38,6 +38,12 @@ public abstract class GovMainBinding3 extends ViewDataBinding {
     }
 
     abstract public void setGovDocument(GovDocument GovDocument);
+    public GovDocument getGovDocument() {
+        return govDocument;
+    }
 
     abstract public void setViewModel(GovDocListViewModel ViewModel);
+    public GovDocListViewModel getViewModel() {
+        return viewModel;
+    }
 }

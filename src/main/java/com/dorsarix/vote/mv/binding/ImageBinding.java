@@ -27,7 +27,16 @@ public abstract class ImageBinding extends ViewDataBinding {
      * int, so it defaults to 0 until it is set.
      */
     public abstract void setImageUrl(String imageUrl);
+    public String getImageUrl() {
+        return imageUrl;
+    }
     public abstract void setPosition(int position);
+    public int getPosition() {
+        return position;
+    }
     public abstract void setViewModel(WebViewModel viewModel);
+    public WebViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

@@ -35,4 +35,7 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
   }
 
   public abstract void setImage(@Nullable ImageExpandViewModel image);
+  public ImageExpandViewModel getImage() {
+      return mImage;
+  }
 }

@@ -14,10 +14,19 @@ public abstract class ImageViewBinding extends ViewDataBinding {
     protected String text;
 
     public abstract void setItem(WebViewModel webViewModel);
+    public WebViewModel getItem() {
+        return item;
+    }
 
     public abstract void setPosition(int i);
+    public int getPosition() {
+        return position;
+    }
 
     public abstract void setText(String str);
+    public String getText() {
+        return text;
+    }
 
     /**
      * The icon view comes from the inflated layout; item, position and text stay unset until their

@@ -68,6 +68,7 @@ public class ItemBoardDetailReplyBandBinding extends OfficeDetailBinding3 implem
 
     @Override
     public void setBoard(@Nullable final Board board) {
+        this.board = board;
     }
 
     @Override

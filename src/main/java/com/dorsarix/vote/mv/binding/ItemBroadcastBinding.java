@@ -22,8 +22,14 @@ public abstract class ItemBroadcastBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public abstract void setBoard(Board board);
+    public Board getBoard() {
+        return board;
+    }
 
     public abstract void setBroadcastViewModel(BroadcastListViewModel viewModel);
+    public BroadcastListViewModel getBroadcastViewModel() {
+        return broadcastViewModel;
+    }
 
     /**
      * unboundView8 is accepted but never stored, so no field exposes that view.

@@ -21,5 +21,9 @@ public abstract class NoticeBindingBase extends ViewDataBinding {
     /**
      * Accepts null to unbind the notice.
      */
+    protected PlaceholderViewModel notice;
     public abstract void setNotice(@Nullable PlaceholderViewModel noticeViewModel);
+    public PlaceholderViewModel getNotice() {
+        return notice;
+    }
 }

@@ -42,8 +42,14 @@ public abstract class NoticeItemBinding extends ViewDataBinding {
   protected NoticeListViewModel noticeViewModel;
 
   public abstract void setNotice(Notice notice);
+  public Notice getNotice() {
+      return notice;
+  }
 
 
   public abstract void setNoticeViewModel( NoticeListViewModel viewModel);
+  public NoticeListViewModel getNoticeViewModel() {
+      return noticeViewModel;
+  }
 
 }

@@ -37,6 +37,9 @@ public abstract class OfficeBinding extends ViewDataBinding {
      * Subclasses store the service that the row's bindings use.
      */
     public abstract void setOffice(OfficeService office);
+    public OfficeService getOffice() {
+        return office;
+    }
 
     public Board getBoard() {
         return board;

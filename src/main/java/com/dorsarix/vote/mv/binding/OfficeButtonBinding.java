@@ -31,5 +31,8 @@ public abstract class OfficeButtonBinding extends ViewDataBinding {
   protected BoardListViewModel officeListViewModel;
 
   public abstract void setOfficeListViewModel( BoardListViewModel viewModel);
+  public BoardListViewModel getOfficeListViewModel() {
+      return officeListViewModel;
+  }
 
 }

@@ -43,7 +43,14 @@ public abstract class OfficeDetailBinding3 extends ViewDataBinding {
      * Both the view model and the board are set by subclasses.
      */
     public abstract void setViewModel(OfficeDetailViewModel viewModel);
+    public OfficeDetailViewModel getViewModel() {
+        return viewModel;
+    }
 
+    protected Board board;
     public abstract void setBoard(Board board);
+    public Board getBoard() {
+        return board;
+    }
 
 }

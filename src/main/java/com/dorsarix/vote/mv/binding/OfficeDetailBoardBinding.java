@@ -16,7 +16,14 @@ public abstract class OfficeDetailBoardBinding extends ViewDataBinding {
     protected OfficeDetailViewModel data;
 
     public abstract void setData(OfficeDetailViewModel data);
+    public OfficeDetailViewModel getData() {
+        return data;
+    }
+    protected Board board;
     public abstract void setBoard(Board board);
+    public Board getBoard() {
+        return board;
+    }
     public final androidx.appcompat.widget.LinearLayoutCompat blindLayout;
     public final android.widget.TextView blindReply;
     public final android.view.View divider;

@@ -28,6 +28,9 @@ public abstract class OfficeListButtonBinding extends ViewDataBinding  {
  * Variables
  */
     public abstract void setViewModel(BoardListViewModel viewModel);
+    public BoardListViewModel getViewModel() {
+        return viewModel;
+    }
 
 
 }

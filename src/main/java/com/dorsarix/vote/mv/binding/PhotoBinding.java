@@ -37,8 +37,17 @@ public abstract class PhotoBinding extends ViewDataBinding {
   }
 
   public abstract void setLabel(@Nullable String label);
+  public String getLabel() {
+      return mLabel;
+  }
 
   public abstract void setIndex(int index);
+  public int getIndex() {
+      return mIndex;
+  }
 
   public abstract void setImage(@Nullable ImageExpandViewModel image);
+  public ImageExpandViewModel getImage() {
+      return mImage;
+  }
 }

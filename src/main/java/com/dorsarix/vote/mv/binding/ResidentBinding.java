@@ -32,9 +32,15 @@ public abstract class ResidentBinding extends ViewDataBinding {
      * Subclasses store the resident whose values fill the name and unit views.
      */
     public abstract void setResident(Resident resident);
+    public Resident getResident() {
+        return resident;
+    }
 
     /**
      * Subclasses store the dong view model that the row's bindings use.
      */
     public abstract void setDong(VoteDongViewModel dong);
+    public VoteDongViewModel getDong() {
+        return dong;
+    }
 }

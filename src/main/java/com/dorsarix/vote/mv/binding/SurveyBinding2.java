@@ -44,9 +44,15 @@ public abstract class SurveyBinding2 extends ViewDataBinding {
      * Subclasses store the survey that fills the title, content, date and count views.
      */
     public abstract void setSurvey(Survey survey);
+    public Survey getSurvey() {
+        return survey;
+    }
 
     /**
      * Subclasses store the presenter that the row's bindings use.
      */
     public abstract void setPresenter(PagedListService presenter);
+    public PagedListService getPresenter() {
+        return presenter;
+    }
 }

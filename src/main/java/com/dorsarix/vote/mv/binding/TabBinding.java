@@ -31,4 +31,7 @@ public abstract class TabBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ContactTabService viewModel);
+    public ContactTabService getViewModel() {
+        return viewModel;
+    }
 }

@@ -30,6 +30,12 @@ public abstract class VoteHoItemBindingBase extends ViewDataBinding {
     }
 
     public abstract void setResident(Resident resident);
+    public Resident getResident() {
+        return resident;
+    }
 
     public abstract void setPresenter(VoteHoViewModel presenter);
+    public VoteHoViewModel getPresenter() {
+        return presenter;
+    }
 }

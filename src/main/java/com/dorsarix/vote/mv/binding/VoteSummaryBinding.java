@@ -25,6 +25,9 @@ public abstract class VoteSummaryBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable VoteViewModel vm);
+    public VoteViewModel getViewModel() {
+        return viewModel;
+    }
     @Nullable
     protected VoteViewModel viewModel;
 }

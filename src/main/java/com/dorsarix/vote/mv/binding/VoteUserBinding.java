@@ -38,6 +38,12 @@ public abstract class VoteUserBinding extends ViewDataBinding {
      * shown in the row.
      */
     public abstract void setVoteExErp(VoteExErp voteUser);
+    public VoteExErp getVoteExErp() {
+        return voteExErp;
+    }
     public abstract void setViewModel(VoteUserListViewModel viewModel);
+    public VoteUserListViewModel getViewModel() {
+        return viewModel;
+    }
 
 }
