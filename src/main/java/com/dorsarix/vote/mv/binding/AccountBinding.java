@@ -16,7 +16,7 @@ import com.dorsarix.vote.mv.service.account.AccountViewModel2;
  */
 public abstract class AccountBinding extends ViewDataBinding  {
 
-    protected AccountViewModel2 account;
+    protected AccountViewModel2 mAccount;
     public final Button confirm;
     public final EditText editEmail;
     public final EditText editName;
@@ -37,6 +37,6 @@ public abstract class AccountBinding extends ViewDataBinding  {
      * Null until setAccount runs in a subclass.
      */
     public AccountViewModel2 getAccount() {
-        return account;
+        return mAccount;
     }
 }

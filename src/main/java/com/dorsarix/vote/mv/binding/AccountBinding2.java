@@ -24,7 +24,7 @@ public abstract class AccountBinding2 extends ViewDataBinding  {
     public final androidx.appcompat.widget.AppCompatEditText newPasswordEdit;
     public final androidx.appcompat.widget.AppCompatEditText confirmPasswordEdit;
 
-    protected AccountViewModel2 account;
+    protected AccountViewModel2 mAccount;
 
     protected AccountBinding2(Object bindingComponent, View root, int localFieldCount
         , android.widget.LinearLayout headerLayout
@@ -54,7 +54,7 @@ public abstract class AccountBinding2 extends ViewDataBinding  {
  * Getters
  */
     public AccountViewModel2 getAccount() {
-        return account;
+        return mAccount;
     }
 
 }

@@ -26,7 +26,7 @@ public abstract class AccountBinding3 extends ViewDataBinding {
     public final NoChangingBackgroundTextInputLayout passwordLayout;
 
     // variables
-    protected AccountViewModel2 viewModel;
+    protected AccountViewModel2 mViewModel;
 
     // 생성자
     protected AccountBinding3(Object bindingComponent, View root, int localFieldCount,
@@ -48,7 +48,7 @@ public abstract class AccountBinding3 extends ViewDataBinding {
     }
 
     public AccountViewModel2 getViewModel() {
-        return this.viewModel;
+        return this.mViewModel;
     }
 
     /**

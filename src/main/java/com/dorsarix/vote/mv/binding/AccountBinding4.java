@@ -11,7 +11,7 @@ import com.dorsarix.vote.mv.service.account.AccountViewModel2;
 
 public abstract class AccountBinding4 extends ViewDataBinding {
 
-    protected AccountViewModel2 viewModel;
+    protected AccountViewModel2 mViewModel;
     public final Button submitButton;
     public final EditText emailEdit;
     public final EditText passwordEdit;
@@ -26,6 +26,6 @@ public abstract class AccountBinding4 extends ViewDataBinding {
     public abstract void setViewModel(AccountViewModel2 viewModel);
 
     public AccountViewModel2 getViewModel() {
-        return this.viewModel;
+        return this.mViewModel;
     }
 }

@@ -12,11 +12,11 @@ import com.dorsarix.vote.mv.service.account.PasswordViewModel;
  */
 public abstract class AccountBindingBase extends ViewDataBinding {
 
-    protected PasswordViewModel account;
+    protected PasswordViewModel mAccount;
 
     
     public PasswordViewModel getAccount() {
-        return account;
+        return mAccount;
     }
 
     public abstract void setAccount(PasswordViewModel account);

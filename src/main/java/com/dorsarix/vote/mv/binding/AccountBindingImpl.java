@@ -60,7 +60,7 @@ public class AccountBindingImpl extends AccountItemBindingBase   {
 
     @Override
     public void setAccount(AccountViewModel account) {
-        this.account = account;
+        this.mAccount = account;
     }
 
     @Override

@@ -50,7 +50,7 @@ public class AccountConstraintBinding extends AccountBindingBase  {
 
     @Override
     public void setAccount(PasswordViewModel Account) {
-        this.account = Account;
+        this.mAccount = Account;
     }
 
     @Override

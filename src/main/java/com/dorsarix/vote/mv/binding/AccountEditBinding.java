@@ -12,11 +12,11 @@ import com.dorsarix.vote.mv.service.account.AccountViewModel2;
  */
 public abstract class AccountEditBinding extends ViewDataBinding {
 
-    protected AccountViewModel2 data;
+    protected AccountViewModel2 mData;
 
     public abstract void setData(AccountViewModel2 data);
     public AccountViewModel2 getData() {
-        return data;
+        return mData;
     }
     public final androidx.appcompat.widget.AppCompatButton cancelButton;
     public final androidx.appcompat.widget.AppCompatButton confirmButton;

@@ -35,7 +35,7 @@ public class AccountEditBinding2 extends AccountEditBinding implements BindingCl
         // data != null
         boolean dataJavaLangObjectNull = false;
         // data
-        com.dorsarix.vote.mv.service.account.AccountViewModel2 data = this.data;
+        com.dorsarix.vote.mv.service.account.AccountViewModel2 data = this.mData;
 
         switch(type){
 
@@ -203,7 +203,7 @@ public class AccountEditBinding2 extends AccountEditBinding implements BindingCl
 
     @Override
     public void setData(AccountViewModel2 data) {
-        this.data = data;
+        this.mData = data;
         synchronized (this) {
                 // 0x40 is in every field mask, so a new view model causes all six LiveData to be
                 // re-read and re-registered.
@@ -224,7 +224,7 @@ public class AccountEditBinding2 extends AccountEditBinding implements BindingCl
         }
         java.lang.String dataBirthGetValue = null;
         java.lang.String dataNameGetValue = null;
-        com.dorsarix.vote.mv.service.account.AccountViewModel2 data = this.data;
+        com.dorsarix.vote.mv.service.account.AccountViewModel2 data = this.mData;
         java.lang.String dataOldPwGetValue = null;
         NotNullMutableLiveData<String> dataConfirmPw = null;
         java.lang.String dataNewPwGetValue = null;
@@ -379,7 +379,7 @@ public class AccountEditBinding2 extends AccountEditBinding implements BindingCl
             // text typed into confirmPasswordInput goes back into data.getConfirmPw()
             java.lang.String inversePassword = TextViewBindingAdapter.getTextString(confirmPasswordInput);
             // data
-            com.dorsarix.vote.mv.service.account.AccountViewModel2 data = AccountEditBinding2.this.data;
+            com.dorsarix.vote.mv.service.account.AccountViewModel2 data = AccountEditBinding2.this.mData;
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data.getConfirmPw() != null
@@ -412,7 +412,7 @@ public class AccountEditBinding2 extends AccountEditBinding implements BindingCl
             // text typed into phoneInput goes back into data.getBirth()
             java.lang.String inverseBirth = TextViewBindingAdapter.getTextString(phoneInput);
             // data
-            com.dorsarix.vote.mv.service.account.AccountViewModel2 data = AccountEditBinding2.this.data;
+            com.dorsarix.vote.mv.service.account.AccountViewModel2 data = AccountEditBinding2.this.mData;
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data.getBirth() != null

@@ -46,7 +46,7 @@ public class AccountEditBinding3 extends AccountBinding3 implements BindingClick
 
             case 1:
 
-                AccountViewModel2 viewModel = this.viewModel;
+                AccountViewModel2 viewModel = this.mViewModel;
                 boolean isAttached = (viewModel != null);
                 if (isAttached) {
                     viewModel.clickCertCheck();
@@ -56,7 +56,7 @@ public class AccountEditBinding3 extends AccountBinding3 implements BindingClick
 
             case 2:
 
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 isAttached = (viewModel != null);
                 if (isAttached) {
                     viewModel.clickBack();
@@ -77,7 +77,7 @@ public class AccountEditBinding3 extends AccountBinding3 implements BindingClick
     @Override
     public void setViewModel(AccountViewModel2 viewModel) {
 
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 64 is part of every field mask (193 = 128 + 64 + 1, and so on), so a new view
             // model reloads all six LiveData values.
@@ -106,7 +106,7 @@ public class AccountEditBinding3 extends AccountBinding3 implements BindingClick
             this.mDirtyFlags = 0L;
         }
 
-        AccountViewModel2 viewModel = this.viewModel;
+        AccountViewModel2 viewModel = this.mViewModel;
         // 255 covers all eight bits; each inner mask is 192 plus one field bit.
         if ((dirtyFlags & 255L) != 0L) {
 
@@ -343,7 +343,7 @@ public class AccountEditBinding3 extends AccountBinding3 implements BindingClick
 
             boolean isAttached = false;
             String newValue = TextViewBindingAdapter.getTextString(idInput);
-            AccountViewModel2 viewModel = AccountEditBinding3.this.viewModel;
+            AccountViewModel2 viewModel = AccountEditBinding3.this.mViewModel;
 
             isAttached = (viewModel != null);
 
@@ -389,7 +389,7 @@ public class AccountEditBinding3 extends AccountBinding3 implements BindingClick
 
             boolean isAttached = false;
             String newValue = TextViewBindingAdapter.getTextString(passwordInput);
-            AccountViewModel2 viewModel = AccountEditBinding3.this.viewModel;
+            AccountViewModel2 viewModel = AccountEditBinding3.this.mViewModel;
 
             isAttached = (viewModel != null);
 

@@ -25,7 +25,7 @@ public class AccountEditBindingImpl extends AccountBinding4 implements BindingCl
         public void onChange() {
             // Despite the name, this watcher copies text from emailEdit into getNewPassword.
             String newPassword = TextViewBindingAdapter.getTextString(AccountEditBindingImpl.this.emailEdit);
-            AccountViewModel2 viewModel2 = AccountEditBindingImpl.this.viewModel;
+            AccountViewModel2 viewModel2 = AccountEditBindingImpl.this.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             // Writes back only when a model is bound; the new text is dropped otherwise.
             if (viewModel2 != null ? true : viewModelJavaLangObjectNull) {
@@ -49,7 +49,7 @@ public class AccountEditBindingImpl extends AccountBinding4 implements BindingCl
         public void onChange() {
             // This watcher copies passwordEdit into getConfirmNewPassword, despite its name.
             String confirnew = TextViewBindingAdapter.getTextString(AccountEditBindingImpl.this.passwordEdit);
-            AccountViewModel2 viewModel2 = AccountEditBindingImpl.this.viewModel;
+            AccountViewModel2 viewModel2 = AccountEditBindingImpl.this.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             if (viewModel2 != null ? true : viewModelJavaLangObjectNull) {
                 NotNullMutableLiveData<String> phone = viewModel2.getConfirmNewPassword();
@@ -100,7 +100,7 @@ public class AccountEditBindingImpl extends AccountBinding4 implements BindingCl
 
     @Override
     public void setViewModel(AccountViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 4 marks a model swap, so both LiveData registrations are redone.
             this.mDirtyFlags |= 4;
@@ -112,7 +112,7 @@ public class AccountEditBindingImpl extends AccountBinding4 implements BindingCl
 
     @Override // com.dorsarix.vote.mv.generated.callback.BindingClickListener.ClickHandler
     public final void onClick(int sourceId, View v) {
-        AccountViewModel2 viewModel2 = this.viewModel;
+        AccountViewModel2 viewModel2 = this.mViewModel;
         // Clicks before a model is set are ignored.
         if ((viewModel2 != null ? true : false) != false) {
             viewModel2.clickChangePassword();
@@ -128,7 +128,7 @@ public class AccountEditBindingImpl extends AccountBinding4 implements BindingCl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AccountViewModel2 viewModel2 = this.viewModel;
+        AccountViewModel2 viewModel2 = this.mViewModel;
         // 15 is the union of all four bits; with none set, both values stay null and nothing is
         // re-read.
         if ((15 & dirtyFlags) != 0) {

@@ -45,7 +45,7 @@ public class AccountFormBinding extends AccountBinding2 implements BindingClickL
             // null checks, so it is dropped when there is no account or no live data.
             String textListViewModelGetUsernameGetValue = TextViewBindingAdapter.getTextString(newPasswordEdit);
             // account
-            AccountViewModel2 account = AccountFormBinding.this.account;
+            AccountViewModel2 account = AccountFormBinding.this.mAccount;
             // account != null
             boolean accountJavaLangObjectNull = false;
             // account.getPasswordAuthInput()
@@ -77,7 +77,7 @@ public class AccountFormBinding extends AccountBinding2 implements BindingClickL
             // getPhoneInput() the edit is ignored and is not stored anywhere.
             String textListViewModelGetPasswordGetValue = TextViewBindingAdapter.getTextString(confirmPasswordEdit);
             // account
-            AccountViewModel2 account = AccountFormBinding.this.account;
+            AccountViewModel2 account = AccountFormBinding.this.mAccount;
             // account != null
             boolean accountJavaLangObjectNull = false;
             // account.getPhoneInput()
@@ -210,7 +210,7 @@ public class AccountFormBinding extends AccountBinding2 implements BindingClickL
     public void setAccount(AccountViewModel2 Account) {
         // The field is assigned before the flag is set, so a rebind that sees 0x20 also sees the
         // new account. A null account unregisters every slot on the next pass.
-        this.account = Account;
+        this.mAccount = Account;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -224,7 +224,7 @@ public class AccountFormBinding extends AccountBinding2 implements BindingClickL
         switch(sourceId) {
             case 1: {
                 // account
-                AccountViewModel2 account = this.account;
+                AccountViewModel2 account = this.mAccount;
                 // account != null
                 boolean accountJavaLangObjectNull = false;
                 // account::clickSendSms
@@ -238,7 +238,7 @@ public class AccountFormBinding extends AccountBinding2 implements BindingClickL
             }
             case 2: {
                 // account
-                AccountViewModel2 account = this.account;
+                AccountViewModel2 account = this.mAccount;
                 // account != null
                 boolean accountJavaLangObjectNull = false;
                 // account::clickBack
@@ -252,7 +252,7 @@ public class AccountFormBinding extends AccountBinding2 implements BindingClickL
             }
             case 3: {
                 // account
-                AccountViewModel2 account = this.account;
+                AccountViewModel2 account = this.mAccount;
                 // account != null
                 boolean accountJavaLangObjectNull = false;
                 // account::clickPasswordAuth
@@ -275,7 +275,7 @@ public class AccountFormBinding extends AccountBinding2 implements BindingClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AccountViewModel2 account = this.account;
+        AccountViewModel2 account = this.mAccount;
         String viewModelEmailGetValue = null;
         boolean viewModelPhoneGetValue = false;
         String viewModelPhoneGetValue1 = null;

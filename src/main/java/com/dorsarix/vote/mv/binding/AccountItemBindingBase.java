@@ -11,11 +11,11 @@ public abstract class AccountItemBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    protected com.dorsarix.vote.mv.service.account.AccountViewModel account;
+    protected com.dorsarix.vote.mv.service.account.AccountViewModel mAccount;
 
     
     public com.dorsarix.vote.mv.service.account.AccountViewModel getAccount() {
-        return account;
+        return mAccount;
     }
 
     public abstract void setAccount(com.dorsarix.vote.mv.service.account.AccountViewModel account);

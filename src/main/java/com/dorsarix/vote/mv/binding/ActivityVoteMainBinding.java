@@ -20,7 +20,7 @@ public abstract class ActivityVoteMainBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final TextView textView;
     public final View view;
-    protected VoteMainViewModel2 voteViewModel;
+    protected VoteMainViewModel2 mVoteViewModel;
 
     /**
      * The views arrive in this order and are stored as given.
@@ -40,6 +40,6 @@ public abstract class ActivityVoteMainBinding extends ViewDataBinding {
      * Returns whatever the subclass last stored, null until setVoteViewModel has been called.
      */
     public VoteMainViewModel2 getVoteViewModel() {
-        return this.voteViewModel;
+        return this.mVoteViewModel;
     }
 }

@@ -28,9 +28,9 @@ public abstract class ApprovalDetailBinding extends ViewDataBinding {
 
     public final TextView tvApprovalStatus;
 
-    protected ApprovalDetailViewModel viewModel;
+    protected ApprovalDetailViewModel mViewModel;
 
-    protected ApprovalUser approvalUser;
+    protected ApprovalUser mApprovalUser;
 
     /**
      * Argument order is name, department, status, profile image, date, comment; subclasses must
@@ -52,11 +52,11 @@ public abstract class ApprovalDetailBinding extends ViewDataBinding {
 
     abstract public void setApprovalUser(ApprovalUser ApprovalUser);
     public ApprovalUser getApprovalUser() {
-        return approvalUser;
+        return mApprovalUser;
     }
 
     abstract public void setViewModel(ApprovalDetailViewModel ViewModel);
     public ApprovalDetailViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

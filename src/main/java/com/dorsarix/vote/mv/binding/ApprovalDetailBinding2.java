@@ -162,7 +162,7 @@ public class ApprovalDetailBinding2 extends ApprovalDetailBindingBase {
 
     @Override
     public void setPresenter(ApprovalDetailViewModel value) {
-        this.presenter = value;
+        this.mPresenter = value;
         synchronized (this) {
             // 32 (0x20) is the view model bit. Every mask in executeBindings includes it, so a new
             // view model re-reads all five fields.
@@ -180,7 +180,7 @@ public class ApprovalDetailBinding2 extends ApprovalDetailBindingBase {
             mDirtyFlags = 0;
         }
         // variable resolution
-        ApprovalDetailViewModel presenter = this.presenter;
+        ApprovalDetailViewModel presenter = this.mPresenter;
         boolean loadingValue;
         int visibilityValue;
         boolean refreshingValue;

@@ -39,7 +39,7 @@ public abstract class ApprovalDetailBinding3 extends ViewDataBinding {
     public final TableRow thirdRow;
     public final LinearLayoutCompat buttonLayout;
     public final DorsarixWebView webView;
-    protected ApprovalDetailViewModel2 viewModel;
+    protected ApprovalDetailViewModel2 mViewModel;
 
     /**
      * headerLayout and toolbar are accepted but never stored, so only the fields listed above can
@@ -86,6 +86,6 @@ public abstract class ApprovalDetailBinding3 extends ViewDataBinding {
      */
     public abstract void setViewModel(ApprovalDetailViewModel2 viewModel);
     public ApprovalDetailViewModel2 getViewModel(){
-        return viewModel;
+        return mViewModel;
     }
 }

@@ -28,7 +28,7 @@ public abstract class ApprovalDetailBinding4 extends ViewDataBinding  {
     /**
      * Holds the view model last set through setApprovalDetail and returned by getApprovalDetail.
      */
-    protected ApprovalDetailViewModel3 approvalDetail;
+    protected ApprovalDetailViewModel3 mApprovalDetail;
 
     protected ApprovalDetailBinding4(Object bindingComponent, View root, int localFieldCount
         , android.widget.TextView titleText
@@ -64,7 +64,7 @@ public abstract class ApprovalDetailBinding4 extends ViewDataBinding  {
  * Getters
  */
     public ApprovalDetailViewModel3 getApprovalDetail() {
-        return approvalDetail;
+        return mApprovalDetail;
     }
 
 }

@@ -48,9 +48,9 @@ public class ApprovalDetailBinding5 extends ApprovalDetailBinding4 implements Bi
     @Override
     public final void onClick(int sourceId, View callbackArg0) {
         // With no view model set, a click is ignored rather than failing.
-        boolean approvalNotNull = (this.approvalDetail != null);
+        boolean approvalNotNull = (this.mApprovalDetail != null);
         if (approvalNotNull) {
-            this.approvalDetail.requestOpen();
+            this.mApprovalDetail.requestOpen();
         }
     }
 
@@ -203,7 +203,7 @@ public class ApprovalDetailBinding5 extends ApprovalDetailBinding4 implements Bi
 
     @Override
     public void setApprovalDetail(ApprovalDetailViewModel3 approvalDetail) {
-        this.approvalDetail = approvalDetail;
+        this.mApprovalDetail = approvalDetail;
         synchronized (this) {
             // Bit 0x200 is part of every field mask, so a new view model re-reads and re-registers
             // all nine fields.
@@ -224,7 +224,7 @@ public class ApprovalDetailBinding5 extends ApprovalDetailBinding4 implements Bi
             this.dirtyFlags = 0L;
         }
 
-        ApprovalDetailViewModel3 viewModel = this.approvalDetail;
+        ApprovalDetailViewModel3 viewModel = this.mApprovalDetail;
 
         String approvalTimeString = null;
         String aptNameString = null;

@@ -21,7 +21,7 @@ public abstract class ApprovalDetailBindingBase extends ViewDataBinding {
     /**
      * Subclasses store the view model here in setPresenter; getPresenter returns null until then.
      */
-    protected ApprovalDetailViewModel presenter;
+    protected ApprovalDetailViewModel mPresenter;
     protected ApprovalDetailBindingBase(Object _bindingComponent, android.view.View _root
             , int _localFieldCount, TextView title, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh
             , Toolbar toolbar) {
@@ -32,7 +32,7 @@ public abstract class ApprovalDetailBindingBase extends ViewDataBinding {
     }
 
     public ApprovalDetailViewModel getPresenter() {
-        return presenter;
+        return mPresenter;
     }
 
     public abstract void setPresenter(ApprovalDetailViewModel presenter);

@@ -135,7 +135,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
         // The field is written before the flag is raised, so a rebind that sees bit 22 also reads
         // the new view model. A null view model is allowed and leaves every view at its default
         // value.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 22 is included in every mask in executeBindings (0x400000 is part of 0xc00000),
             // so a new view model re-reads every field and moves every LiveData registration.
@@ -406,7 +406,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
         // and case 2 the bottom button.
         switch(sourceId) {
             case 1: {
-                com.dorsarix.vote.mv.service.approval.detail.ApprovalDetailViewModel2 viewModel = this.viewModel;
+                com.dorsarix.vote.mv.service.approval.detail.ApprovalDetailViewModel2 viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -416,7 +416,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
                 break;
             }
             case 2: {
-                com.dorsarix.vote.mv.service.approval.detail.ApprovalDetailViewModel2 viewModel = this.viewModel;
+                com.dorsarix.vote.mv.service.approval.detail.ApprovalDetailViewModel2 viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -437,7 +437,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dorsarix.vote.mv.service.approval.detail.ApprovalDetailViewModel2 viewModel = this.viewModel;
+        com.dorsarix.vote.mv.service.approval.detail.ApprovalDetailViewModel2 viewModel = this.mViewModel;
         // These defaults are what the views receive when the view model or its LiveData is null:
         // null texts and lists, and visibility 0.
         java.util.ArrayList<java.lang.String> viewModelImageLinksGetValue = null;
@@ -735,7 +735,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
             TextViewBindingAdapter.setText(this.writerText, viewModelWriterGetValue);
         }
         // Only bit 23 installs the listeners. They do not depend on the view model, because the
-        // callbacks read this.viewModel at click time.
+        // callbacks read this.mViewModel at click time.
         if ((dirtyFlags & 0x800000L) != 0) {
             this.approveButton.setOnClickListener(mCallback2);
             this.rejectButton.setOnClickListener(mCallback1);

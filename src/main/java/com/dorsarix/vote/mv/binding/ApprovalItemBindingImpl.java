@@ -83,7 +83,7 @@ public class ApprovalItemBindingImpl extends ApprovalMainBindingBase implements 
 
     @Override
     public void setApproval(Approval approval) {
-        this.approval = approval;
+        this.mApproval = approval;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -93,7 +93,7 @@ public class ApprovalItemBindingImpl extends ApprovalMainBindingBase implements 
     }
     @Override
     public void setPresenter(ApprovalViewModel2 Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,10 +121,10 @@ public class ApprovalItemBindingImpl extends ApprovalMainBindingBase implements 
     // listener
     @Override
     public final void onClick(int id, View view) {
-        ApprovalViewModel2 presenter = this.presenter;
+        ApprovalViewModel2 presenter = this.mPresenter;
         // Both variables are read when the click happens, so the presenter receives the approval
         // current at that moment, possibly null.
-        Approval approval = this.approval;
+        Approval approval = this.mApproval;
         boolean presenterNotNull = presenter != null;
         if (presenterNotNull) {
             // callback method

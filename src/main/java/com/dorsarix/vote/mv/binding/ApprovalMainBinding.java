@@ -29,7 +29,7 @@ public abstract class ApprovalMainBinding extends ViewDataBinding {
     public final TextView statusText;
     public final TextView titleText;
     public final TextView valueText;
-    protected ApprovalViewModel approvalPresenter;
+    protected ApprovalViewModel mApprovalPresenter;
     /**
      * Label views such as unit, dateLabel and profile are accepted but not kept as fields.
      */
@@ -81,7 +81,7 @@ public abstract class ApprovalMainBinding extends ViewDataBinding {
      * Returns whatever was last set through setApprovalPresenter, or null before that.
      */
     public ApprovalViewModel getApprovalPresenter() {
-        return approvalPresenter;
+        return mApprovalPresenter;
     }
     public abstract void setApprovalPresenter(ApprovalViewModel ApprovalPresenter);
 }

@@ -177,7 +177,7 @@ public class ApprovalMainBinding2 extends ApprovalMainBinding
       @Nullable com.dorsarix.vote.mv.service.approval.main.ApprovalViewModel approvalPresenter) {
     // The field is assigned before the dirty bit is set, so a rebind triggered here reads the new
     // presenter.
-    this.approvalPresenter = approvalPresenter;
+    this.mApprovalPresenter = approvalPresenter;
     synchronized(this) {
       // 0x400 is part of every mask in executeBindings, so a new presenter re-reads all ten
       // LiveData fields and rebinds the refresh listener.
@@ -191,7 +191,7 @@ public class ApprovalMainBinding2 extends ApprovalMainBinding
   public final void onClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 1: {
-        com.dorsarix.vote.mv.service.approval.main.ApprovalViewModel approvalPresenter = this.approvalPresenter;
+        com.dorsarix.vote.mv.service.approval.main.ApprovalViewModel approvalPresenter = this.mApprovalPresenter;
         boolean approvalPresenterJavaLangObjectNull = (approvalPresenter) != (null);
         if (approvalPresenterJavaLangObjectNull) {
           approvalPresenter.onItemClick(1);
@@ -199,7 +199,7 @@ public class ApprovalMainBinding2 extends ApprovalMainBinding
         break;
       }
       case 2: {
-        com.dorsarix.vote.mv.service.approval.main.ApprovalViewModel approvalPresenter = this.approvalPresenter;
+        com.dorsarix.vote.mv.service.approval.main.ApprovalViewModel approvalPresenter = this.mApprovalPresenter;
         boolean approvalPresenterJavaLangObjectNull = (approvalPresenter) != (null);
         if (approvalPresenterJavaLangObjectNull) {
           approvalPresenter.onItemClick(2);
@@ -207,7 +207,7 @@ public class ApprovalMainBinding2 extends ApprovalMainBinding
         break;
       }
       case 5: {
-        com.dorsarix.vote.mv.service.approval.main.ApprovalViewModel approvalPresenter = this.approvalPresenter;
+        com.dorsarix.vote.mv.service.approval.main.ApprovalViewModel approvalPresenter = this.mApprovalPresenter;
         boolean approvalPresenterJavaLangObjectNull = (approvalPresenter) != (null);
         if (approvalPresenterJavaLangObjectNull) {
           approvalPresenter.onItemClick(5);
@@ -215,7 +215,7 @@ public class ApprovalMainBinding2 extends ApprovalMainBinding
         break;
       }
       case 4: {
-        com.dorsarix.vote.mv.service.approval.main.ApprovalViewModel approvalPresenter = this.approvalPresenter;
+        com.dorsarix.vote.mv.service.approval.main.ApprovalViewModel approvalPresenter = this.mApprovalPresenter;
         boolean approvalPresenterJavaLangObjectNull = (approvalPresenter) != (null);
         if (approvalPresenterJavaLangObjectNull) {
           approvalPresenter.onItemClick(4);
@@ -223,7 +223,7 @@ public class ApprovalMainBinding2 extends ApprovalMainBinding
         break;
       }
       case 3: {
-        com.dorsarix.vote.mv.service.approval.main.ApprovalViewModel approvalPresenter = this.approvalPresenter;
+        com.dorsarix.vote.mv.service.approval.main.ApprovalViewModel approvalPresenter = this.mApprovalPresenter;
         boolean approvalPresenterJavaLangObjectNull = (approvalPresenter) != (null);
         if (approvalPresenterJavaLangObjectNull) {
           approvalPresenter.onItemClick(3);
@@ -271,7 +271,7 @@ public class ApprovalMainBinding2 extends ApprovalMainBinding
     java.lang.String dataValue7 = null;
     java.lang.String dataValue8 = null;
     boolean liveBooleanValue9 = false;
-    com.dorsarix.vote.mv.service.approval.main.ApprovalViewModel approvalPresenter = this.approvalPresenter;
+    com.dorsarix.vote.mv.service.approval.main.ApprovalViewModel approvalPresenter = this.mApprovalPresenter;
     LiveData<Boolean> liveBooleanValue10 = null;
     NotNullMutableLiveData<java.lang.String> data6 = null;
     NotNullMutableLiveData<java.lang.String> data7 = null;

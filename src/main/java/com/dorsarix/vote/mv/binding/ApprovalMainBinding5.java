@@ -12,11 +12,11 @@ import com.dorsarix.vote.mv.service.approval.main.ClosedApprovalViewModel;
  */
 public abstract class ApprovalMainBinding5 extends ViewDataBinding {
 
-    protected ClosedApprovalViewModel data;
+    protected ClosedApprovalViewModel mData;
 
     public abstract void setData(ClosedApprovalViewModel data);
     public ClosedApprovalViewModel getData() {
-        return data;
+        return mData;
     }
 
     protected ApprovalMainBinding5(Object bindingComponent, View root, int javaLangObjectCount) {

@@ -16,11 +16,11 @@ public abstract class ApprovalMainBindingBase extends ViewDataBinding {
     public final android.widget.TextView tvApprovalContent;
     public final android.widget.TextView tvApprovalNumber;
     public final android.widget.TextView tvApprovalStatus;
-    protected ApprovalViewModel2 presenter;
+    protected ApprovalViewModel2 mPresenter;
     /**
      * Set by subclasses in setApproval; it may be null before the first bind.
      */
-    protected Approval approval;
+    protected Approval mApproval;
     /**
      * The argument order fixes which view lands in which field, so subclasses must pass the views
      * in this same order.
@@ -38,11 +38,11 @@ public abstract class ApprovalMainBindingBase extends ViewDataBinding {
 
     public abstract void setApproval(Approval approval);
     public Approval getApproval() {
-        return approval;
+        return mApproval;
     }
 
     public abstract void setPresenter(ApprovalViewModel2 presenter);
     public ApprovalViewModel2 getPresenter() {
-        return presenter;
+        return mPresenter;
     }
 }

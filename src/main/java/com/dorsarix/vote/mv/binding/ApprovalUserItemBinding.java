@@ -88,7 +88,7 @@ public class ApprovalUserItemBinding extends ApprovalDetailBinding implements Bi
 
     @Override
     public void setApprovalUser(@Nullable ApprovalUser approvalUser) {
-        this.approvalUser = approvalUser;
+        this.mApprovalUser = approvalUser;
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }
@@ -98,7 +98,7 @@ public class ApprovalUserItemBinding extends ApprovalDetailBinding implements Bi
 
     @Override
     public void setViewModel(@Nullable ApprovalDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
@@ -108,9 +108,9 @@ public class ApprovalUserItemBinding extends ApprovalDetailBinding implements Bi
 
     @Override
     public final void onClick(int sourceId, View view) {
-        ApprovalDetailViewModel viewModel = this.viewModel;
+        ApprovalDetailViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
-        ApprovalUser approvalUser = this.approvalUser;
+        ApprovalUser approvalUser = this.mApprovalUser;
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -122,7 +122,7 @@ public class BoardDetailBinding extends OfficeDetailBoardBinding implements Bind
 
     @Override
     public void setData(@Nullable com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel data) {
-        this.data = data;
+        this.mData = data;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class BoardDetailBinding extends OfficeDetailBoardBinding implements Bind
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        WebViewModel dataInstance = data;
+        WebViewModel dataInstance = mData;
         int dataWebviewFontSize = 0;
         PublishSubject dataWebEventSubject = null;
         ArrayList dataBoardImageLinks = null;
@@ -176,7 +176,7 @@ public class BoardDetailBinding extends OfficeDetailBoardBinding implements Bind
      */
     @Override
     public void setBoard(@Nullable com.dorsarix.vote.mv.data.remote.entity.Board Board) {
-        this.board = Board;
+        this.mBoard = Board;
 
     }
 
@@ -185,7 +185,7 @@ public class BoardDetailBinding extends OfficeDetailBoardBinding implements Bind
      */
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
-        com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel dataInstance = data;
+        com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel dataInstance = mData;
 
         boolean dataJavaLangObjectNull = (dataInstance) != (null);
         if (dataJavaLangObjectNull) {

@@ -45,7 +45,7 @@ public class BoardItemBinding extends ItemBroadcastBinding implements BindingCli
 
     @Override
     public void setBoard(@Nullable Board board) {
-        this.board = board;
+        this.mBoard = board;
         synchronized(this) {
             // Bit 2 marks the board; the title is re-read under mask 6, that is this bit or the
             // full-rebind bit 4.
@@ -58,7 +58,7 @@ public class BoardItemBinding extends ItemBroadcastBinding implements BindingCli
 
     @Override
     public void setBroadcastViewModel(@Nullable BroadcastListViewModel broadcastViewModel) {
-        this.broadcastViewModel = broadcastViewModel;
+        this.mBroadcastViewModel = broadcastViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -69,8 +69,8 @@ public class BoardItemBinding extends ItemBroadcastBinding implements BindingCli
 
     @Override
     public final void onClick(int position, View v) {
-        BroadcastListViewModel broadcastViewModel = this.broadcastViewModel;
-        Board post = this.board;
+        BroadcastListViewModel broadcastViewModel = this.mBroadcastViewModel;
+        Board post = this.mBoard;
 
         if ((broadcastViewModel != null)) {
             broadcastViewModel.onItemClick(post);
@@ -86,7 +86,7 @@ public class BoardItemBinding extends ItemBroadcastBinding implements BindingCli
         }
 
         String boardGetTitle = null;
-        Post board = this.board;
+        Post board = this.mBoard;
 
         if ((dirtyFlags & 6L) != 0L) {
             if (board != null) {

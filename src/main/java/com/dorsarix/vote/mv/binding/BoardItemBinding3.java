@@ -69,7 +69,7 @@ public class BoardItemBinding3 extends OfficeBinding implements BindingClickList
 
     @Override
     public void setBoard(Board Board) {
-        this.board = Board;
+        this.mBoard = Board;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -79,7 +79,7 @@ public class BoardItemBinding3 extends OfficeBinding implements BindingClickList
 
     @Override
     public void setOffice(OfficeService OfficeService) {
-        this.office = OfficeService;
+        this.mOffice = OfficeService;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -89,8 +89,8 @@ public class BoardItemBinding3 extends OfficeBinding implements BindingClickList
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        OfficeService office = this.office;
-        Board board = this.board;
+        OfficeService office = this.mOffice;
+        Board board = this.mBoard;
         boolean officeNotNull = office != null;
         if (officeNotNull) {
             office.onBoardSelected(board);

@@ -308,7 +308,7 @@ public class BottomSheetBinding extends VoteBottomSheetBinding implements Bindin
 
     @Override
     public void setData(@Nullable VoteBottomSheetStateViewModel data) {
-        this.data = data;
+        this.mData = data;
         synchronized (this) {
             // Setting 0x2000 re-reads every field from the new data. That unregisters the old
             // LiveData and registers the new ones, because every field mask includes 0x2000.
@@ -327,7 +327,7 @@ public class BottomSheetBinding extends VoteBottomSheetBinding implements Bindin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VoteBottomSheetStateViewModel dataInstance = data;
+        VoteBottomSheetStateViewModel dataInstance = mData;
         boolean dataCanVote = false;
         java.lang.String dataSubtitleGetValue = null;
         java.lang.String dataTitleGetValue = null;
@@ -505,13 +505,13 @@ public class BottomSheetBinding extends VoteBottomSheetBinding implements Bindin
         // Source 1 is the close button's listener and source 2 is the action button's listener, as
         // set in executeBindings.
         if (sourceId == 1) {
-            com.dorsarix.vote.mv.service.vote.detail.bottomSheet.VoteBottomSheetViewModel dataInstance = data;
+            com.dorsarix.vote.mv.service.vote.detail.bottomSheet.VoteBottomSheetViewModel dataInstance = mData;
             dataJavaLangObjectNull = (dataInstance) != (null);
             if (dataJavaLangObjectNull) {
                 dataInstance.onVoteButtonClicked();
             }
         } else if (sourceId == 2) {
-            com.dorsarix.vote.mv.service.vote.detail.bottomSheet.VoteBottomSheetViewModel dataInstance = data;
+            com.dorsarix.vote.mv.service.vote.detail.bottomSheet.VoteBottomSheetViewModel dataInstance = mData;
             dataJavaLangObjectNull = (dataInstance) != (null);
             if (dataJavaLangObjectNull) {
                 dataInstance.onSignButtonClicked();

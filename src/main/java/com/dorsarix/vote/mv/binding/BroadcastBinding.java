@@ -13,9 +13,9 @@ public abstract class BroadcastBinding extends ViewDataBinding {
         super(bindingComponent, root_, localFieldCount);
     }
 
-    protected BroadcastViewModel viewModel;
+    protected BroadcastViewModel mViewModel;
     abstract public void setViewModel(BroadcastViewModel ViewModel);
     public BroadcastViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

@@ -18,7 +18,7 @@ public abstract class BroadcastBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatButton button;
 
-    protected BroadcastMainViewModel2 viewModel;
+    protected BroadcastMainViewModel2 mViewModel;
 
     protected BroadcastBinding2(Object bindingComponent, View root,
                                 int localFieldCount, AppCompatButton button,
@@ -29,7 +29,7 @@ public abstract class BroadcastBinding2 extends ViewDataBinding {
 
     @Nullable
     public BroadcastMainViewModel2 getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**

@@ -32,7 +32,7 @@ public class BroadcastBinding3 extends BroadcastBinding2 implements BindingClick
      */
     @Override public final void onClick(int viewId, View view) {
 
-        BroadcastMainViewModel2 viewModel = this.viewModel;
+        BroadcastMainViewModel2 viewModel = this.mViewModel;
         boolean isAttached = (viewModel != null);
         if (isAttached) {
             viewModel.requestCall();
@@ -48,7 +48,7 @@ public class BroadcastBinding3 extends BroadcastBinding2 implements BindingClick
     @Override
     public void setViewModel(BroadcastMainViewModel2 viewModel) {
 
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 1 is set but executeBindings tests only bit 2, so a new view model does not
             // rebind anything.

@@ -61,7 +61,7 @@ public class BroadcastItemBinding extends BroadcastBinding {
 
     @Override
     public void setViewModel(BroadcastViewModel value) {
-        this.viewModel = value;
+        this.mViewModel = value;
 
     }
 

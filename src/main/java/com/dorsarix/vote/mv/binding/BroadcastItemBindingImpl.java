@@ -78,7 +78,7 @@ public class BroadcastItemBindingImpl extends BroadcastMainBindingBase   {
 
     @Override
     public void setBoard(Board board) {
-        this.board = board;
+        this.mBoard = board;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -88,7 +88,7 @@ public class BroadcastItemBindingImpl extends BroadcastMainBindingBase   {
     }
     @Override
     public void setPresenter(BroadcastListViewModel Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,9 +104,9 @@ public class BroadcastItemBindingImpl extends BroadcastMainBindingBase   {
             mDirtyFlags = 0;
         }
         NotNullMutableLiveData<String> viewModelTitle = null;
-        BroadcastListViewModel presenter = this.presenter;
+        BroadcastListViewModel presenter = this.mPresenter;
         String boardTime_regdate = null;
-        Board board = this.board;
+        Board board = this.mBoard;
         String viewModelTitleGet = null;
 
         // 0xf covers title (0x1), presenter (0x2), board (0x4) and invalidate all (0x8), so any

@@ -33,7 +33,7 @@ public abstract class BroadcastMainBaseBinding extends ViewDataBinding {
      * Written by the subclass setViewModel. Null means nothing is bound.
      */
     @Nullable
-    protected BroadcastListViewModel viewModel;
+    protected BroadcastListViewModel mViewModel;
 
     /**
      * Arguments arrive in the order the concrete binding casts them from the bindings array.
@@ -58,6 +58,6 @@ public abstract class BroadcastMainBaseBinding extends ViewDataBinding {
 
     @Nullable
     public BroadcastListViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

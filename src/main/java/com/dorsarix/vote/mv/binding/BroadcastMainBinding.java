@@ -167,7 +167,7 @@ public class BroadcastMainBinding extends BroadcastMainBaseBinding  {
     public void setViewModel(BroadcastListViewModel ViewModel) {
         // A new view model sets bit 0x40. That bit is in every LiveData mask, so all six LiveData
         // are re-read and re-registered on the new instance.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -191,7 +191,7 @@ public class BroadcastMainBinding extends BroadcastMainBaseBinding  {
         int modelCount = 0;
         boolean modelEmpty = false;
         BroadcastListViewModel
-            viewModel = this.viewModel;
+            viewModel = this.mViewModel;
         LiveData<java.lang.Boolean> modelEmptyLiveData = null;
         java.lang.Boolean modelEmptyLiveDataGetValue = null;
         LiveData<java.lang.Boolean>

@@ -11,11 +11,11 @@ import com.dorsarix.vote.mv.service.broadcast.main.BroadcastListViewModel;
 public abstract class BroadcastMainBindingBase extends ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatTextView title;
-    protected BroadcastListViewModel presenter;
+    protected BroadcastListViewModel mPresenter;
     /**
      * Set by subclasses in setBoard; null before the first bind.
      */
-    protected Board board;
+    protected Board mBoard;
     protected BroadcastMainBindingBase(Object _bindingComponent, android.view.View _root
             , int _localFieldCount, androidx.appcompat.widget.AppCompatTextView title) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -24,11 +24,11 @@ public abstract class BroadcastMainBindingBase extends ViewDataBinding {
 
     public abstract void setBoard(Board board);
     public Board getBoard() {
-        return board;
+        return mBoard;
     }
 
     public abstract void setPresenter(BroadcastListViewModel presenter);
     public BroadcastListViewModel getPresenter() {
-        return presenter;
+        return mPresenter;
     }
 }

@@ -49,7 +49,7 @@ public class BroadcastTabBinding extends FragmentBaseTabMainBroadcastBinding  {
      */
     @Override
     public void setViewModel(com.dorsarix.vote.mv.service.broadcast.main.BroadcastMainViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -64,7 +64,7 @@ public class BroadcastTabBinding extends FragmentBaseTabMainBroadcastBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.dorsarix.vote.mv.service.broadcast.main.BroadcastMainViewModel viewModel = this.viewModel;
+        com.dorsarix.vote.mv.service.broadcast.main.BroadcastMainViewModel viewModel = this.mViewModel;
         // 0x3 covers both a new view model (0x1) and the first bind (0x2), so tabMain gets the
         // model, which may be null, on the first bind as well.
         if ((dirtyFlags & 0x3L) != 0) {

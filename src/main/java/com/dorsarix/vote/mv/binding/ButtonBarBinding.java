@@ -26,14 +26,14 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable WebViewModel viewModel);
     public WebViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**
      * Kept here so subclasses can read it during binding.
      */
     @Nullable
-    protected WebViewModel viewModel;
+    protected WebViewModel mViewModel;
 
 
 }

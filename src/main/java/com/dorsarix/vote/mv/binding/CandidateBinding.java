@@ -26,17 +26,17 @@ public abstract class CandidateBinding extends ViewDataBinding {
         this.voteCountText = voteCountText;
     }
 
-    protected VoteBottomSheetViewModel voteViewModel;
+    protected VoteBottomSheetViewModel mVoteViewModel;
     public abstract void setVoteViewModel(@Nullable VoteBottomSheetViewModel voteViewModel);
     public VoteBottomSheetViewModel getVoteViewModel() {
-        return voteViewModel;
+        return mVoteViewModel;
     }
 
-    protected Candidate candidate;
+    protected Candidate mCandidate;
 
     
     public Candidate getCandidate() {
-        return candidate;
+        return mCandidate;
     }
 
     public abstract void setCandidate(@Nullable Candidate candidate);

@@ -33,15 +33,15 @@ public abstract class CandidateBottomSheetBinding extends ViewDataBinding {
         this.tvCandidateVotes = tvCandidateCount;
     }
 
-    protected Candidate candidate;
+    protected Candidate mCandidate;
     abstract public void setCandidate(Candidate Candidate);
     public Candidate getCandidate() {
-        return candidate;
+        return mCandidate;
     }
 
-    protected VoteBottomSheetViewModel viewModel;
+    protected VoteBottomSheetViewModel mViewModel;
     abstract public void setViewModel(VoteBottomSheetViewModel ViewModel);
     public VoteBottomSheetViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

@@ -26,12 +26,12 @@ public class CandidateItemBinding extends CandidateBinding {
 
     @Override
     public void setCandidate(Candidate Candidate) {
-        this.candidate = Candidate;
+        this.mCandidate = Candidate;
     }
 
     @Override
     public void setVoteViewModel(VoteBottomSheetViewModel ViewModel) {
-        this.voteViewModel = ViewModel;
+        this.mVoteViewModel = ViewModel;
     }
 
     @Override

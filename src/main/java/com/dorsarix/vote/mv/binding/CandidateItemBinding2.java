@@ -76,13 +76,13 @@ public class CandidateItemBinding2 extends CandidateBottomSheetBinding {
 
     @Override
     public void setCandidate(com.dorsarix.vote.mv.data.remote.entity.Candidate value) {
-        this.candidate = value;
+        this.mCandidate = value;
 
     }
 
     @Override
     public void setViewModel(VoteBottomSheetViewModel value) {
-        this.viewModel = value;
+        this.mViewModel = value;
 
     }
 

@@ -77,11 +77,11 @@ public class CandidateItemBindingImpl extends VoteDetailSheetBindingBase   {
      */
     @Override
     public void setCandidate(Candidate candidate) {
-        this.candidate = candidate;
+        this.mCandidate = candidate;
     }
     @Override
     public void setDetailPresenter(VoteBottomSheetViewModel DetailPresenter) {
-        this.detailPresenter = DetailPresenter;
+        this.mDetailPresenter = DetailPresenter;
     }
 
     @Override

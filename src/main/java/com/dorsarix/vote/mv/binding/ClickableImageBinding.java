@@ -68,7 +68,7 @@ public class ClickableImageBinding extends ImageViewBinding implements BindingCl
 
     @Override
     public void setText(String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -77,7 +77,7 @@ public class ClickableImageBinding extends ImageViewBinding implements BindingCl
     }
     @Override
     public void setPosition(int Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             // position only feeds the click callback, which reads the field directly, so its bit
             // 0x4 triggers no view update.
@@ -88,7 +88,7 @@ public class ClickableImageBinding extends ImageViewBinding implements BindingCl
     }
     @Override
     public void setItem(WebViewModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // item is also read only at click time, so bit 0x1 causes no view work in
             // executeBindings.
@@ -102,9 +102,9 @@ public class ClickableImageBinding extends ImageViewBinding implements BindingCl
     @Override
     public final void onClick(int viewId, android.view.View callbackArg_0) {
         // localize instance variables to guarantee capture
-        com.dorsarix.vote.mv.service.WebViewModel item = this.item;
-        java.lang.String text = this.text;
-        int position = this.position;
+        com.dorsarix.vote.mv.service.WebViewModel item = this.mItem;
+        java.lang.String text = this.mText;
+        int position = this.mPosition;
         // item != null
         boolean itemJavaLangObjectNull = false;
 
@@ -126,7 +126,7 @@ public class ClickableImageBinding extends ImageViewBinding implements BindingCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = this.text;
+        java.lang.String text = this.mText;
 
         // 0xa is text (0x2) or a full rebind (0x8), so the image reloads only when text changes.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -20,11 +20,11 @@ public abstract class CommentItemBinding3 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  protected Comment comment;
+  protected Comment mComment;
 
   
   public Comment getComment() {
-      return comment;
+      return mComment;
   }
 
   /**
@@ -33,11 +33,11 @@ public abstract class CommentItemBinding3 extends ViewDataBinding {
   public abstract void setComment(Comment comment);
 
 
-  protected OfficeDetailViewModel detailViewModel;
+  protected OfficeDetailViewModel mDetailViewModel;
 
   
   public OfficeDetailViewModel getDetailViewModel() {
-      return detailViewModel;
+      return mDetailViewModel;
   }
 
   public abstract void setDetailViewModel( OfficeDetailViewModel viewModel);

@@ -65,12 +65,12 @@ public class CommentItemBinding4 extends CommentItemBinding3 {
 
     @Override
     public void setComment(@Nullable Comment comment) {
-        this.comment = comment;
+        this.mComment = comment;
     }
 
     @Override
     public void setDetailViewModel(@Nullable OfficeDetailViewModel detailViewModel) {
-        this.detailViewModel = detailViewModel;
+        this.mDetailViewModel = detailViewModel;
     }
 
     @Override

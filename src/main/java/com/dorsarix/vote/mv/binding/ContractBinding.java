@@ -11,7 +11,7 @@ import com.dorsarix.vote.mv.service.contract.main.ContractMainViewModel;
  */
 public abstract class ContractBinding extends ViewDataBinding  {
 
-    protected ContractMainViewModel contract;
+    protected ContractMainViewModel mContract;
 
     protected ContractBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -22,6 +22,6 @@ public abstract class ContractBinding extends ViewDataBinding  {
      * Null until setContract stores a value in a subclass.
      */
     public ContractMainViewModel getContract() {
-        return contract;
+        return mContract;
     }
 }

@@ -16,9 +16,9 @@ public abstract class ContractBinding2 extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
     }
 
-    protected ContractViewModel viewModel;
+    protected ContractViewModel mViewModel;
     public abstract void setViewModel(@Nullable ContractViewModel viewModel);
     public ContractViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

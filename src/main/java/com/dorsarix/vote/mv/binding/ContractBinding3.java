@@ -22,7 +22,7 @@ public class ContractBinding3 extends ContractBinding2 {
 
     @Override
     public void setViewModel(ContractViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -14,11 +14,11 @@ public abstract class ContractBinding4 extends ViewDataBinding {
     protected ContractBinding4(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
-    protected ContractViewModel contract;
+    protected ContractViewModel mContract;
 
     
     public ContractViewModel getContract() {
-        return contract;
+        return mContract;
     }
 
     public abstract void setContract(ContractViewModel Contract);

@@ -65,7 +65,7 @@ public class ContractBinding5 extends ContractBinding4 {
 
   @Override
   public void setContract(@Nullable ContractViewModel contract) {
-      this.contract = contract;
+      this.mContract = contract;
   }
 
   @Override

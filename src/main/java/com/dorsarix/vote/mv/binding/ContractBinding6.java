@@ -20,8 +20,8 @@ public abstract class ContractBinding6 extends ViewDataBinding {
     public final TextView title;
 
     // variables
-    protected ContractMainViewModel3 viewModel;
-    protected Contract contract;
+    protected ContractMainViewModel3 mViewModel;
+    protected Contract mContract;
 
     // 생성자
     protected ContractBinding6(Object bindingComponent, View root, int localFieldCount,
@@ -41,12 +41,12 @@ public abstract class ContractBinding6 extends ViewDataBinding {
      */
     public abstract void setViewModel(ContractMainViewModel3 viewModel);
     public ContractMainViewModel3 getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     public abstract void setContract(Contract contract);
     public Contract getContract() {
-        return contract;
+        return mContract;
     }
 
 }

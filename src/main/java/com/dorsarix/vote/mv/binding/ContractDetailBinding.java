@@ -42,7 +42,7 @@ public abstract class ContractDetailBinding extends ViewDataBinding {
     public final TableLayout tableLayout;
     public final TextView memoText;
 
-    protected ContractDetailViewModel viewModel;
+    protected ContractDetailViewModel mViewModel;
 
     /**
      * memoLayout and toolbar are passed in but never kept as fields. Because many arguments share
@@ -91,7 +91,7 @@ public abstract class ContractDetailBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(ContractDetailViewModel viewModel);
     public ContractDetailViewModel getViewModel(){
-        return viewModel;
+        return mViewModel;
     }
 
 }

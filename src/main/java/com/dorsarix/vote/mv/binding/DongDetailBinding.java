@@ -14,7 +14,7 @@ import com.dorsarix.vote.mv.service.vote.detail.dong.VoteDongViewModel;
 
 public abstract class DongDetailBinding extends ViewDataBinding {
 
-    protected VoteDongViewModel viewModel;
+    protected VoteDongViewModel mViewModel;
     public final LinearLayout container;
     public final TextView titleView;
     public final RecyclerView recyclerView;
@@ -35,6 +35,6 @@ public abstract class DongDetailBinding extends ViewDataBinding {
     public abstract void setViewModel(VoteDongViewModel VoteDongViewModel);
 
     public VoteDongViewModel getViewModel() {
-        return this.viewModel;
+        return this.mViewModel;
     }
 }

@@ -112,7 +112,7 @@ public class DongVoteDetailBinding extends DongDetailBinding  {
 
     @Override
     public void setViewModel(VoteDongViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 8 (0x100) is in every read mask below (0x301 and so on), so a new view model
             // re-reads and re-registers all eight LiveData.
@@ -239,7 +239,7 @@ public class DongVoteDetailBinding extends DongDetailBinding  {
         java.lang.String viewModelSubTitleLiveDataGetValue = null;
         kotlin.Pair<java.lang.String, java.lang.String> viewModelPercentLiveDataGetValue = null;
         java.util.List<com.dorsarix.vote.mv.data.remote.entity.Resident> viewModelResidentsLiveDataGetValue = null;
-        VoteDongViewModel viewModel = this.viewModel;
+        VoteDongViewModel viewModel = this.mViewModel;
 
         // 0x3ff covers bits 0 to 9. If none are set, every read is skipped and the views below
         // keep their values.

@@ -67,7 +67,7 @@ public class FileImageBinding extends FileItemBinding2  implements com.dorsarix.
 
     @Override
     public void setFile(File File) {
-        this.file = File;
+        this.mFile = File;
         synchronized(this) {
             // Dirty bits are 0x1 processItem, 0x2 file, 0x4 stringValue, 0x8 intValue and 0x10
             // full rebind. executeBindings only tests 0x4 and 0x10, because file, intValue and
@@ -81,7 +81,7 @@ public class FileImageBinding extends FileItemBinding2  implements com.dorsarix.
 
     @Override
     public void setIntValue(int IntValue) {
-        this.intValue = IntValue;
+        this.mIntValue = IntValue;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -91,7 +91,7 @@ public class FileImageBinding extends FileItemBinding2  implements com.dorsarix.
 
     @Override
     public void setStringValue(String StringValue) {
-        this.stringValue = StringValue;
+        this.mStringValue = StringValue;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -101,7 +101,7 @@ public class FileImageBinding extends FileItemBinding2  implements com.dorsarix.
 
     @Override
     public void setProcessItem(CommentWriteViewModel ProcessItem) {
-        this.processItem = ProcessItem;
+        this.mProcessItem = ProcessItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -118,9 +118,9 @@ public class FileImageBinding extends FileItemBinding2  implements com.dorsarix.
     public final void onClick(int __internalCloneId, View callbackArg_0) {
         // Fields are read at click time, so a click uses the latest file and intValue without a
         // rebind. When processItem is null the click does nothing.
-        CommentWriteViewModel processItem = this.processItem;
-        File file = this.file;
-        int intValue = this.intValue;
+        CommentWriteViewModel processItem = this.mProcessItem;
+        File file = this.mFile;
+        int intValue = this.mIntValue;
 
         boolean processItemJavaLangObjectNull = false;
 
@@ -139,7 +139,7 @@ public class FileImageBinding extends FileItemBinding2  implements com.dorsarix.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String stringValue = this.stringValue;
+        java.lang.String stringValue = this.mStringValue;
 
         // 0x4 marks a changed image source, 0x10 a full rebind
         if ((dirtyFlags & 0x14L) != 0) {

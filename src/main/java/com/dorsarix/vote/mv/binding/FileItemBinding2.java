@@ -16,10 +16,10 @@ public abstract class FileItemBinding2 extends ViewDataBinding  {
 
     public final androidx.appcompat.widget.AppCompatImageView thumbnailImage;
 
-    protected File file;
-    protected String stringValue;
-    protected int intValue;
-    protected CommentWriteViewModel processItem;
+    protected File mFile;
+    protected String mStringValue;
+    protected int mIntValue;
+    protected CommentWriteViewModel mProcessItem;
 
     protected FileItemBinding2(Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatImageView thumbnailImage
@@ -33,19 +33,19 @@ public abstract class FileItemBinding2 extends ViewDataBinding  {
  */
     public abstract void setFile(File file);
     public File getFile() {
-        return file;
+        return mFile;
     }
     public abstract void setStringValue(String stringValue);
     public String getStringValue() {
-        return stringValue;
+        return mStringValue;
     }
     public abstract void setIntValue(int intValue);
     public int getIntValue() {
-        return intValue;
+        return mIntValue;
     }
     public abstract void setProcessItem(CommentWriteViewModel processItem);
     public CommentWriteViewModel getProcessItem() {
-        return processItem;
+        return mProcessItem;
     }
 
 }

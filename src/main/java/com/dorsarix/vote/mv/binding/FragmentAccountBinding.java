@@ -32,7 +32,7 @@ public class FragmentAccountBinding extends AccountBinding implements BindingCli
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(editEmail);
-            AccountViewModel2 viewModel = FragmentAccountBinding.this.account;
+            AccountViewModel2 viewModel = FragmentAccountBinding.this.mAccount;
             boolean hasInput = true;
             if (viewModel != null) {
                 NotNullMutableLiveData<String> accountLoginIds = viewModel.getLoginIdInput();
@@ -54,7 +54,7 @@ public class FragmentAccountBinding extends AccountBinding implements BindingCli
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(editName);
-            AccountViewModel2 viewModel = FragmentAccountBinding.this.account;
+            AccountViewModel2 viewModel = FragmentAccountBinding.this.mAccount;
             boolean hasInput = true;
             if (viewModel != null) {
                 NotNullMutableLiveData<String> accountPasswords = viewModel.getPasswordInput();
@@ -126,7 +126,7 @@ public class FragmentAccountBinding extends AccountBinding implements BindingCli
      */
     @Override
     public void setAccount(AccountViewModel2 account) {
-        this.account = account;
+        this.mAccount = account;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -142,7 +142,7 @@ public class FragmentAccountBinding extends AccountBinding implements BindingCli
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AccountViewModel2 accountViewModel = this.account;
+        AccountViewModel2 accountViewModel = this.mAccount;
         String password = null;
         String loginId = null;
         String welcomeMessage = null;
@@ -269,14 +269,14 @@ public class FragmentAccountBinding extends AccountBinding implements BindingCli
         AccountViewModel2 accountViewModel;
         switch (viewId) {
             case 1:
-                accountViewModel = this.account;
+                accountViewModel = this.mAccount;
                 if (accountViewModel != null) {
                     accountViewModel.clickLogin(1);
                     return;
                 }
                 return;
             case 2:
-                accountViewModel = this.account;
+                accountViewModel = this.mAccount;
                 if (accountViewModel != null) {
                     accountViewModel.clickLogin(2);
                     return;

@@ -59,7 +59,7 @@ public class FragmentBaseTabMainApprovalBinding extends ApprovalMainBinding5 {
 
     @Override
     public void setData(@Nullable ClosedApprovalViewModel data) {
-        this.data = data;
+        this.mData = data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class FragmentBaseTabMainApprovalBinding extends ApprovalMainBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClosedApprovalViewModel data = this.data;
+        ClosedApprovalViewModel data = this.mData;
         // The view model is handed down when it changes and on a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
             this.tabMainBinding.setViewModel(data);

@@ -15,7 +15,7 @@ public abstract class FragmentBaseTabMainBroadcastBinding extends ViewDataBindin
 
     @SuppressWarnings("unused")
     @Nullable
-    protected BroadcastMainViewModel viewModel;
+    protected BroadcastMainViewModel mViewModel;
 
     /**
      * localFieldCount is the number of live objects the subclass observes.
@@ -37,6 +37,6 @@ public abstract class FragmentBaseTabMainBroadcastBinding extends ViewDataBindin
      */
     @Nullable
     public BroadcastMainViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

@@ -64,7 +64,7 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
     public void setViewModel(@Nullable com.dorsarix.vote.mv.service.contract.detail.ContractDetailViewModel viewModel) {
         // The field is written outside the lock. Only the dirty bit is guarded, and
         // executeBindings reads the field after taking its snapshot.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2000000L;
         }
@@ -501,7 +501,7 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
         // A null view model leaves every LiveData local as null. updateLiveDataRegistration then
         // gets null, which drops the earlier observer for that slot. The views receive null text
         // or values.
-        ContractDetailViewModel viewModel = this.viewModel;
+        ContractDetailViewModel viewModel = this.mViewModel;
         NotNullMutableLiveData<String> viewModelContent = null;
         String viewModelContentGetValue = null;
         NotNullMutableLiveData<String> viewModelName = null;

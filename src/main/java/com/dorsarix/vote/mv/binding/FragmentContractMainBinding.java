@@ -45,7 +45,7 @@ public class FragmentContractMainBinding extends ContractBinding {
      */
     @Override
     public void setContract(ContractMainViewModel contract) {
-        this.contract = contract;
+        this.mContract = contract;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -65,7 +65,7 @@ public class FragmentContractMainBinding extends ContractBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ContractMainViewModel contractViewModel = this.contract;
+        ContractMainViewModel contractViewModel = this.mContract;
         // Mask 3 covers the view model bit (1) and the full rebind bit (2); outside those the
         // model is not passed on.
         if ((dirtyFlags & 3) == 0 || contractViewModel == null) {

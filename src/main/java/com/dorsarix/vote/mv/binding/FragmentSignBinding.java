@@ -58,7 +58,7 @@ public class FragmentSignBinding extends SignBinding implements BindingClickList
      */
     @Override
     public void setSign(SignViewModel sign) {
-        this.sign = sign;
+        this.mSign = sign;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -74,7 +74,7 @@ public class FragmentSignBinding extends SignBinding implements BindingClickList
             this.mDirtyFlags = 0;
         }
         String str = null;
-        SignViewModel signHandler = this.sign;
+        SignViewModel signHandler = this.mSign;
         NotNullMutableLiveData<String> finishText = null;
         // Mask 7 is the text bit 1, model bit 2 and full rebind bit 4; any of them refreshes the
         // label.
@@ -154,21 +154,21 @@ public class FragmentSignBinding extends SignBinding implements BindingClickList
         SignViewModel signHandler;
         switch (viewId) {
             case 1:
-                signHandler = this.sign;
+                signHandler = this.mSign;
                 if (signHandler != null) {
                     signHandler.requestClearSignature();
                     return;
                 }
                 return;
             case 2:
-                signHandler = this.sign;
+                signHandler = this.mSign;
                 if (signHandler != null) {
                     signHandler.requestFinish();
                     return;
                 }
                 return;
             case 3:
-                signHandler = this.sign;
+                signHandler = this.mSign;
                 if (signHandler != null) {
                     signHandler.requestUpload();
                     return;

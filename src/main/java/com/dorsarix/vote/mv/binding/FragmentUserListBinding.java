@@ -31,7 +31,7 @@ public class FragmentUserListBinding extends UserListBinding {
     public void setUserList(VoteUserListViewModel userList) {
         // No dirty bit is set and no rebind requested, because nothing in the layout depends on
         // the view model.
-        this.userList = userList;
+        this.mUserList = userList;
     }
 
     @Override

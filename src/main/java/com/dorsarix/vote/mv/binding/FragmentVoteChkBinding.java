@@ -154,7 +154,7 @@ public class FragmentVoteChkBinding extends VoteDetailBinding7 implements Bindin
      */
     @Override
     public void setViewModel(@Nullable final VoteChkViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40;
         }
@@ -166,7 +166,7 @@ public class FragmentVoteChkBinding extends VoteDetailBinding7 implements Bindin
 
     @Override
     public final void onClick(final int sourceId, final View callbackArg_0) {
-        final VoteChkViewModel viewModel = this.viewModel;
+        final VoteChkViewModel viewModel = this.mViewModel;
         final boolean viewModelJavaLangObjectNull = (viewModel != null);
         if (viewModelJavaLangObjectNull) {
             viewModel.requestVote();
@@ -184,7 +184,7 @@ public class FragmentVoteChkBinding extends VoteDetailBinding7 implements Bindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final VoteChkViewModel viewModel = this.viewModel;
+        final VoteChkViewModel viewModel = this.mViewModel;
 
         final boolean viewModelJavaLangObjectNull = (viewModel != null);
         final NotNullMutableLiveData<Integer> viewModelTextColorLive;

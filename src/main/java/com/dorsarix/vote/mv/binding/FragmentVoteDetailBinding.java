@@ -19,8 +19,8 @@ public abstract class FragmentVoteDetailBinding extends ViewDataBinding {
     public final TextView dateText;
     public final LinearLayout layout;
     public final TextView titleText;
-    protected Vote vote;
-    protected PagedListService voteDetailViewModel;
+    protected Vote mVote;
+    protected PagedListService mVoteDetailViewModel;
 
     /**
      * Views are passed as layout, title, content, count, date and stored unchanged.
@@ -36,11 +36,11 @@ public abstract class FragmentVoteDetailBinding extends ViewDataBinding {
 
     public abstract void setVote(Vote vote);
     public Vote getVote() {
-        return vote;
+        return mVote;
     }
 
     public abstract void setVoteDetailViewModel(PagedListService viewModel);
     public PagedListService getVoteDetailViewModel() {
-        return voteDetailViewModel;
+        return mVoteDetailViewModel;
     }
 }

@@ -57,7 +57,7 @@ public class FragmentWebBinding extends WebBinding {
      */
     @Override
     public void setWeb(RxWebViewModel web) {
-        this.web = web;
+        this.mWeb = web;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -75,7 +75,7 @@ public class FragmentWebBinding extends WebBinding {
         Map<String, String> map = null;
         PublishSubject<WebViewEvent> publishSubject = null;
         RxWebFragArgs rxWebFragArgs = null;
-        RxWebViewModel rxWebViewModel = this.web;
+        RxWebViewModel rxWebViewModel = this.mWeb;
         // Mask 7 re-reads the load config whenever it, the model or a full rebind is dirty.
         if ((dirtyFlags & 7) != 0) {
             LiveData viewModelArgs;

@@ -11,11 +11,11 @@ import com.dorsarix.vote.mv.service.gov.detail.GovDocDetailViewModel;
  */
 public abstract class GovDetailBinding extends ViewDataBinding {
 
-    protected GovDocDetailViewModel data;
+    protected GovDocDetailViewModel mData;
 
     public abstract void setData(GovDocDetailViewModel data);
     public GovDocDetailViewModel getData() {
-        return data;
+        return mData;
     }
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
     public final androidx.appcompat.widget.AppCompatTextView titleText;

@@ -185,7 +185,7 @@ public class GovDetailBinding2 extends GovDetailBinding {
      */
     @Override
     public void setData(GovDocDetailViewModel data) {
-        this.data = data;
+        this.mData = data;
         synchronized (this) {
                 dirtyFlags |= 0x200L;
         }
@@ -230,7 +230,7 @@ public class GovDetailBinding2 extends GovDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GovDocDetailViewModel data = this.data;
+        GovDocDetailViewModel data = this.mData;
         LiveData<List<File>> dataFiles = null;
         java.util.List<com.dorsarix.vote.mv.data.remote.entity.File> dataFilesGetValue = null;
         NotNullMutableLiveData<String> dataDate = null;

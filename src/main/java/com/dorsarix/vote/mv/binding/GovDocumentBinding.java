@@ -16,8 +16,8 @@ public abstract class GovDocumentBinding extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
 
-    protected GovDocument govDocument;
-    protected GovDocListViewModel viewModel;
+    protected GovDocument mGovDocument;
+    protected GovDocListViewModel mViewModel;
     protected GovDocumentBinding(Object bindingComponent, View root, int localFieldCount,
                                  AppCompatTextView titleText) {
         super(bindingComponent, root, localFieldCount);
@@ -29,11 +29,11 @@ public abstract class GovDocumentBinding extends ViewDataBinding {
      */
     public abstract void setGovDocument(GovDocument govDocument);
     public GovDocument getGovDocument() {
-        return govDocument;
+        return mGovDocument;
     }
     public abstract void setViewModel(GovDocListViewModel govDocListViewModel);
     public GovDocListViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
 }

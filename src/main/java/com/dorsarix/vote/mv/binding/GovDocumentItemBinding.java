@@ -84,7 +84,7 @@ public class GovDocumentItemBinding extends GovMainBinding3 implements BindingCl
 
     @Override
     public void setGovDocument(GovDocument value) {
-        this.govDocument = value;
+        this.mGovDocument = value;
         synchronized (this) {
             // Bit 2 is the document bit; mask 6 in executeBindings picks it up, so a new document
             // refreshes all five text views.
@@ -96,7 +96,7 @@ public class GovDocumentItemBinding extends GovMainBinding3 implements BindingCl
 
     @Override
     public void setViewModel(GovDocListViewModel value) {
-        this.viewModel = value;
+        this.mViewModel = value;
         synchronized (this) {
             // Bit 1 is the view model bit. No mask in executeBindings includes it, because the
             // view model is read only when a click happens.
@@ -111,9 +111,9 @@ public class GovDocumentItemBinding extends GovMainBinding3 implements BindingCl
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        GovDocListViewModel viewModel = this.viewModel;
+        GovDocListViewModel viewModel = this.mViewModel;
         // govDocument
-        GovDocument govDocument = this.govDocument;
+        GovDocument govDocument = this.mGovDocument;
 
 
         // With no view model, a click does nothing. A null document is still passed through to
@@ -136,7 +136,7 @@ public class GovDocumentItemBinding extends GovMainBinding3 implements BindingCl
         // field resolution
         String govDocumentTitle = null;
         // variable resolution
-        GovDocument govDocument = this.govDocument;
+        GovDocument govDocument = this.mGovDocument;
 
         // dirty specific operations
         if ((dirtyFlags & 6) != 0) {

@@ -57,7 +57,7 @@ public class GovDocumentItemBinding2 extends GovDocumentBinding {
 
     @Override
     public void setViewModel(GovDocListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -66,7 +66,7 @@ public class GovDocumentItemBinding2 extends GovDocumentBinding {
     }
     @Override
     public void setGovDocument(GovDocument Document) {
-        this.govDocument = Document;
+        this.mGovDocument = Document;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -102,13 +102,13 @@ public class GovDocumentItemBinding2 extends GovDocumentBinding {
             mDirtyFlags = 0;
         }
         // viewModel
-        GovDocListViewModel viewModel = this.viewModel;
+        GovDocListViewModel viewModel = this.mViewModel;
         // viewModelSenderSearchKeyGetValue
         java.lang.String viewModelSenderSearchKeyGetValue = null;
         // viewModel.senderSearchKey
         com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String> viewModelSenderSearchKey = null;
         // document
-        GovDocument document = this.govDocument;
+        GovDocument document = this.mGovDocument;
         // document.sendDate
         java.lang.String documentSendDate = null;
 

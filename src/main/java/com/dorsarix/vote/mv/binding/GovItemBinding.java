@@ -63,7 +63,7 @@ public class GovItemBinding extends GovMainBinding4 {
 
     @Override
     public void setViewModel(@Nullable GovDocViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -20,9 +20,9 @@ public abstract class GovMainBinding3 extends ViewDataBinding {
 
     public final TextView tvGovDate;
 
-    protected GovDocListViewModel viewModel;
+    protected GovDocListViewModel mViewModel;
 
-    protected GovDocument govDocument;
+    protected GovDocument mGovDocument;
 
     /**
      * Argument order is title, date, content, number, status.
@@ -39,11 +39,11 @@ public abstract class GovMainBinding3 extends ViewDataBinding {
 
     abstract public void setGovDocument(GovDocument GovDocument);
     public GovDocument getGovDocument() {
-        return govDocument;
+        return mGovDocument;
     }
 
     abstract public void setViewModel(GovDocListViewModel ViewModel);
     public GovDocListViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

@@ -14,11 +14,11 @@ public abstract class GovMainBinding4 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    protected GovDocViewModel viewModel;
+    protected GovDocViewModel mViewModel;
 
     
     public GovDocViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     public abstract void setViewModel(GovDocViewModel govDocViewModel);

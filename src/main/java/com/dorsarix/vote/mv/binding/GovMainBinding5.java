@@ -16,7 +16,7 @@ import com.dorsarix.vote.mv.service.gov.main.GovDocViewModel;
 public abstract class GovMainBinding5 extends ViewDataBinding {
 
     // variables
-    protected GovDocViewModel viewModel;
+    protected GovDocViewModel mViewModel;
 
     // 생성자
     protected GovMainBinding5(Object bindingComponent, View root, int localFieldCount, TabLayout tabLayout, Toolbar toolbar, ViewPager pager) {
@@ -24,7 +24,7 @@ public abstract class GovMainBinding5 extends ViewDataBinding {
     }
 
     public GovDocViewModel getViewModel() {
-        return this.viewModel;
+        return this.mViewModel;
     }
 
     /**

@@ -34,7 +34,7 @@ public class GovMainTabsBinding extends GovMainBinding5 {
     }
 
     @Override
-    public void setViewModel(GovDocViewModel viewModel) { this.viewModel = viewModel; }
+    public void setViewModel(GovDocViewModel viewModel) { this.mViewModel = viewModel; }
 
     @Override protected void executeBindings() {
 

@@ -8,7 +8,7 @@ import com.dorsarix.vote.mv.service.office.history.ComplainHistoryMainViewModel;
 
 public abstract class HistoryBinding extends ViewDataBinding {
 
-    protected ComplainHistoryMainViewModel viewModel;
+    protected ComplainHistoryMainViewModel mViewModel;
 
     protected HistoryBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -17,6 +17,6 @@ public abstract class HistoryBinding extends ViewDataBinding {
     public abstract void setViewModel(ComplainHistoryMainViewModel viewModel);
 
     public ComplainHistoryMainViewModel getViewModel() {
-        return this.viewModel;
+        return this.mViewModel;
     }
 }

@@ -109,7 +109,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
      * Null until a MainViewModel is set through the subclass.
      */
     @Nullable
-    protected MainViewModel viewModel;
+    protected MainViewModel mViewModel;
 
     /**
      * The parameter order is fixed by the concrete binding's casts, so inserting or reordering a
@@ -199,7 +199,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
     @Nullable
     public MainViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**

@@ -12,10 +12,10 @@ import com.dorsarix.vote.mv.service.WebViewModel;
  * WebViewModel.
  */
 public abstract class ImageBinding extends ViewDataBinding {
-    protected String imageUrl;
-    protected int position;
+    protected String mImageUrl;
+    protected int mPosition;
     public final AppCompatImageView imageView;
-    protected WebViewModel viewModel;
+    protected WebViewModel mViewModel;
 
     protected ImageBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView imageView) {
         super(bindingComponent, root, localFieldCount);
@@ -28,15 +28,15 @@ public abstract class ImageBinding extends ViewDataBinding {
      */
     public abstract void setImageUrl(String imageUrl);
     public String getImageUrl() {
-        return imageUrl;
+        return mImageUrl;
     }
     public abstract void setPosition(int position);
     public int getPosition() {
-        return position;
+        return mPosition;
     }
     public abstract void setViewModel(WebViewModel viewModel);
     public WebViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
 }

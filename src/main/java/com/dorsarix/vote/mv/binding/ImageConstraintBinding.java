@@ -27,7 +27,7 @@ public class ImageConstraintBinding extends ImageItemBinding2 {
 
     @Override
     public void setImage(PlaceholderViewModel image) {
-        this.image = image;
+        this.mImage = image;
     }
 
     @Override

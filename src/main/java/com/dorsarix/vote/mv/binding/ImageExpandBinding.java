@@ -9,7 +9,7 @@ import com.dorsarix.vote.mv.service.common.image.ImageExpandViewPager;
 
 public abstract class ImageExpandBinding extends ViewDataBinding {
 
-    protected ImageExpandViewModel viewModel;
+    protected ImageExpandViewModel mViewModel;
 
     protected ImageExpandBinding(Object bindingComponent, View root, int localFieldCount, ImageExpandViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
@@ -18,6 +18,6 @@ public abstract class ImageExpandBinding extends ViewDataBinding {
     public abstract void setViewModel(ImageExpandViewModel viewModel);
 
     public ImageExpandViewModel getViewModel() {
-        return this.viewModel;
+        return this.mViewModel;
     }
 }

@@ -34,7 +34,7 @@ public class ImageExpandBindingImpl extends ImageExpandBinding {
     public void setViewModel(ImageExpandViewModel imageExpandViewModel) {
         // Only stores the model; no flag is set and no rebind is scheduled, so the pager must read
         // it on its own.
-        this.viewModel = imageExpandViewModel;
+        this.mViewModel = imageExpandViewModel;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -17,11 +17,11 @@ public abstract class ImageItemBinding2 extends ViewDataBinding  {
         super(bindingComponent, root, localFieldCount);
     }
 
-    protected PlaceholderViewModel image;
+    protected PlaceholderViewModel mImage;
 
     
     public PlaceholderViewModel getImage() {
-        return image;
+        return mImage;
     }
 
 /**

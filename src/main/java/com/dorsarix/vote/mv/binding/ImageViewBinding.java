@@ -9,23 +9,23 @@ import com.dorsarix.vote.mv.service.WebViewModel;
 
 public abstract class ImageViewBinding extends ViewDataBinding {
     public final AppCompatImageView ivIcon;
-    protected WebViewModel item;
-    protected int position;
-    protected String text;
+    protected WebViewModel mItem;
+    protected int mPosition;
+    protected String mText;
 
     public abstract void setItem(WebViewModel webViewModel);
     public WebViewModel getItem() {
-        return item;
+        return mItem;
     }
 
     public abstract void setPosition(int i);
     public int getPosition() {
-        return position;
+        return mPosition;
     }
 
     public abstract void setText(String str);
     public String getText() {
-        return text;
+        return mText;
     }
 
     /**

@@ -53,12 +53,12 @@ public class ItemBoardDetailReplyBandBinding extends OfficeDetailBinding3 implem
     }
 
     /**
-     * The view model bit sets no view, because onClick reads this.viewModel only when a click
+     * The view model bit sets no view, because onClick reads this.mViewModel only when a click
      * happens.
      */
     @Override
     public void setViewModel(@Nullable final OfficeDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
@@ -68,7 +68,7 @@ public class ItemBoardDetailReplyBandBinding extends OfficeDetailBinding3 implem
 
     @Override
     public void setBoard(@Nullable final Board board) {
-        this.board = board;
+        this.mBoard = board;
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ItemBoardDetailReplyBandBinding extends OfficeDetailBinding3 implem
         // more, which passes 2. The button number is one less than the source id.
         switch(sourceId) {
             case 3: {
-                final OfficeDetailViewModel viewModel = this.viewModel;
+                final OfficeDetailViewModel viewModel = this.mViewModel;
                 final boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onButtonClick(2);
@@ -85,7 +85,7 @@ public class ItemBoardDetailReplyBandBinding extends OfficeDetailBinding3 implem
                 break;
             }
             case 2: {
-                final OfficeDetailViewModel viewModel = this.viewModel;
+                final OfficeDetailViewModel viewModel = this.mViewModel;
                 final boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onButtonClick(1);
@@ -93,7 +93,7 @@ public class ItemBoardDetailReplyBandBinding extends OfficeDetailBinding3 implem
                 break;
             }
             case 1: {
-                final OfficeDetailViewModel viewModel = this.viewModel;
+                final OfficeDetailViewModel viewModel = this.mViewModel;
                 final boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onTitleClick();

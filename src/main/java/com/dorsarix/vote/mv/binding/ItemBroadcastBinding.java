@@ -14,8 +14,8 @@ import com.dorsarix.vote.mv.service.broadcast.main.BroadcastListViewModel;
  * subclass.
  */
 public abstract class ItemBroadcastBinding extends ViewDataBinding {
-    protected BroadcastListViewModel broadcastViewModel;
-    protected Board board;
+    protected BroadcastListViewModel mBroadcastViewModel;
+    protected Board mBoard;
     public final AppCompatTextView countText;
     public final TextView dateText;
     public final TextView statusText;
@@ -23,12 +23,12 @@ public abstract class ItemBroadcastBinding extends ViewDataBinding {
 
     public abstract void setBoard(Board board);
     public Board getBoard() {
-        return board;
+        return mBoard;
     }
 
     public abstract void setBroadcastViewModel(BroadcastListViewModel viewModel);
     public BroadcastListViewModel getBroadcastViewModel() {
-        return broadcastViewModel;
+        return mBroadcastViewModel;
     }
 
     /**

@@ -53,7 +53,7 @@ public class ItemContractListBinding extends ContractBinding6 implements Binding
      */
     @Override
     public void setContract(@Nullable final Contract contract) {
-        this.contract = contract;
+        this.mContract = contract;
         synchronized (this) {
             mDirtyFlags |= 0x2;
         }
@@ -63,7 +63,7 @@ public class ItemContractListBinding extends ContractBinding6 implements Binding
 
     @Override
     public void setViewModel(@Nullable final ContractMainViewModel3 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
@@ -77,8 +77,8 @@ public class ItemContractListBinding extends ContractBinding6 implements Binding
      */
     @Override
     public final void onClick(final int sourceId, final View callbackArg_0) {
-        final ContractMainViewModel3 viewModel = this.viewModel;
-        final Contract contractJavaLangObjectNull = this.contract;
+        final ContractMainViewModel3 viewModel = this.mViewModel;
+        final Contract contractJavaLangObjectNull = this.mContract;
         final boolean viewModelJavaLangObjectNull = (viewModel != null);
         // viewModel != null
         if (viewModelJavaLangObjectNull) {

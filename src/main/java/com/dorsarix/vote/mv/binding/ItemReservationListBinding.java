@@ -54,7 +54,7 @@ public class ItemReservationListBinding extends ReservationBinding3 implements B
      */
     @Override
     public void setReservation(@Nullable final Reservation reservation) {
-        this.reservation = reservation;
+        this.mReservation = reservation;
         synchronized (this) {
             mDirtyFlags |= 0x2;
         }
@@ -64,7 +64,7 @@ public class ItemReservationListBinding extends ReservationBinding3 implements B
 
     @Override
     public void setViewModel(@Nullable final PagedListService viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
@@ -78,8 +78,8 @@ public class ItemReservationListBinding extends ReservationBinding3 implements B
      */
     @Override
     public final void onClick(final int sourceId, final View callbackArg_0) {
-        final PagedListService viewModel = this.viewModel;
-        final Reservation reservationNull = this.reservation;
+        final PagedListService viewModel = this.mViewModel;
+        final Reservation reservationNull = this.mReservation;
         final boolean viewModelJavaLangObjectNull = (viewModel != null);
         // viewModel != null
         if (viewModelJavaLangObjectNull) {

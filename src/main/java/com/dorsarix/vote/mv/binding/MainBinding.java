@@ -17,11 +17,11 @@ public abstract class MainBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    protected MainViewModel2 viewModel;
+    protected MainViewModel2 mViewModel;
 
     
     public MainViewModel2 getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     public abstract void setViewModel(

@@ -30,7 +30,7 @@ public class MainBinding2 extends MainBinding {
      * The view model is only stored; nothing in this layout depends on it.
      */
     @Override public void setViewModel(MainViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }

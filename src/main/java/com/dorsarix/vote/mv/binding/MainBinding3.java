@@ -399,7 +399,7 @@ public class MainBinding3 extends HomeFragmentBinding implements BindingClickLis
      */
     @Override
     public void setViewModel(@Nullable MainViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 17 is part of every value mask, for example 0x60001 = bit 0 + bit 17 + bit 18. A
             // new view model therefore re-reads every LiveData and moves each registration to the
@@ -421,112 +421,112 @@ public class MainBinding3 extends HomeFragmentBinding implements BindingClickLis
     public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1:
-                MainViewModel mainViewModel1 = this.viewModel;
+                MainViewModel mainViewModel1 = this.mViewModel;
                 boolean viewModelNotNull1 = mainViewModel1 != null;
                 if (viewModelNotNull1) {
                     mainViewModel1.requestCarParkingEvent();
                 }
                 break;
             case 10:
-                MainViewModel mainViewModel10 = this.viewModel;
+                MainViewModel mainViewModel10 = this.mViewModel;
                 boolean viewModelNotNull10 = mainViewModel10 != null;
                 if (viewModelNotNull10) {
                     mainViewModel10.requestApprovalEvent();
                 }
                 break;
             case 11:
-                MainViewModel mainViewModel11 = this.viewModel;
+                MainViewModel mainViewModel11 = this.mViewModel;
                 boolean viewModelNotNull11 = mainViewModel11 != null;
                 if (viewModelNotNull11) {
                     mainViewModel11.requestManagerParkingEvent();
                 }
                 break;
             case 12:
-                MainViewModel mainViewModel12 = this.viewModel;
+                MainViewModel mainViewModel12 = this.mViewModel;
                 boolean viewModelNotNull12 = mainViewModel12 != null;
                 if (viewModelNotNull12) {
                     mainViewModel12.requestAptRefresh();
                 }
                 break;
             case 13:
-                MainViewModel mainViewModel13 = this.viewModel;
+                MainViewModel mainViewModel13 = this.mViewModel;
                 boolean viewModelNotNull13 = mainViewModel13 != null;
                 if (viewModelNotNull13) {
                     mainViewModel13.requestTodayNewsEvent();
                 }
                 break;
             case 14:
-                MainViewModel mainViewModel14 = this.viewModel;
+                MainViewModel mainViewModel14 = this.mViewModel;
                 boolean viewModelNotNull14 = mainViewModel14 != null;
                 if (viewModelNotNull14) {
                     mainViewModel14.requestSettingEvent();
                 }
                 break;
             case 15:
-                MainViewModel mainViewModel15 = this.viewModel;
+                MainViewModel mainViewModel15 = this.mViewModel;
                 boolean viewModelNotNull15 = mainViewModel15 != null;
                 if (viewModelNotNull15) {
                     mainViewModel15.requestLogoutConfirm();
                 }
                 break;
             case 16:
-                MainViewModel mainViewModel16 = this.viewModel;
+                MainViewModel mainViewModel16 = this.mViewModel;
                 boolean viewModelNotNull16 = mainViewModel16 != null;
                 if (viewModelNotNull16) {
                     mainViewModel16.requestNoticeCountEvent();
                 }
                 break;
             case 2:
-                MainViewModel mainViewModel2 = this.viewModel;
+                MainViewModel mainViewModel2 = this.mViewModel;
                 boolean viewModelNotNull2 = mainViewModel2 != null;
                 if (viewModelNotNull2) {
                     mainViewModel2.requestMenuEvent();
                 }
                 break;
             case 3:
-                MainViewModel mainViewModel3 = this.viewModel;
+                MainViewModel mainViewModel3 = this.mViewModel;
                 boolean viewModelNotNull3 = mainViewModel3 != null;
                 if (viewModelNotNull3) {
                     mainViewModel3.requestLogoutEvent();
                 }
                 break;
             case 4:
-                MainViewModel mainViewModel4 = this.viewModel;
+                MainViewModel mainViewModel4 = this.mViewModel;
                 boolean viewModelNotNull4 = mainViewModel4 != null;
                 if (viewModelNotNull4) {
                     mainViewModel4.requestNoticeToggle();
                 }
                 break;
             case 5:
-                MainViewModel mainViewModel5 = this.viewModel;
+                MainViewModel mainViewModel5 = this.mViewModel;
                 boolean viewModelNotNull5 = mainViewModel5 != null;
                 if (viewModelNotNull5) {
                     mainViewModel5.requestBoardEvent();
                 }
                 break;
             case 6:
-                MainViewModel mainViewModel6 = this.viewModel;
+                MainViewModel mainViewModel6 = this.mViewModel;
                 boolean viewModelNotNull6 = mainViewModel6 != null;
                 if (viewModelNotNull6) {
                     mainViewModel6.requestContractEvent();
                 }
                 break;
             case 7:
-                MainViewModel mainViewModel7 = this.viewModel;
+                MainViewModel mainViewModel7 = this.mViewModel;
                 boolean viewModelNotNull7 = mainViewModel7 != null;
                 if (viewModelNotNull7) {
                     mainViewModel7.requestResidentEvent();
                 }
                 break;
             case 8:
-                MainViewModel mainViewModel8 = this.viewModel;
+                MainViewModel mainViewModel8 = this.mViewModel;
                 boolean viewModelNotNull8 = mainViewModel8 != null;
                 if (viewModelNotNull8) {
                     mainViewModel8.requestGovEvent();
                 }
                 break;
             case 9:
-                MainViewModel mainViewModel9 = this.viewModel;
+                MainViewModel mainViewModel9 = this.mViewModel;
                 boolean viewModelNotNull9 = mainViewModel9 != null;
                 if (viewModelNotNull9) {
                     mainViewModel9.requestParkingEvent();
@@ -544,7 +544,7 @@ public class MainBinding3 extends HomeFragmentBinding implements BindingClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainViewModel viewModel = this.viewModel;
+        MainViewModel viewModel = this.mViewModel;
         NotNullMutableLiveData<Integer> viewModelManagerParkingTint = null;
         NotNullMutableLiveData<Integer> viewModelSmartParkingVisibility = null;
         NotNullMutableLiveData<Pair<String, Integer>> viewModelVoteStatus = null;

@@ -20,7 +20,7 @@ public abstract class NoticeBinding extends ViewDataBinding {
 
     public final TextView tvNoticeTitle;
 
-    protected NoticeDetailViewModel viewModel;
+    protected NoticeDetailViewModel mViewModel;
 
     /**
      * Title comes before date in the arguments; swapping them would swap the displayed fields.
@@ -35,7 +35,7 @@ public abstract class NoticeBinding extends ViewDataBinding {
     }
 
     public NoticeDetailViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     abstract public void setViewModel(NoticeDetailViewModel ViewModel);

@@ -82,6 +82,6 @@ public class NoticeBinding2 extends NoticeBindingBase  {
      */
     @Override
     public void setNotice(PlaceholderViewModel notice) {
-        this.notice = notice;
+        this.mNotice = notice;
     }
 }

@@ -21,9 +21,9 @@ public abstract class NoticeBindingBase extends ViewDataBinding {
     /**
      * Accepts null to unbind the notice.
      */
-    protected PlaceholderViewModel notice;
+    protected PlaceholderViewModel mNotice;
     public abstract void setNotice(@Nullable PlaceholderViewModel noticeViewModel);
     public PlaceholderViewModel getNotice() {
-        return notice;
+        return mNotice;
     }
 }

@@ -179,7 +179,7 @@ public class NoticeDetailBinding extends NoticeBinding {
 
     @Override
     public void setViewModel(@Nullable NoticeDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x80;
         }
@@ -194,7 +194,7 @@ public class NoticeDetailBinding extends NoticeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NoticeDetailViewModel viewModel = this.viewModel;
+        NoticeDetailViewModel viewModel = this.mViewModel;
         List<File> viewModelSurveyListGetValue = null;
         String viewModelContentGetValue = null;
         ArrayList<String> viewModelAttachNamesGetValue = null;

@@ -33,23 +33,23 @@ public abstract class NoticeItemBinding extends ViewDataBinding {
    * Stays null until setNotice is called, so rebinding code must handle a missing notice.
    */
   @Nullable
-  protected Notice notice;
+  protected Notice mNotice;
 
   /**
    * Stays null until setNoticeViewModel is called.
    */
   @Nullable
-  protected NoticeListViewModel noticeViewModel;
+  protected NoticeListViewModel mNoticeViewModel;
 
   public abstract void setNotice(Notice notice);
   public Notice getNotice() {
-      return notice;
+      return mNotice;
   }
 
 
   public abstract void setNoticeViewModel( NoticeListViewModel viewModel);
   public NoticeListViewModel getNoticeViewModel() {
-      return noticeViewModel;
+      return mNoticeViewModel;
   }
 
 }

@@ -68,7 +68,7 @@ public class NoticeItemBinding2 extends NoticeItemBinding implements BindingClic
 
     @Override
     public void setNotice(@Nullable Notice notice) {
-        this.notice = notice;
+        this.mNotice = notice;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -79,7 +79,7 @@ public class NoticeItemBinding2 extends NoticeItemBinding implements BindingClic
 
     @Override
     public void setNoticeViewModel(@Nullable NoticeListViewModel noticeViewModel) {
-        this.noticeViewModel = noticeViewModel;
+        this.mNoticeViewModel = noticeViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,11 +91,11 @@ public class NoticeItemBinding2 extends NoticeItemBinding implements BindingClic
     public final void onClick(int _internalCallbackId, View callbackArg_0) {
         // localize variables for thread safety
         // noticeViewModel
-        NoticeListViewModel noticeViewModel = this.noticeViewModel;
+        NoticeListViewModel noticeViewModel = this.mNoticeViewModel;
         // noticeViewModel != null
         boolean noticeViewModelJavaLangObjectNull = (noticeViewModel != null);
         // notice
-        Notice notice = this.notice;
+        Notice notice = this.mNotice;
 
         if (noticeViewModelJavaLangObjectNull) {
             noticeViewModel.clickNotice(notice);

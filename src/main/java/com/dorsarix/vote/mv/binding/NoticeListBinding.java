@@ -32,10 +32,10 @@ public abstract class NoticeListBinding extends ViewDataBinding {
      * Returns null until a subclass's setter stores a view-model.
      */
     public NoticeListViewModel getViewModel() {
-        return this.viewModel;
+        return this.mViewModel;
     }
 
     public abstract void setViewModel(@Nullable NoticeListViewModel noticeViewModel);
     @Nullable
-    protected NoticeListViewModel viewModel;
+    protected NoticeListViewModel mViewModel;
 }

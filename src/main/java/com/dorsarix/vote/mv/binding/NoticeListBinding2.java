@@ -161,7 +161,7 @@ public class NoticeListBinding2 extends NoticeListBinding {
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> loadingGet = null;
         android.os.Parcelable layoutState = null;
-        com.dorsarix.vote.mv.service.notice.NoticeListViewModel viewModel = this.viewModel;
+        com.dorsarix.vote.mv.service.notice.NoticeListViewModel viewModel = this.mViewModel;
         java.lang.Boolean emptyGet = null;
         java.lang.Boolean loading1 = null;
         androidx.lifecycle.LiveData<android.os.Parcelable> layoutStateGet = null;
@@ -263,7 +263,7 @@ public class NoticeListBinding2 extends NoticeListBinding {
 
     @Override
     public void setViewModel(NoticeListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }

@@ -21,9 +21,9 @@ public abstract class OfficeBinding extends ViewDataBinding {
 
     public final TextView addressView;
 
-    protected OfficeService office;
+    protected OfficeService mOffice;
 
-    protected Board board;
+    protected Board mBoard;
 
     protected OfficeBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayout container, TextView nameView, TextView addressView) {
@@ -38,11 +38,11 @@ public abstract class OfficeBinding extends ViewDataBinding {
      */
     public abstract void setOffice(OfficeService office);
     public OfficeService getOffice() {
-        return office;
+        return mOffice;
     }
 
     public Board getBoard() {
-        return board;
+        return mBoard;
     }
 
     /**

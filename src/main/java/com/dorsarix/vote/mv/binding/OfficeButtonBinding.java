@@ -28,11 +28,11 @@ public abstract class OfficeButtonBinding extends ViewDataBinding {
    * Stays null until setOfficeListViewModel is called; subclasses read it when rebinding.
    */
   @Nullable
-  protected BoardListViewModel officeListViewModel;
+  protected BoardListViewModel mOfficeListViewModel;
 
   public abstract void setOfficeListViewModel( BoardListViewModel viewModel);
   public BoardListViewModel getOfficeListViewModel() {
-      return officeListViewModel;
+      return mOfficeListViewModel;
   }
 
 }

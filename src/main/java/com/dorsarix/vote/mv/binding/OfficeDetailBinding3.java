@@ -23,7 +23,7 @@ public abstract class OfficeDetailBinding3 extends ViewDataBinding {
     public final TextView tvBoardDetailCntComment;
 
     // variables
-    protected OfficeDetailViewModel viewModel;
+    protected OfficeDetailViewModel mViewModel;
 
     // 생성자
     protected OfficeDetailBinding3(Object bindingComponent, View root, int localFieldCount,
@@ -44,13 +44,13 @@ public abstract class OfficeDetailBinding3 extends ViewDataBinding {
      */
     public abstract void setViewModel(OfficeDetailViewModel viewModel);
     public OfficeDetailViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
-    protected Board board;
+    protected Board mBoard;
     public abstract void setBoard(Board board);
     public Board getBoard() {
-        return board;
+        return mBoard;
     }
 
 }

@@ -13,16 +13,16 @@ import com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel;
  */
 public abstract class OfficeDetailBoardBinding extends ViewDataBinding {
 
-    protected OfficeDetailViewModel data;
+    protected OfficeDetailViewModel mData;
 
     public abstract void setData(OfficeDetailViewModel data);
     public OfficeDetailViewModel getData() {
-        return data;
+        return mData;
     }
-    protected Board board;
+    protected Board mBoard;
     public abstract void setBoard(Board board);
     public Board getBoard() {
-        return board;
+        return mBoard;
     }
     public final androidx.appcompat.widget.LinearLayoutCompat blindLayout;
     public final android.widget.TextView blindReply;

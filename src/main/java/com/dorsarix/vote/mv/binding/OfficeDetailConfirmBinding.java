@@ -31,7 +31,7 @@ public class OfficeDetailConfirmBinding extends OfficeDetailEditBinding  {
             // If data or its LiveData is null, the typed text is dropped and nothing is written
             // back.
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(input);
-            OfficeDetailViewModel dataData = data;
+            OfficeDetailViewModel dataData = mData;
             boolean dataDataJavaLangObjectNull = false;
 
             dataDataJavaLangObjectNull = (dataData) != (null);
@@ -48,7 +48,7 @@ public class OfficeDetailConfirmBinding extends OfficeDetailEditBinding  {
         @Override
         public void onChange() {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(label);
-            OfficeDetailViewModel dataData = data;
+            OfficeDetailViewModel dataData = mData;
             boolean dataDataJavaLangObjectNull = false;
 
             dataDataJavaLangObjectNull = (dataData) != (null);
@@ -106,7 +106,7 @@ public class OfficeDetailConfirmBinding extends OfficeDetailEditBinding  {
 
     @Override
     public void setData(OfficeDetailViewModel Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             // Replacing data sets 0x4, which makes both LiveData registrations be redone against
             // the new model.
@@ -159,7 +159,7 @@ public class OfficeDetailConfirmBinding extends OfficeDetailEditBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String dataPhone = null;
-        OfficeDetailViewModel data = this.data;
+        OfficeDetailViewModel data = this.mData;
         java.lang.String dataName = null;
 
         // bit 0x1 phone changed, 0x2 name changed, 0x4 data replaced, 0x8 full rebind

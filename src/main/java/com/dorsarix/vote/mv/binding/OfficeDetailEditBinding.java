@@ -11,11 +11,11 @@ import com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel;
  */
 public abstract class OfficeDetailEditBinding extends ViewDataBinding {
 
-    protected OfficeDetailViewModel data;
+    protected OfficeDetailViewModel mData;
 
     public abstract void setData(OfficeDetailViewModel data);
     public OfficeDetailViewModel getData() {
-        return data;
+        return mData;
     }
     public final androidx.appcompat.widget.AppCompatEditText input;
     public final androidx.appcompat.widget.AppCompatTextView label;

@@ -20,7 +20,7 @@ public abstract class OfficeHistoryBinding extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefresh;
     public final TextView tvEmpty;
 
-    protected ComplainHistoryListViewModel viewModel;
+    protected ComplainHistoryListViewModel mViewModel;
 
     /**
      * Argument order must match what subclasses pass: root, list, refresh layout, empty view.
@@ -36,7 +36,7 @@ public abstract class OfficeHistoryBinding extends ViewDataBinding {
     }
 
     public ComplainHistoryListViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     abstract public void setViewModel(ComplainHistoryListViewModel viewModel);

@@ -129,7 +129,7 @@ public class OfficeHistoryBinding2 extends OfficeHistoryBinding  {
 
     @Override
     public void setViewModel(@Nullable com.dorsarix.vote.mv.service.office.history.ComplainHistoryListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x40 is in every mask, so a new view model re-reads and re-registers all six slots
             // and rebinds the adapters.
@@ -160,7 +160,7 @@ public class OfficeHistoryBinding2 extends OfficeHistoryBinding  {
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEmptyState = null;
         int viewModelLayoutVisibilityGetValue= 0;
         java.util.List<com.dorsarix.vote.mv.data.remote.entity.Board> viewModelBoardsLiveDataGetValue = null;
-        com.dorsarix.vote.mv.service.office.history.ComplainHistoryListViewModel viewModel = this.viewModel;
+        com.dorsarix.vote.mv.service.office.history.ComplainHistoryListViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelRefreshing = null;
         if ((dirtyFlags & 0xffL) != 0) {
 

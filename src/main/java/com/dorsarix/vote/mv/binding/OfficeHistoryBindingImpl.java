@@ -40,7 +40,7 @@ public class OfficeHistoryBindingImpl extends HistoryBinding {
 
     @Override // com.dorsarix.vote.mv.binding.HistoryBinding
     public void setViewModel(ComplainHistoryMainViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 1 marks the model changed; bit 2 marks full invalidation, so mask 3 covers both.
             this.mDirtyFlags |= 1;
@@ -57,7 +57,7 @@ public class OfficeHistoryBindingImpl extends HistoryBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ComplainHistoryMainViewModel complainHistoryMainViewModel = this.viewModel;
+        ComplainHistoryMainViewModel complainHistoryMainViewModel = this.mViewModel;
         // When neither bit is set the model is not pushed, and the null from this step is never
         // used.
         if ((dirtyFlags & 3) == 0 || complainHistoryMainViewModel == null) {

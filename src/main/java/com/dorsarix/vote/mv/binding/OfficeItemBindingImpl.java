@@ -28,7 +28,7 @@ public class OfficeItemBindingImpl extends OfficeBinding2 {
     public void setViewModel(ParamViewModel paramViewModel) {
         // Only stores the model; no dirty bit is set and no rebind is requested, so a later model
         // change does not reach the views.
-        this.viewModel = paramViewModel;
+        this.mViewModel = paramViewModel;
     }
 
     @Override // androidx.databinding.ViewDataBinding

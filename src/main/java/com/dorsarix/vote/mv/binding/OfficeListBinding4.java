@@ -25,7 +25,7 @@ public abstract class OfficeListBinding4 extends ViewDataBinding  {
     public final android.widget.FrameLayout emptyLayout;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
 
-    protected BoardListViewModel viewModel;
+    protected BoardListViewModel mViewModel;
 
     protected OfficeListBinding4(Object bindingComponent, View root, int localFieldCount
         , android.widget.LinearLayout contentsLayout
@@ -55,7 +55,7 @@ public abstract class OfficeListBinding4 extends ViewDataBinding  {
  * Getters
  */
     public BoardListViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
 }

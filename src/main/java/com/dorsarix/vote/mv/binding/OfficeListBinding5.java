@@ -125,7 +125,7 @@ public class OfficeListBinding5 extends OfficeListBinding4 {
 
     @Override
     public void setViewModel(BoardListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x8 appears in every field mask, so replacing the view model rebinds all three
             // fields and the listeners.
@@ -143,7 +143,7 @@ public class OfficeListBinding5 extends OfficeListBinding4 {
             this.dirtyFlags = 0L;
         }
 
-        BoardListViewModel viewModel = this.viewModel;
+        BoardListViewModel viewModel = this.mViewModel;
 
         boolean showEmpty = false;
         boolean showRefreshing = false;

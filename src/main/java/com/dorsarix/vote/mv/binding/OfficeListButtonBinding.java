@@ -15,7 +15,7 @@ public abstract class OfficeListButtonBinding extends ViewDataBinding  {
 
     public final androidx.appcompat.widget.AppCompatButton button;
 
-    protected BoardListViewModel viewModel;
+    protected BoardListViewModel mViewModel;
 
     protected OfficeListButtonBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatButton button
@@ -29,7 +29,7 @@ public abstract class OfficeListButtonBinding extends ViewDataBinding  {
  */
     public abstract void setViewModel(BoardListViewModel viewModel);
     public BoardListViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
 

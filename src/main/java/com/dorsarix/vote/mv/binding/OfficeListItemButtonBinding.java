@@ -54,7 +54,7 @@ public class OfficeListItemButtonBinding extends OfficeButtonBinding implements 
     public void setOfficeListViewModel(BoardListViewModel officeListViewModel) {
         // The bit is set after the field is stored, so the next executeBindings reads the new view
         // model.
-        this.officeListViewModel = officeListViewModel;
+        this.mOfficeListViewModel = officeListViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -70,7 +70,7 @@ public class OfficeListItemButtonBinding extends OfficeButtonBinding implements 
         // officeListViewModel != null
         boolean officeListViewModelJavaLangObjectNull = false;
         // officeListViewModel
-        BoardListViewModel officeListViewModel = this.officeListViewModel;
+        BoardListViewModel officeListViewModel = this.mOfficeListViewModel;
 
         officeListViewModelJavaLangObjectNull = (officeListViewModel) != (null);
         if (officeListViewModelJavaLangObjectNull) {
@@ -91,7 +91,7 @@ public class OfficeListItemButtonBinding extends OfficeButtonBinding implements 
         }
         boolean viewModelMyOnlyCheckedGetValue = false;
         // officeListViewModel
-        BoardListViewModel officeListViewModel = this.officeListViewModel;
+        BoardListViewModel officeListViewModel = this.mOfficeListViewModel;
         // officeListViewModel.getMyOnlyChecked()
         NotNullMutableLiveData<Boolean> officeListViewModelMyOnlyChecked = null;
         // officeListViewModel.getMyOnlyChecked().getValue()

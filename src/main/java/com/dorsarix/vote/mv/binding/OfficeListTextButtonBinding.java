@@ -49,7 +49,7 @@ public class OfficeListTextButtonBinding extends OfficeListButtonBinding impleme
 
     @Override
     public void setViewModel(BoardListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -67,7 +67,7 @@ public class OfficeListTextButtonBinding extends OfficeListButtonBinding impleme
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        BoardListViewModel viewModel = this.viewModel;
+        BoardListViewModel viewModel = this.mViewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -90,7 +90,7 @@ public class OfficeListTextButtonBinding extends OfficeListButtonBinding impleme
         // viewModel.getComplainStatusName()
         NotNullMutableLiveData<String> viewModelComplainStatusName = null;
         // viewModel
-        BoardListViewModel viewModel = this.viewModel;
+        BoardListViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

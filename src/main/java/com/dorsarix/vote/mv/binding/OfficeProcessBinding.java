@@ -12,11 +12,11 @@ import com.dorsarix.vote.mv.service.office.process.BoardWriteViewModel;
  */
 public abstract class OfficeProcessBinding extends ViewDataBinding {
 
-    protected BoardWriteViewModel data;
+    protected BoardWriteViewModel mData;
 
     public abstract void setData(BoardWriteViewModel data);
     public BoardWriteViewModel getData() {
-        return data;
+        return mData;
     }
     public final android.widget.Button submitButton;
     public final android.widget.RelativeLayout headerLayout;

@@ -51,7 +51,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
         public void onChange() {
             String name = TextViewBindingAdapter
                 .getTextString(nameInput);
-            BoardWriteViewModel viewModel = data;
+            BoardWriteViewModel viewModel = mData;
             // The view model is read once into a local so the null check and the use see the same
             // instance even if setData runs meanwhile.
             boolean viewModelNotNull = ((viewModel) != null) ? true : false;
@@ -69,7 +69,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
         public void onChange() {
             String phone = TextViewBindingAdapter
                 .getTextString(phoneInput);
-            BoardWriteViewModel viewModel = data;
+            BoardWriteViewModel viewModel = mData;
             boolean viewModelNotNull = ((viewModel) != null) ? true : false;
             if (viewModelNotNull) {
                 MutableLiveData<String> phoneLiveData = (((viewModel) != null) ? viewModel.getPhoneText() : null);
@@ -85,7 +85,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
         public void onChange() {
             String address = TextViewBindingAdapter
                 .getTextString(addressInput);
-            BoardWriteViewModel viewModel = data;
+            BoardWriteViewModel viewModel = mData;
             boolean viewModelNotNull = ((viewModel) != null) ? true : false;
             if (viewModelNotNull) {
                 MutableLiveData<String> addressLiveData = (((viewModel) != null) ? viewModel.getAddressText() : null);
@@ -101,7 +101,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
         public void onChange() {
             String email = TextViewBindingAdapter
                 .getTextString(emailInput);
-            BoardWriteViewModel viewModel = data;
+            BoardWriteViewModel viewModel = mData;
             boolean viewModelNotNull = ((viewModel) != null) ? true : false;
             if (viewModelNotNull) {
                 MutableLiveData<String> emailLiveData = (((viewModel) != null) ? viewModel.getEmailText() : null);
@@ -443,7 +443,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
     }
     @Override
     public void setData(BoardWriteViewModel Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
@@ -464,7 +464,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
         BoardWriteViewModel secondOptionViewModel = null;
         switch(sourceId) {
             case 5: {
-                footerViewModel = data;
+                footerViewModel = mData;
                 boolean footerViewModelNotNull;
                 footerViewModelNotNull = ((footerViewModel) != null) ? true : false;
                 if (footerViewModelNotNull) {
@@ -473,7 +473,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
                 break;
             }
             case 4: {
-                titleViewModel = data;
+                titleViewModel = mData;
                 boolean titleViewModelNotNull;
                 titleViewModelNotNull = ((titleViewModel) != null) ? true : false;
                 if (titleViewModelNotNull) {
@@ -482,7 +482,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
                 break;
             }
             case 8: {
-                headerViewModel = data;
+                headerViewModel = mData;
                 boolean headerViewModelNotNull;
                 headerViewModelNotNull = ((headerViewModel) != null) ? true : false;
                 if (headerViewModelNotNull) {
@@ -491,7 +491,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
                 break;
             }
             case 6: {
-                contentViewModel = data;
+                contentViewModel = mData;
                 boolean contentViewModelNotNull;
                 contentViewModelNotNull = ((contentViewModel) != null) ? true : false;
                 if (contentViewModelNotNull) {
@@ -500,7 +500,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
                 break;
             }
             case 1: {
-                submitViewModel = data;
+                submitViewModel = mData;
                 boolean submitViewModelNotNull;
                 submitViewModelNotNull = ((submitViewModel) != null) ? true : false;
                 if (submitViewModelNotNull) {
@@ -509,7 +509,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
                 break;
             }
             case 7: {
-                bottomViewModel = data;
+                bottomViewModel = mData;
                 boolean bottomViewModelNotNull;
                 bottomViewModelNotNull = ((bottomViewModel) != null) ? true : false;
                 if (bottomViewModelNotNull) {
@@ -518,7 +518,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
                 break;
             }
             case 2: {
-                firstOptionViewModel = data;
+                firstOptionViewModel = mData;
                 boolean firstOptionViewModelNotNull;
                 firstOptionViewModelNotNull = ((firstOptionViewModel) != null) ? true : false;
                 if (firstOptionViewModelNotNull) {
@@ -529,7 +529,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
                 break;
             }
             case 3: {
-                secondOptionViewModel = data;
+                secondOptionViewModel = mData;
                 boolean secondOptionViewModelNotNull;
                 secondOptionViewModelNotNull = ((secondOptionViewModel) != null) ? true : false;
                 if (secondOptionViewModelNotNull) {
@@ -548,7 +548,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BoardWriteViewModel viewModel = data;
+        BoardWriteViewModel viewModel = mData;
         NotNullMutableLiveData<String> headerTextLiveData = null;
         NotNullMutableLiveData<Integer> stepLayout6ValueLiveData = null;
         NotNullMutableLiveData<String> addressTextLiveData = null;

@@ -26,20 +26,20 @@ public abstract class ProcessItemBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
     }
 
-    protected Write write;
+    protected Write mWrite;
 
     
     public Write getWrite() {
-        return write;
+        return mWrite;
     }
 
     public abstract void setWrite(Write write);
 
-    protected BoardWriteViewModel viewModel;
+    protected BoardWriteViewModel mViewModel;
 
     
     public BoardWriteViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     public abstract void setViewModel(BoardWriteViewModel boardWriteViewModel);

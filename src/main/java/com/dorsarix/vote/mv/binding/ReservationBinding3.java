@@ -20,8 +20,8 @@ public abstract class ReservationBinding3 extends ViewDataBinding {
     public final TextView countText;
 
     // variables
-    protected PagedListService viewModel;
-    protected Reservation reservation;
+    protected PagedListService mViewModel;
+    protected Reservation mReservation;
 
     // 생성자
     protected ReservationBinding3(Object bindingComponent, View root, int localFieldCount,
@@ -37,7 +37,7 @@ public abstract class ReservationBinding3 extends ViewDataBinding {
     }
 
     public PagedListService getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**
@@ -46,7 +46,7 @@ public abstract class ReservationBinding3 extends ViewDataBinding {
     public abstract void setViewModel(PagedListService viewModel);
 
     public Reservation getReservation() {
-        return reservation;
+        return mReservation;
     }
 
     public abstract void setReservation(Reservation reservation);

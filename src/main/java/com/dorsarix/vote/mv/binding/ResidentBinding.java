@@ -17,9 +17,9 @@ public abstract class ResidentBinding extends ViewDataBinding {
 
     public final TextView voteCount;
 
-    protected Resident resident;
+    protected Resident mResident;
 
-    protected VoteDongViewModel dong;
+    protected VoteDongViewModel mDong;
 
     protected ResidentBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView nameView, TextView unitView) {
@@ -33,7 +33,7 @@ public abstract class ResidentBinding extends ViewDataBinding {
      */
     public abstract void setResident(Resident resident);
     public Resident getResident() {
-        return resident;
+        return mResident;
     }
 
     /**
@@ -41,6 +41,6 @@ public abstract class ResidentBinding extends ViewDataBinding {
      */
     public abstract void setDong(VoteDongViewModel dong);
     public VoteDongViewModel getDong() {
-        return dong;
+        return mDong;
     }
 }

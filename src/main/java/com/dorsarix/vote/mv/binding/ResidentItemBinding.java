@@ -74,7 +74,7 @@ public class ResidentItemBinding extends ResidentBinding implements BindingClick
 
     @Override
     public void setResident(Resident Resident) {
-        this.resident = Resident;
+        this.mResident = Resident;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -84,7 +84,7 @@ public class ResidentItemBinding extends ResidentBinding implements BindingClick
 
     @Override
     public void setDong(VoteDongViewModel VoteDongViewModel) {
-        this.dong = VoteDongViewModel;
+        this.mDong = VoteDongViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -94,8 +94,8 @@ public class ResidentItemBinding extends ResidentBinding implements BindingClick
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        VoteDongViewModel dong = this.dong;
-        Resident resident = this.resident;
+        VoteDongViewModel dong = this.mDong;
+        Resident resident = this.mResident;
         boolean dongNotNull = dong != null;
         if (dongNotNull) {
             dong.onDongClicked(resident);

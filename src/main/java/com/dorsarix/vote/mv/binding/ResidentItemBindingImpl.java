@@ -75,7 +75,7 @@ public class ResidentItemBindingImpl extends VoteHoItemBindingBase implements Bi
 
     @Override
     public void setResident(Resident resident) {
-        this.resident = resident;
+        this.mResident = resident;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -85,7 +85,7 @@ public class ResidentItemBindingImpl extends VoteHoItemBindingBase implements Bi
     }
     @Override
     public void setPresenter(VoteHoViewModel Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,9 +113,9 @@ public class ResidentItemBindingImpl extends VoteHoItemBindingBase implements Bi
     // listener
     @Override
     public final void onClick(int id, View view) {
-        VoteHoViewModel presenter = this.presenter;
+        VoteHoViewModel presenter = this.mPresenter;
         // Read at click time, so the current resident is sent, even if null.
-        Resident resident = this.resident;
+        Resident resident = this.mResident;
         boolean presenterNotNull = presenter != null;
         if (presenterNotNull) {
             // callback method

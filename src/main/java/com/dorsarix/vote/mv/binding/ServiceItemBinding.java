@@ -61,7 +61,7 @@ public class ServiceItemBinding extends com.dorsarix.vote.mv.binding.ImageBindin
 
     @Override
     public void setViewModel(WebViewModel Presenter) {
-        this.viewModel = Presenter;
+        this.mViewModel = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -72,7 +72,7 @@ public class ServiceItemBinding extends com.dorsarix.vote.mv.binding.ImageBindin
     }
     @Override
     public void setImageUrl(String SearchText) {
-        this.imageUrl = SearchText;
+        this.mImageUrl = SearchText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -81,7 +81,7 @@ public class ServiceItemBinding extends com.dorsarix.vote.mv.binding.ImageBindin
     }
     @Override
     public void setPosition(int Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -99,13 +99,13 @@ public class ServiceItemBinding extends com.dorsarix.vote.mv.binding.ImageBindin
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
 
         // presenter
-        WebViewModel presenter = this.viewModel;
+        WebViewModel presenter = this.mViewModel;
         // searchText
-        String searchText = this.imageUrl;
+        String searchText = this.mImageUrl;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // position
-        int position = this.position;
+        int position = this.mPosition;
 
 
         // The click reads presenter, searchText and position as they are at that moment, not as
@@ -128,7 +128,7 @@ public class ServiceItemBinding extends com.dorsarix.vote.mv.binding.ImageBindin
             mDirtyFlags = 0;
         }
         // searchText
-        String searchText = this.imageUrl;
+        String searchText = this.mImageUrl;
 
         // 0xa = searchText or the initial pass.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -36,7 +36,7 @@ public class ServiceTabBinding extends TabBinding {
     @Override
     public void setViewModel(ContactTabService viewModel) {
 
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 1 marks a view model change; bit 2 is the invalidate-all bit.
             this.mDirtyFlags |= 1L;
@@ -55,7 +55,7 @@ public class ServiceTabBinding extends TabBinding {
             this.mDirtyFlags = 0L;
         }
 
-        ContactTabService viewModel = this.viewModel;
+        ContactTabService viewModel = this.mViewModel;
         // Mask 3 covers both bits, so a full invalidate also rebinds the pager even if the view
         // model is still null.
         if ((dirtyFlags & 3L) != 0L) {

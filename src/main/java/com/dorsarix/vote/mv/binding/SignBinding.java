@@ -17,7 +17,7 @@ import com.dorsarix.vote.mv.service.common.sign.SignViewModel;
  */
 public abstract class SignBinding extends ViewDataBinding  {
 
-    protected SignViewModel sign;
+    protected SignViewModel mSign;
     public final ImageButton imageButton;
     public final Button firstButton;
     public final Button secondButton;
@@ -36,6 +36,6 @@ public abstract class SignBinding extends ViewDataBinding  {
      * Null until a subclass sets the view model.
      */
     public SignViewModel getSign() {
-        return sign;
+        return mSign;
     }
 }

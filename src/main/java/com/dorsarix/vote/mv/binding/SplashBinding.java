@@ -13,11 +13,11 @@ public abstract class SplashBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
     }
 
-    protected SplashViewModel2 viewModel;
+    protected SplashViewModel2 mViewModel;
 
     
     public SplashViewModel2 getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**

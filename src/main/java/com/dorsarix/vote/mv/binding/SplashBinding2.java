@@ -139,7 +139,7 @@ public class SplashBinding2 extends SplashScreenBinding {
         com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.Integer> countdownGet = null;
         java.lang.String text = null;
         androidx.lifecycle.LiveData<java.lang.String> textGet = null;
-        com.dorsarix.vote.mv.service.splash.SplashViewModel viewModel = this.viewModel;
+        com.dorsarix.vote.mv.service.splash.SplashViewModel viewModel = this.mViewModel;
         java.lang.Integer emptyStateGet = null;
         com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.Integer> emptyState = null;
         java.lang.Integer countdownGet1 = null;
@@ -238,7 +238,7 @@ public class SplashBinding2 extends SplashScreenBinding {
     // 2. ViewModel 을 전달받는다.
     @Override
     public void setViewModel(SplashViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }

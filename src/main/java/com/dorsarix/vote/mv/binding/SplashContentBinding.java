@@ -34,7 +34,7 @@ public class SplashContentBinding extends SplashBinding {
 
     @Override
     public void setViewModel(@Nullable SplashViewModel2 splashViewModel) {
-        this.viewModel = splashViewModel;
+        this.mViewModel = splashViewModel;
     }
 
     @Override

@@ -33,10 +33,10 @@ public abstract class SplashScreenBinding extends ViewDataBinding {
      * Returns null until setViewModel stores one.
      */
     public SplashViewModel getViewModel() {
-        return this.viewModel;
+        return this.mViewModel;
     }
 
     public abstract void setViewModel(@Nullable SplashViewModel viewModel);
     @Nullable
-    protected SplashViewModel viewModel;
+    protected SplashViewModel mViewModel;
 }

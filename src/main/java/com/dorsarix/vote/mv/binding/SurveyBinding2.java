@@ -25,9 +25,9 @@ public abstract class SurveyBinding2 extends ViewDataBinding {
 
     public final TextView tvSurveyTitle;
 
-    protected Survey survey;
+    protected Survey mSurvey;
 
-    protected PagedListService presenter;
+    protected PagedListService mPresenter;
 
     protected SurveyBinding2(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayout container, TextView titleView, TextView contentView, TextView dateView,
@@ -45,7 +45,7 @@ public abstract class SurveyBinding2 extends ViewDataBinding {
      */
     public abstract void setSurvey(Survey survey);
     public Survey getSurvey() {
-        return survey;
+        return mSurvey;
     }
 
     /**
@@ -53,6 +53,6 @@ public abstract class SurveyBinding2 extends ViewDataBinding {
      */
     public abstract void setPresenter(PagedListService presenter);
     public PagedListService getPresenter() {
-        return presenter;
+        return mPresenter;
     }
 }

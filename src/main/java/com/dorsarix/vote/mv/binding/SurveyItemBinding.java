@@ -71,7 +71,7 @@ public class SurveyItemBinding extends SurveyBinding2 implements BindingClickLis
 
     @Override
     public void setSurvey(Survey Survey) {
-        this.survey = Survey;
+        this.mSurvey = Survey;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -81,7 +81,7 @@ public class SurveyItemBinding extends SurveyBinding2 implements BindingClickLis
 
     @Override
     public void setPresenter(PagedListService PagedListService) {
-        this.presenter = PagedListService;
+        this.mPresenter = PagedListService;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -91,8 +91,8 @@ public class SurveyItemBinding extends SurveyBinding2 implements BindingClickLis
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        PagedListService presenter = this.presenter;
-        Survey survey = this.survey;
+        PagedListService presenter = this.mPresenter;
+        Survey survey = this.mSurvey;
         boolean presenterNotNull = presenter != null;
         if (presenterNotNull) {
             presenter.onItemClick(survey);

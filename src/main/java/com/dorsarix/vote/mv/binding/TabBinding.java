@@ -21,7 +21,7 @@ public abstract class TabBinding extends ViewDataBinding {
     /**
      * No getter is declared here, so only subclasses read this field.
      */
-    protected ContactTabService viewModel;
+    protected ContactTabService mViewModel;
 
     protected TabBinding(Object bindingComponent, View root,
                          int localFieldCount, TabLayout tab,
@@ -32,6 +32,6 @@ public abstract class TabBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ContactTabService viewModel);
     public ContactTabService getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

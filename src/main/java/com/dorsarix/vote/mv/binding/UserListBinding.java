@@ -14,7 +14,7 @@ import com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel;
  */
 public abstract class UserListBinding extends ViewDataBinding  {
 
-    protected VoteUserListViewModel userList;
+    protected VoteUserListViewModel mUserList;
 
     protected UserListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button firstButton, Button secondButton, AppCompatEditText searchEdit) {
@@ -26,6 +26,6 @@ public abstract class UserListBinding extends ViewDataBinding  {
      * Returns null until a subclass setter stores a view model.
      */
     public VoteUserListViewModel getUserList() {
-        return userList;
+        return mUserList;
     }
 }

@@ -16,7 +16,7 @@ public abstract class UserListBinding2 extends ViewDataBinding {
 
     @NonNull
     public final android.widget.LinearLayout rootLayout;
-    protected VoteUserListViewModel viewModel;
+    protected VoteUserListViewModel mViewModel;
 
     protected UserListBinding2(Object bindingComponent, View root,
                                int localFieldCount, androidx.appcompat.widget.AppCompatButton cancelButton,
@@ -27,7 +27,7 @@ public abstract class UserListBinding2 extends ViewDataBinding {
 
     @Nullable
     public VoteUserListViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**

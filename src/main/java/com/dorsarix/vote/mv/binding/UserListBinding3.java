@@ -28,7 +28,7 @@ public class UserListBinding3 extends UserListBinding2 {
     }
 
     @Override
-    public void setViewModel(VoteUserListViewModel viewModel) { this.viewModel = viewModel; }
+    public void setViewModel(VoteUserListViewModel viewModel) { this.mViewModel = viewModel; }
 
     @Override protected void executeBindings() {
 

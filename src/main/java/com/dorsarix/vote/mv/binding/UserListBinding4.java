@@ -10,7 +10,7 @@ import com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel;
 
 public abstract class UserListBinding4 extends ViewDataBinding {
 
-    protected VoteUserListViewModel viewModel;
+    protected VoteUserListViewModel mViewModel;
 
     protected UserListBinding4(Object bindingComponent, View root, int localFieldCount, Button firstButton, Button secondButton, Button thirdButton, TextView emptyView) {
         super(bindingComponent, root, localFieldCount);
@@ -19,6 +19,6 @@ public abstract class UserListBinding4 extends ViewDataBinding {
     public abstract void setViewModel(VoteUserListViewModel viewModel);
 
     public VoteUserListViewModel getViewModel() {
-        return this.viewModel;
+        return this.mViewModel;
     }
 }

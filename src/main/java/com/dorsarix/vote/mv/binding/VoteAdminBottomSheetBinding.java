@@ -31,7 +31,7 @@ public abstract class VoteAdminBottomSheetBinding extends ViewDataBinding  {
     public final android.widget.TextView emptyText;
     public final android.widget.TextView noticeText;
 
-    protected AdminBottomSheetViewModel adminBottomSheet;
+    protected AdminBottomSheetViewModel mAdminBottomSheet;
 
     protected VoteAdminBottomSheetBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.LinearLayout headerLayout
@@ -70,7 +70,7 @@ public abstract class VoteAdminBottomSheetBinding extends ViewDataBinding  {
  * Getters
  */
     public AdminBottomSheetViewModel getAdminBottomSheet() {
-        return adminBottomSheet;
+        return mAdminBottomSheet;
     }
 
 }

@@ -14,11 +14,11 @@ public abstract class VoteBinding extends ViewDataBinding {
     protected VoteBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
-    protected VoteMainViewModel vote;
+    protected VoteMainViewModel mVote;
 
     
     public VoteMainViewModel getVote() {
-        return vote;
+        return mVote;
     }
 
     public abstract void setVote(VoteMainViewModel Vote);

@@ -64,7 +64,7 @@ public class VoteBinding2 extends VoteBinding {
 
   @Override
   public void setVote(@Nullable VoteMainViewModel vote) {
-      this.vote = vote;
+      this.mVote = vote;
   }
 
   @Override

@@ -131,7 +131,7 @@ public class VoteBottomBarBinding extends ButtonBarBinding implements BindingCli
         }
         java.lang.Integer count = null;
         com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.Integer> countGet = null;
-        com.dorsarix.vote.mv.service.WebViewModel viewModel = this.viewModel;
+        com.dorsarix.vote.mv.service.WebViewModel viewModel = this.mViewModel;
 
         // 활성 변수 처리
         if ((dirtyFlags & 0x7L) != 0) {
@@ -158,7 +158,7 @@ public class VoteBottomBarBinding extends ButtonBarBinding implements BindingCli
 
     @Override
     public void setViewModel(WebViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x2 triggers only the title block in executeBindings(), not the listener block.
             dirtyFlags |= 0x2L;
@@ -179,7 +179,7 @@ public class VoteBottomBarBinding extends ButtonBarBinding implements BindingCli
         switch(callbackId) {
             case 1: {
                 // 이전 페이지 요청
-                com.dorsarix.vote.mv.service.WebViewModel viewModel = this.viewModel;
+                com.dorsarix.vote.mv.service.WebViewModel viewModel = this.mViewModel;
                 // A click with no view model set does nothing.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -189,7 +189,7 @@ public class VoteBottomBarBinding extends ButtonBarBinding implements BindingCli
             }
             case 2: {
                 // 다음 페이지 요청
-                com.dorsarix.vote.mv.service.WebViewModel viewModel = this.viewModel;
+                com.dorsarix.vote.mv.service.WebViewModel viewModel = this.mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.movePage(true);

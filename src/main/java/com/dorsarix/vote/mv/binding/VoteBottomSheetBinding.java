@@ -11,11 +11,11 @@ import com.dorsarix.vote.mv.service.vote.detail.bottomSheet.VoteBottomSheetState
  */
 public abstract class VoteBottomSheetBinding extends ViewDataBinding {
 
-    protected VoteBottomSheetStateViewModel data;
+    protected VoteBottomSheetStateViewModel mData;
 
     public abstract void setData(VoteBottomSheetStateViewModel data);
     public VoteBottomSheetStateViewModel getData() {
-        return data;
+        return mData;
     }
     public final androidx.appcompat.widget.AppCompatImageButton closeButton;
     public final android.widget.Button actionButton;

@@ -81,12 +81,12 @@ public class VoteCandidateItemBinding extends CandidateDetailBinding {
 
     @Override
     public void setCandidate(@Nullable Candidate candidate) {
-        this.candidate = candidate;
+        this.mCandidate = candidate;
     }
 
     @Override
     public void setViewModel(@Nullable VoteBottomSheetViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -131,7 +131,7 @@ public class VoteDetailBinding3 extends VoteUserListBinding implements BindingCl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel viewModel = this.viewModel;
+        com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel viewModel = this.mViewModel;
         java.lang.Boolean empty = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> enabledGet = null;
         boolean enabledGetBoolean = false;
@@ -186,7 +186,7 @@ public class VoteDetailBinding3 extends VoteUserListBinding implements BindingCl
         // 9. 바인딩 처리
         // 1. -> 클릭 리스너 추가
         if ((dirtyFlags & 0x10L) != 0) {
-            // The listener is attached only on a full rebind (0x10). Clicks read this.viewModel when
+            // The listener is attached only on a full rebind (0x10). Clicks read this.mViewModel when
             // they happen, so a later view model is still used.
             this.confirmButton.setOnClickListener(clickListener);
         }
@@ -214,7 +214,7 @@ public class VoteDetailBinding3 extends VoteUserListBinding implements BindingCl
         boolean viewModelJavaLangObjectNull = false;
 
         // 다이어 로그 닫기
-        com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel viewModel = this.viewModel;
+        com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel viewModel = this.mViewModel;
         // A confirm click with no view model set is ignored.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -236,7 +236,7 @@ public class VoteDetailBinding3 extends VoteUserListBinding implements BindingCl
     // 2. ViewModel 을 전달받는다.
     @Override
     public void setViewModel(VoteUserListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x8 reruns every view-model block except the click listener block, which tests only
             // 0x10.

@@ -84,7 +84,7 @@ public class VoteDetailBinding4 extends VoteSummaryBinding {
     public void setViewModel(VoteViewModel ViewModel) {
         // Setting the view model marks 0x10, which is part of every per-field mask, so all four
         // live data are re-read and re-registered.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -107,7 +107,7 @@ public class VoteDetailBinding4 extends VoteSummaryBinding {
         Drawable viewModelImage = null;
         String viewModelDescription = null;
         String viewModelName = null;
-        VoteViewModel ViewModel = this.viewModel;
+        VoteViewModel ViewModel = this.mViewModel;
         // 0x3f covers every bit; each mask below is its own bit plus 0x30, for example 0x31 =
         // name, view model or full refresh.
         if ((dirtyFlags & 0x3fL) != 0L) {

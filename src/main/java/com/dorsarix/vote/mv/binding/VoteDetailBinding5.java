@@ -16,11 +16,11 @@ public abstract class VoteDetailBinding5 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    protected VoteDetailViewModel viewModel;
+    protected VoteDetailViewModel mViewModel;
 
     
     public VoteDetailViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     public abstract void setViewModel(VoteDetailViewModel viewModel);

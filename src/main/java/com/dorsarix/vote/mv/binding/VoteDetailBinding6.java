@@ -250,7 +250,7 @@ public class VoteDetailBinding6 extends VoteAdminBottomSheetBinding implements B
     public void setAdminBottomSheet(AdminBottomSheetViewModel AdminBottomSheet) {
         // The field is assigned before 0x2000 is raised, so the next pass reads the new view model
         // for all thirteen slots.
-        this.adminBottomSheet = AdminBottomSheet;
+        this.mAdminBottomSheet = AdminBottomSheet;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -262,7 +262,7 @@ public class VoteDetailBinding6 extends VoteAdminBottomSheetBinding implements B
         switch(sourceId) {
             case 1: {
                 // adminBottomSheet
-                VoteBottomSheetViewModel adminBottomSheet = this.adminBottomSheet;
+                VoteBottomSheetViewModel adminBottomSheet = this.mAdminBottomSheet;
                 // adminBottomSheet != null
                 boolean adminBottomSheetJavaLangObjectNull = false;
                 // adminBottomSheet::onVoteButtonClicked
@@ -276,7 +276,7 @@ public class VoteDetailBinding6 extends VoteAdminBottomSheetBinding implements B
             }
             case 2: {
                 // adminBottomSheet
-                VoteBottomSheetViewModel adminBottomSheet = this.adminBottomSheet;
+                VoteBottomSheetViewModel adminBottomSheet = this.mAdminBottomSheet;
                 // adminBottomSheet != null
                 boolean adminBottomSheetJavaLangObjectNull = false;
                 // adminBottomSheet::onSignButtonClicked
@@ -299,7 +299,7 @@ public class VoteDetailBinding6 extends VoteAdminBottomSheetBinding implements B
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AdminBottomSheetViewModel adminBottomSheet = this.adminBottomSheet;
+        AdminBottomSheetViewModel adminBottomSheet = this.mAdminBottomSheet;
         String adminBottomSheetNameGetValue = null;
         boolean adminBottomSheetEmptyStateGetValue = false;
         int adminBottomSheetCountVisibilityGetValue = 0;

@@ -27,7 +27,7 @@ public abstract class VoteDetailBinding7 extends ViewDataBinding {
     public final TextView countText;
 
     // variables
-    protected VoteChkViewModel viewModel;
+    protected VoteChkViewModel mViewModel;
 
     // 생성자
     protected VoteDetailBinding7(Object bindingComponent, View root, int localFieldCount,
@@ -47,7 +47,7 @@ public abstract class VoteDetailBinding7 extends ViewDataBinding {
     }
 
     public VoteChkViewModel getViewModel() {
-        return this.viewModel;
+        return this.mViewModel;
     }
 
     /**

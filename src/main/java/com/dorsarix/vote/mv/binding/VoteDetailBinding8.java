@@ -30,7 +30,7 @@ public abstract class VoteDetailBinding8 extends ViewDataBinding {
 
     public final DorsarixWebView webView;
 
-    protected VoteDetailViewModel viewModel;
+    protected VoteDetailViewModel mViewModel;
 
     /**
      * Stores the views it is given as-is. The toolbar argument is dropped, so this class keeps no
@@ -57,6 +57,6 @@ public abstract class VoteDetailBinding8 extends ViewDataBinding {
      * Returns the last model stored in the protected field, or null before any has been set.
      */
     public VoteDetailViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

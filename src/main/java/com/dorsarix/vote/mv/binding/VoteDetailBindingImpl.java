@@ -75,7 +75,7 @@ public class VoteDetailBindingImpl extends VoteDetailBinding5 {
      */
     @Override
     public void setViewModel(VoteDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override

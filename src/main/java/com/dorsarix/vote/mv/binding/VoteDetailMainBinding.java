@@ -189,7 +189,7 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
 
     @Override
     public void setViewModel(VoteDetailViewModel VoteDetailViewModel) {
-        this.viewModel = VoteDetailViewModel;
+        this.mViewModel = VoteDetailViewModel;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
@@ -203,7 +203,7 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
         VoteDetailViewModel viewModel;
         switch (sourceId) {
             case 1:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 ret0 = viewModel != null;
                 if (ret0) {
                     viewModel.reload();
@@ -211,7 +211,7 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
                 }
                 return;
             case 2:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 ret0 = viewModel != null;
                 if (ret0) {
                     viewModel.reload();
@@ -230,7 +230,7 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VoteDetailViewModel viewModel = this.viewModel;
+        VoteDetailViewModel viewModel = this.mViewModel;
         int viewModelLoadingValue;
         ArrayList<String> viewModelNamesValue;
         PublishSubject<WebViewEvent> viewModelWebEventSubject;

@@ -31,20 +31,20 @@ public abstract class VoteDetailSheetBindingBase extends ViewDataBinding {
         this.tvCandidateNum = tvCandidateVotes;
     }
 
-    protected Candidate candidate;
+    protected Candidate mCandidate;
 
     
     public Candidate getCandidate() {
-        return candidate;
+        return mCandidate;
     }
 
     public abstract void setCandidate(Candidate candidate);
 
-    protected VoteBottomSheetViewModel detailPresenter;
+    protected VoteBottomSheetViewModel mDetailPresenter;
 
     
     public VoteBottomSheetViewModel getDetailPresenter() {
-        return detailPresenter;
+        return mDetailPresenter;
     }
 
     public abstract void setDetailPresenter(VoteBottomSheetViewModel detailPresenter);

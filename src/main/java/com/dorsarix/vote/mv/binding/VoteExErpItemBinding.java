@@ -69,7 +69,7 @@ public class VoteExErpItemBinding extends VoteUserBinding
 
     @Override
     public void setViewModel(com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel Presenter) {
-        this.viewModel = Presenter;
+        this.mViewModel = Presenter;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public class VoteExErpItemBinding extends VoteUserBinding
     }
     @Override
     public void setVoteExErp(com.dorsarix.vote.mv.data.remote.entity.VoteExErp Erp) {
-        this.voteExErp = Erp;
+        this.mVoteExErp = Erp;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -96,9 +96,9 @@ public class VoteExErpItemBinding extends VoteUserBinding
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
 
         // presenter
-        com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel presenter = this.viewModel;
+        com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel presenter = this.mViewModel;
         // erp
-        com.dorsarix.vote.mv.data.remote.entity.VoteExErp erp = this.voteExErp;
+        com.dorsarix.vote.mv.data.remote.entity.VoteExErp erp = this.mVoteExErp;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 

@@ -15,11 +15,11 @@ public abstract class VoteHoItemBindingBase extends ViewDataBinding {
     public final android.widget.ImageView checkImg;
     public final SquareFrameLayout residentContainer;
     public final android.widget.TextView hoText;
-    protected VoteHoViewModel presenter;
+    protected VoteHoViewModel mPresenter;
     /**
      * Set by subclasses in setResident; null before the first bind.
      */
-    protected Resident resident;
+    protected Resident mResident;
     protected VoteHoItemBindingBase(Object _bindingComponent, android.view.View _root
             , int _localFieldCount, android.widget.ImageView residentImage, SquareFrameLayout residentContainer, android.widget.TextView residentName
     ) {
@@ -31,11 +31,11 @@ public abstract class VoteHoItemBindingBase extends ViewDataBinding {
 
     public abstract void setResident(Resident resident);
     public Resident getResident() {
-        return resident;
+        return mResident;
     }
 
     public abstract void setPresenter(VoteHoViewModel presenter);
     public VoteHoViewModel getPresenter() {
-        return presenter;
+        return mPresenter;
     }
 }

@@ -39,7 +39,7 @@ public class VoteItemBinding extends FragmentVoteDetailBinding implements Bindin
 
     @Override
     public void setVote(@Nullable Vote vote) {
-        this.vote = vote;
+        this.mVote = vote;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
@@ -50,7 +50,7 @@ public class VoteItemBinding extends FragmentVoteDetailBinding implements Bindin
 
     @Override
     public void setVoteDetailViewModel(@Nullable PagedListService voteDetailViewModel) {
-        this.voteDetailViewModel = voteDetailViewModel;
+        this.mVoteDetailViewModel = voteDetailViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -61,8 +61,8 @@ public class VoteItemBinding extends FragmentVoteDetailBinding implements Bindin
 
     @Override
     public final void onClick(int position, View v) {
-        PagedListService viewModel = this.voteDetailViewModel;
-        Vote vote = this.vote;
+        PagedListService viewModel = this.mVoteDetailViewModel;
+        Vote vote = this.mVote;
 
         if ((viewModel != null)) {
             viewModel.onItemClick(vote);

@@ -139,7 +139,7 @@ public class VoteMainBinding extends ActivityVoteMainBinding  {
 
     @Override
     public void setVoteViewModel(@Nullable VoteMainViewModel2 voteViewModel) {
-        this.voteViewModel = voteViewModel;
+        this.mVoteViewModel = voteViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 128L;
         }
@@ -169,7 +169,7 @@ public class VoteMainBinding extends ActivityVoteMainBinding  {
         boolean viewModelRefreshingGetValue = false;
         String viewModelTextGetValue = null;
         List<Vote> viewModelVotesGetValue = null;
-        VoteMainViewModel2 voteViewModel = this.voteViewModel;
+        VoteMainViewModel2 voteViewModel = this.mVoteViewModel;
 
         // 511 is bits 1 through 256 together; with nothing dirty no getter is called.
         if ((dirtyFlags & 511L) != 0L) {

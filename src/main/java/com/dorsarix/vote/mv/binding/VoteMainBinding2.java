@@ -10,7 +10,7 @@ import com.dorsarix.vote.mv.service.vote.main.VoteMainViewModel;
  * Vote main binding base. It holds only the view model and exposes no views.
  */
 public abstract class VoteMainBinding2 extends ViewDataBinding {
-    protected VoteMainViewModel viewModel;
+    protected VoteMainViewModel mViewModel;
 
     protected VoteMainBinding2(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -21,6 +21,6 @@ public abstract class VoteMainBinding2 extends ViewDataBinding {
      */
     public abstract void setViewModel(VoteMainViewModel viewModel);
     public VoteMainViewModel getViewModel(){
-        return viewModel;
+        return mViewModel;
     }
 }

@@ -77,7 +77,7 @@ public class VoteMainBindingImpl extends VoteMainBinding2 {
 
     @Override
     public void setViewModel(com.dorsarix.vote.mv.service.vote.main.VoteMainViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class VoteMainBindingImpl extends VoteMainBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dorsarix.vote.mv.service.vote.main.VoteMainViewModel viewModel = this.viewModel;
+        com.dorsarix.vote.mv.service.vote.main.VoteMainViewModel viewModel = this.mViewModel;
 
         // 0x3 is the view model bit plus the full-rebind bit.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -26,8 +26,8 @@ public abstract class VoteSummaryBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable VoteViewModel vm);
     public VoteViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
     @Nullable
-    protected VoteViewModel viewModel;
+    protected VoteViewModel mViewModel;
 }

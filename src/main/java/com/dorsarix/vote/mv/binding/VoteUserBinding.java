@@ -18,8 +18,8 @@ public abstract class VoteUserBinding extends ViewDataBinding {
     public final TextView tvCount;
     public final TextView tvDongOrHo;
     public final TextView tvOwner;
-    protected VoteExErp voteExErp;
-    protected VoteUserListViewModel viewModel;
+    protected VoteExErp mVoteExErp;
+    protected VoteUserListViewModel mViewModel;
 
     /**
      * headerLayout is accepted but not kept.
@@ -39,11 +39,11 @@ public abstract class VoteUserBinding extends ViewDataBinding {
      */
     public abstract void setVoteExErp(VoteExErp voteUser);
     public VoteExErp getVoteExErp() {
-        return voteExErp;
+        return mVoteExErp;
     }
     public abstract void setViewModel(VoteUserListViewModel viewModel);
     public VoteUserListViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
 }

@@ -33,10 +33,10 @@ public abstract class VoteUserListBinding extends ViewDataBinding {
      * Returns null until setViewModel stores one.
      */
     public VoteUserListViewModel getViewModel() {
-        return this.viewModel;
+        return this.mViewModel;
     }
 
     public abstract void setViewModel(@Nullable VoteUserListViewModel voteViewModel);
     @Nullable
-    protected VoteUserListViewModel viewModel;
+    protected VoteUserListViewModel mViewModel;
 }

@@ -36,7 +36,7 @@ public class VoteUserListBindingImpl extends UserListBinding4 {
     @Override
     public void setViewModel(VoteUserListViewModel viewModel) {
         // Only stores the model; no rebind is triggered, so views depend on their own listeners.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -12,7 +12,7 @@ import com.dorsarix.vote.mv.service.web.RxWebViewModel;
  */
 public abstract class WebBinding extends ViewDataBinding  {
 
-    protected RxWebViewModel web;
+    protected RxWebViewModel mWeb;
     public final DorsarixWebView webView;
 
     protected WebBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -26,6 +26,6 @@ public abstract class WebBinding extends ViewDataBinding  {
      * Null until a subclass setter stores the view model.
      */
     public RxWebViewModel getWeb() {
-        return web;
+        return mWeb;
     }
 }

@@ -88,7 +88,7 @@ public class WebFragmentBinding extends WebViewBinding{
         java.util.Map<java.lang.String,java.lang.String> viewModelExtraHeaders = null;
         com.dorsarix.vote.mv.data.local.argument.WebFragArgs args = null;
         androidx.lifecycle.LiveData<com.dorsarix.vote.mv.data.local.argument.WebFragArgs> argsGet = null;
-        com.dorsarix.vote.mv.service.web.CommonWebViewModel viewModel1 = this.viewModel;
+        com.dorsarix.vote.mv.service.web.CommonWebViewModel viewModel1 = this.mViewModel;
         io.reactivex.subjects.PublishSubject<com.dorsarix.lib.service.webView.WebViewEvent> viewModelWebEventSubject = null;
 
         // 활성 변수 처리.
@@ -128,7 +128,7 @@ public class WebFragmentBinding extends WebViewBinding{
     }
     @Override
     public void setViewModel(CommonWebViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

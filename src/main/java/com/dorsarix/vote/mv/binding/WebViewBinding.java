@@ -20,10 +20,10 @@ public abstract class WebViewBinding extends ViewDataBinding {
      * Returns null until setViewModel stores one.
      */
     public CommonWebViewModel getViewModel() {
-        return this.viewModel;
+        return this.mViewModel;
     }
 
     public abstract void setViewModel(@Nullable CommonWebViewModel viewModel);
     @Nullable
-    protected CommonWebViewModel viewModel;
+    protected CommonWebViewModel mViewModel;
 }

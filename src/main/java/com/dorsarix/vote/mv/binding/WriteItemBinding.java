@@ -68,12 +68,12 @@ public class WriteItemBinding extends ProcessItemBinding  {
 
     @Override
     public void setWrite(Write Write) {
-        this.write = Write;
+        this.mWrite = Write;
     }
 
     @Override
     public void setViewModel(BoardWriteViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override
