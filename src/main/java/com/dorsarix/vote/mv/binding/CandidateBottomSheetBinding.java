@@ -14,11 +14,15 @@ import com.dorsarix.vote.mv.service.vote.detail.bottomSheet.VoteBottomSheetViewM
 public abstract class CandidateBottomSheetBinding extends ViewDataBinding {
 
     public final ProgressBar progressCandidate;
+    public final ProgressBar voteProgress;
 
     public final TextView tvCandidateName;
+    public final TextView tvCandidateExample;
 
     public final TextView tvCandidateNumber;
+    public final TextView tvCandidateNum;
     public final TextView tvCandidateVotes;
+    public final TextView voteRate;
 
     /**
      * The pb argument is stored as progressCandidate.
@@ -28,9 +32,13 @@ public abstract class CandidateBottomSheetBinding extends ViewDataBinding {
         super(bindingComponent, root_, localFieldCount);
 
         this.tvCandidateName = tvCandidateName;
+        this.tvCandidateExample = tvCandidateName;
         this.tvCandidateNumber = tvCandidateNum;
+        this.tvCandidateNum = tvCandidateNum;
         this.progressCandidate = pb;
+        this.voteProgress = pb;
         this.tvCandidateVotes = tvCandidateCount;
+        this.voteRate = tvCandidateCount;
     }
 
     protected Candidate mCandidate;

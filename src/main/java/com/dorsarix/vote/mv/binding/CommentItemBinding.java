@@ -28,9 +28,11 @@ public abstract class CommentItemBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageButton menuButton;
+  public final ImageButton btnOptionMenu;
 
   @NonNull
   public final Button replyButton;
+  public final Button btnRecomment;
 
   @NonNull
   public final LinearLayout menuLayout;
@@ -99,7 +101,9 @@ public abstract class CommentItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.belongToApt = boardDetailComment;
     this.menuButton = boardDetailCommentDropdown;
+    this.btnOptionMenu = boardDetailCommentDropdown;
     this.replyButton = menuReplyLayout;
+    this.btnRecomment = menuReplyLayout;
     this.menuLayout = boardCommentActions;
     this.imgCount = boardDetailCommentTitle;
     this.imgMore = boardCommentIcon;

@@ -15,10 +15,14 @@ import com.dorsarix.vote.mv.service.tab.PagedListService;
  */
 public abstract class FragmentVoteDetailBinding extends ViewDataBinding {
     public final TextView contentText;
+    public final TextView tvVoteDday;
     public final TextView countText;
+    public final TextView tvVoteListTitle;
     public final TextView dateText;
+    public final TextView tvVotePercent;
     public final LinearLayout layout;
     public final TextView titleText;
+    public final TextView percent;
     protected Vote mVote;
     protected PagedListService mVoteDetailViewModel;
 
@@ -29,9 +33,13 @@ public abstract class FragmentVoteDetailBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.layout = layout;
         this.titleText = titleText;
+        this.percent = titleText;
         this.contentText = contentText;
+        this.tvVoteDday = contentText;
         this.countText = countText;
+        this.tvVoteListTitle = countText;
         this.dateText = dateText;
+        this.tvVotePercent = dateText;
     }
 
     public abstract void setVote(Vote vote);

@@ -17,9 +17,12 @@ public abstract class ItemBroadcastBinding extends ViewDataBinding {
     protected BroadcastListViewModel mBroadcastViewModel;
     protected Board mBoard;
     public final AppCompatTextView countText;
+    public final AppCompatTextView userName;
     public final TextView dateText;
     public final TextView statusText;
+    public final TextView viewCount;
     public final TextView titleText;
+    public final TextView commentCount;
 
     public abstract void setBoard(Board board);
     public Board getBoard() {
@@ -37,8 +40,11 @@ public abstract class ItemBroadcastBinding extends ViewDataBinding {
     protected ItemBroadcastBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, AppCompatTextView unboundView8, TextView dateText, AppCompatTextView countText, TextView statusText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
+        this.commentCount = titleText;
         this.dateText = dateText;
         this.countText = countText;
+        this.userName = countText;
         this.statusText = statusText;
+        this.viewCount = statusText;
     }
 }

@@ -19,7 +19,9 @@ public abstract class OfficeDetailBinding3 extends ViewDataBinding {
     public final TextView titleText;
     public final RelativeLayout commentEmptyLayout;
     public final TextView writerText;
+    public final TextView orderAsc;
     public final TextView dateText;
+    public final TextView orderDesc;
     public final TextView tvBoardDetailCntComment;
 
     // variables
@@ -34,7 +36,9 @@ public abstract class OfficeDetailBinding3 extends ViewDataBinding {
         this.titleText = titleText;
         this.commentEmptyLayout = rootLayout;
         this.writerText = writerText;
+        this.orderAsc = writerText;
         this.dateText = dateText;
+        this.orderDesc = dateText;
         this.tvBoardDetailCntComment = hitText;
 
     }

@@ -41,6 +41,7 @@ public abstract class OfficeDetailBoardBinding extends ViewDataBinding {
     public final android.widget.TextView tvBoardDetailBefore;
     public final android.widget.TextView tvBoardDetailCntRead;
     public final com.dorsarix.lib.service.webView.DorsarixWebView webView;
+    public final com.dorsarix.lib.service.webView.DorsarixWebView tvBoardDetailContent;
     public final android.widget.TextView tvBoardDetailTitle;
     public final android.widget.TextView tvCategoryName;
     public final android.widget.TextView tvForWhoWrite;
@@ -74,6 +75,7 @@ public abstract class OfficeDetailBoardBinding extends ViewDataBinding {
         this.tvBoardDetailBefore = replyContentText;
         this.tvBoardDetailCntRead = replyCountText;
         this.webView = webView;
+        this.tvBoardDetailContent = webView;
         this.tvBoardDetailTitle = noticeText;
         this.tvCategoryName = linkText;
         this.tvForWhoWrite = footerText;

@@ -14,16 +14,20 @@ import com.dorsarix.vote.mv.service.office.process.BoardWriteViewModel;
 public abstract class ProcessItemBinding extends ViewDataBinding {
 
     public final FrameLayout frameLayout;
+    public final FrameLayout btnMenu;
     public final ImageView ivWriteImage;
     public final TextView tvWriteContent;
     public final LinearLayout contentLayout;
+    public final LinearLayout layoutRoot;
 
     protected ProcessItemBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout, ImageView iconView, TextView labelView, LinearLayout contentLayout) {
         super(bindingComponent, root, localFieldCount);
         this.frameLayout = frameLayout;
+        this.btnMenu = frameLayout;
         this.ivWriteImage = iconView;
         this.tvWriteContent = labelView;
         this.contentLayout = contentLayout;
+        this.layoutRoot = contentLayout;
     }
 
     protected Write mWrite;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SingleLayoutBinding extends ViewDataBinding  {
 
     public final android.widget.LinearLayout rootLayout;
+    public final android.widget.LinearLayout llBoardDetailFileList;
 
 
     protected SingleLayoutBinding(Object bindingComponent, View root, int localFieldCount
@@ -18,6 +19,7 @@ public abstract class SingleLayoutBinding extends ViewDataBinding  {
         ) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
+        this.llBoardDetailFileList = rootLayout;
     }
 
 }

@@ -14,6 +14,7 @@ public abstract class VoteHoItemBindingBase extends ViewDataBinding {
 
     public final android.widget.ImageView checkImg;
     public final SquareFrameLayout residentContainer;
+    public final SquareFrameLayout contentLayout;
     public final android.widget.TextView hoText;
     protected VoteHoViewModel mPresenter;
     /**
@@ -26,6 +27,7 @@ public abstract class VoteHoItemBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkImg = residentImage;
         this.residentContainer = residentContainer;
+        this.contentLayout = residentContainer;
         this.hoText = residentName;
     }
 
