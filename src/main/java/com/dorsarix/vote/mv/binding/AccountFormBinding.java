@@ -361,7 +361,7 @@ public class AccountFormBinding extends AccountBinding2 implements BindingClickL
         // 0x60 depends only on the account or a full rebind, because bindDone takes the view model
         // itself and not a live value.
         if ((dirtyFlags & 0x60L) != 0) {
-            BindingAdaptersKt.bindDone(this.newPasswordEdit, account);
+            BindingAdaptersKt.bindImeAction(this.newPasswordEdit, account);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setText(this.confirmPasswordEdit, viewModelPhoneGetValue1);

@@ -356,19 +356,19 @@ public class BottomSheetBinding extends VoteBottomSheetBinding implements Bindin
         }
         if ((dirtyFlags & 0x6002L) != 0) {
             // read data.title
-            NotNullMutableLiveData<String> dataTitle = ((dataInstance != null) ? dataInstance.getTitle() : null);
+            NotNullMutableLiveData<String> dataTitle = ((dataInstance != null) ? dataInstance.getVoteTitle() : null);
             updateLiveDataRegistration(1, dataTitle);
             dataTitleGetValue = ((dataTitle != null) ? dataTitle.getValue() : null);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
             // read data.voters
-            NotNullMutableLiveData<List<Candidate>> dataVoters = ((dataInstance != null) ? dataInstance.getVoters() : null);
+            NotNullMutableLiveData<List<Candidate>> dataVoters = ((dataInstance != null) ? dataInstance.getSelectionList() : null);
             updateLiveDataRegistration(2, dataVoters);
             dataVotersGetValue = ((dataVoters != null) ? dataVoters.getValue() : null);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
             // read data.subtitle
-            NotNullMutableLiveData<String> dataSubtitle = ((dataInstance != null) ? dataInstance.getSubtitle() : null);
+            NotNullMutableLiveData<String> dataSubtitle = ((dataInstance != null) ? dataInstance.getCurrentCountText() : null);
             updateLiveDataRegistration(3, dataSubtitle);
             dataSubtitleGetValue = ((dataSubtitle != null) ? dataSubtitle.getValue() : null);
         }
@@ -376,7 +376,7 @@ public class BottomSheetBinding extends VoteBottomSheetBinding implements Bindin
             NotNullMutableLiveData<String> dataHeader;
             if (dataInstance != null) {
                 // read data.header
-                dataHeader = dataInstance.getHeader();
+                dataHeader = dataInstance.getHeaderTitle();
             } else {
                 dataHeader = null;
             }
@@ -387,7 +387,7 @@ public class BottomSheetBinding extends VoteBottomSheetBinding implements Bindin
             LiveData<Boolean> dataListVisible;
             if (dataInstance != null) {
                 // read data.listVisible
-                dataListVisible = dataInstance.getListVisible();
+                dataListVisible = dataInstance.getEnabledLiveData();
             } else {
                 dataListVisible = null;
             }
@@ -416,7 +416,7 @@ public class BottomSheetBinding extends VoteBottomSheetBinding implements Bindin
         }
         if ((dirtyFlags & 0x6100L) != 0) {
             // read data.description
-            NotNullMutableLiveData<String> dataDescription = ((dataInstance != null) ? dataInstance.getDescription() : null);
+            NotNullMutableLiveData<String> dataDescription = ((dataInstance != null) ? dataInstance.getTotalCountText() : null);
             updateLiveDataRegistration(8, dataDescription);
             dataDescriptionGetValue = ((dataDescription != null) ? dataDescription.getValue() : null);
         }

@@ -383,10 +383,10 @@ public class ContractMainBinding4 extends ContractMainBinding3 implements Bindin
     // These adapters take the whole view model rather than one value, so they run only when the
     // model itself changes or on the first bind, never on a single LiveData update.
     if ((dirtyFlags & 0x300L) != 0) {
-            BindingAdaptersKt.bindOrderGroup(this.orderGroupOne, viewModel);
-            BindingAdaptersKt.bindOrderGroup(this.orderGroupTwo, viewModel);
-            BindingAdaptersKt.bindRecyclerView(this.listView, viewModel);
-            BindingAdaptersKt.bindSwipeRefresh(this.refreshLayout, viewModel);
+            BindingAdaptersKt.bindCheckedChange(this.orderGroupOne, viewModel);
+            BindingAdaptersKt.bindCheckedChange(this.orderGroupTwo, viewModel);
+            BindingAdaptersKt.bindInfiniteScroll(this.listView, viewModel);
+            BindingAdaptersKt.bindRefreshListener(this.refreshLayout, viewModel);
     }
     if ((dirtyFlags & 0x340L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleTextValue);
@@ -397,13 +397,13 @@ public class ContractMainBinding4 extends ContractMainBinding3 implements Bindin
     // setContracts runs before setLoadMore, so the new list is already on the RecyclerView when
     // the load-more state is applied to it.
     if ((dirtyFlags & 0x380L) != 0) {
-            BindingAdaptersKt.setContracts(this.listView, viewModelContractsValue);
+            BindingAdaptersKt.bindRecyclerList(this.listView, viewModelContractsValue);
     }
     if ((dirtyFlags & 0x308L) != 0) {
-            BindingAdaptersKt.setLoadMore(this.listView, viewModelLoadMoreValue);
+            BindingAdaptersKt.bindRecyclerEmptyState(this.listView, viewModelLoadMoreValue);
     }
     if ((dirtyFlags & 0x304L) != 0) {
-            BindingAdaptersKt.setRefreshing(this.refreshLayout, viewModelRefreshingValue);
+            BindingAdaptersKt.bindRefreshing(this.refreshLayout, viewModelRefreshingValue);
     }
   }
   // Listener Stub Implementations

@@ -249,7 +249,7 @@ public class DongVoteDetailBinding extends DongDetailBinding  {
             // reads follow the same pattern with their own bit.
             if ((dirtyFlags & 0x301L) != 0) {
                     // read viewModel.countLiveData
-                    NotNullMutableLiveData<java.lang.Integer> viewModelCountLiveData = viewModel != null ? viewModel.getCountLiveData() : null;
+                    NotNullMutableLiveData<java.lang.Integer> viewModelCountLiveData = viewModel != null ? viewModel.getMaxImageCount() : null;
                 // Registering a null LiveData drops the observer for slot 0, which is what happens
                 // while the view model is null.
                 updateLiveDataRegistration(0, viewModelCountLiveData);
@@ -273,7 +273,7 @@ public class DongVoteDetailBinding extends DongDetailBinding  {
 
             if ((dirtyFlags & 0x304L) != 0) {
                     // read viewModel.loadingLiveData
-                    LiveData<java.lang.Boolean> viewModelLoadingLiveData = viewModel != null ? viewModel.getLoadingLiveData() : null;
+                    LiveData<java.lang.Boolean> viewModelLoadingLiveData = viewModel != null ? viewModel.getVisibilityLiveData() : null;
                 updateLiveDataRegistration(2, viewModelLoadingLiveData);
 
                     // read viewModel.loadingLiveData.value
@@ -282,7 +282,7 @@ public class DongVoteDetailBinding extends DongDetailBinding  {
 
             if ((dirtyFlags & 0x308L) != 0) {
                     // read viewModel.visibleLiveData
-                    LiveData<java.lang.Boolean> viewModelVisibleLiveData = viewModel != null ? viewModel.getVisibleLiveData() : null;
+                    LiveData<java.lang.Boolean> viewModelVisibleLiveData = viewModel != null ? viewModel.getEnabledLiveData() : null;
                 updateLiveDataRegistration(3, viewModelVisibleLiveData);
 
                     // read viewModel.visibleLiveData.value
@@ -291,7 +291,7 @@ public class DongVoteDetailBinding extends DongDetailBinding  {
 
             if ((dirtyFlags & 0x310L) != 0) {
                     // read viewModel.positionLiveData
-                    NotNullMutableLiveData<java.lang.Integer> viewModelPositionLiveData = viewModel != null ? viewModel.getPositionLiveData() : null;
+                    NotNullMutableLiveData<java.lang.Integer> viewModelPositionLiveData = viewModel != null ? viewModel.getSelectedCount() : null;
                 updateLiveDataRegistration(4, viewModelPositionLiveData);
 
                     // read viewModel.positionLiveData.value
@@ -300,7 +300,7 @@ public class DongVoteDetailBinding extends DongDetailBinding  {
 
             if ((dirtyFlags & 0x320L) != 0) {
                     // read viewModel.subTitleLiveData
-                    NotNullMutableLiveData<java.lang.String> viewModelSubTitleLiveData = viewModel != null ? viewModel.getSubTitleLiveData() : null;
+                    NotNullMutableLiveData<java.lang.String> viewModelSubTitleLiveData = viewModel != null ? viewModel.getTitleText() : null;
                 updateLiveDataRegistration(5, viewModelSubTitleLiveData);
 
                 if(viewModelSubTitleLiveData != null) {

@@ -933,12 +933,12 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
         // The pager adapter depends only on the view model itself, so it is rebuilt only when the
         // model is replaced or on invalidateAll. A change to imageUrls alone does not rebuild it.
         if ((dirtyFlags & 0x6000000L) != 0) {
-            BindingAdaptersKt.viewModelPagerAdapter(this.viewPager, viewModel);
+            BindingAdaptersKt.bindPagerAdapter(this.viewPager, viewModel);
         }
         // This runs after the adapter step above. On a full bind the adapter for the current view
         // model is in place before its items are set.
         if ((dirtyFlags & 0x6001000L) != 0) {
-            BindingAdaptersKt.viewModelPagerItems(this.viewPager, viewModelImageUrlsGetValue);
+            BindingAdaptersKt.bindPagerItems(this.viewPager, viewModelImageUrlsGetValue);
         }
         if ((dirtyFlags & 0x6010000L) != 0) {
             this.viewPager.setVisibility(viewModelImageVisibilityViewVISIBLEViewGONE);
@@ -958,10 +958,10 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
         if ((dirtyFlags & 0x6020000L) != 0) {
             // Passes the whole Pair to the adapter. The shown code builds no text or visibility
             // from it here.
-            BindingAdaptersKt.viewModelTextVisibility(this.contractDateText, viewModelContractType1GetValue);
+            BindingAdaptersKt.bindPairText(this.contractDateText, viewModelContractType1GetValue);
         }
         if ((dirtyFlags & 0x6000020L) != 0) {
-            BindingAdaptersKt.viewModelTextVisibility(this.addressText, viewModelContractType2GetValue);
+            BindingAdaptersKt.bindPairText(this.addressText, viewModelContractType2GetValue);
         }
         if ((dirtyFlags & 0x6000004L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sellerText, viewModelTargetNameGetValue);
@@ -976,10 +976,10 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, viewModelPriceTextGetValue);
         }
         if ((dirtyFlags & 0x6000008L) != 0) {
-            BindingAdaptersKt.viewModelTextVisibility(this.totalPriceLabelText, viewModelContractType1InfoGetValue);
+            BindingAdaptersKt.bindPairText(this.totalPriceLabelText, viewModelContractType1InfoGetValue);
         }
         if ((dirtyFlags & 0x6080000L) != 0) {
-            BindingAdaptersKt.viewModelTextVisibility(this.areaText, viewModelContractType2InfoGetValue);
+            BindingAdaptersKt.bindPairText(this.areaText, viewModelContractType2InfoGetValue);
         }
         if ((dirtyFlags & 0x6000010L) != 0) {
             this.priceLayout.setVisibility(viewModelTermVisibilityViewVISIBLEViewGONE);
@@ -994,7 +994,7 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
             // Receives the view model along with the list, so the adapter can reach it for each
             // file. The last argument is always false at this call. A null view model or null list
             // reaches the adapter unchanged.
-            BindingAdaptersKt.viewModelFileList(this.detailLayout, viewModelFileListGetValue, viewModel, false);
+            BindingAdaptersKt.bindFileList(this.detailLayout, viewModelFileListGetValue, viewModel, false);
         }
         if ((dirtyFlags & 0x6000100L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.memoText, viewModelDateInfoGetValue);

@@ -118,7 +118,7 @@ public class GovDocumentItemBinding2 extends GovDocumentBinding {
 
             if (viewModel != null) {
                 // read viewModel.senderSearchKey
-                viewModelSenderSearchKey = viewModel.getSenderSearchKey();
+                viewModelSenderSearchKey = viewModel.getSearchKey();
             }
             // Registering null when viewModel is null stops observing any earlier key LiveData.
             updateLiveDataRegistration(0, viewModelSenderSearchKey);
@@ -135,7 +135,7 @@ public class GovDocumentItemBinding2 extends GovDocumentBinding {
         if ((dirtyFlags & 0xfL) != 0) {
 
             // Either value may arrive null: no view model, no document, or no send date.
-            com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindSendDate(this.titleText, viewModelSenderSearchKeyGetValue, documentSendDate);
+            com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindDateText(this.titleText, viewModelSenderSearchKeyGetValue, documentSendDate);
         }
     }
     }

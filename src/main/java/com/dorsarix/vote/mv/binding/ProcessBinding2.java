@@ -758,13 +758,13 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
         // binding run in this order, so when several bits are set the later adapter acts on the
         // view after the earlier ones.
         if ((dirtyFlags & 0x300100L) != 0) {
-            BindingAdaptersKt.bindEditTextInt(this.addressInput, addressIntValue);
+            BindingAdaptersKt.bindFocus(this.addressInput, addressIntValue);
         }
         if ((dirtyFlags & 0x300004L) != 0) {
             TextViewBindingAdapter.setText(this.addressInput, addressTextValue);
         }
         if ((dirtyFlags & 0x300008L) != 0) {
-            BindingAdaptersKt.bindBoolean(this.addressInput, addressFlag);
+            BindingAdaptersKt.bindScrollToBottom(this.addressInput, addressFlag);
         }
         if ((dirtyFlags & 0x301000L) != 0) {
             TextViewBindingAdapter.setText(this.emailInput, emailTextValue);
@@ -791,13 +791,13 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
             this.stepLayout5.setVisibility(stepLayout5Visibility);
         }
         if ((dirtyFlags & 0x300002L) != 0) {
-            BindingAdaptersKt.bindLayoutInt(this.stepLayout6, stepLayout6Value);
+            BindingAdaptersKt.bindBackgroundResource(this.stepLayout6, stepLayout6Value);
         }
         if ((dirtyFlags & 0x320000L) != 0) {
-            BindingAdaptersKt.bindTextPair(this.statusText, statusPair);
+            BindingAdaptersKt.bindPairText(this.statusText, statusPair);
         }
         if ((dirtyFlags & 0x340000L) != 0) {
-            BindingAdaptersKt.bindBoolean(this.recyclerList, listFlag);
+            BindingAdaptersKt.bindScrollToBottom(this.recyclerList, listFlag);
         }
         if ((dirtyFlags & 0x300400L) != 0) {
             RadioGroupBindingAdapter.setCheckedButton(this.radioGroup, checkedRadioId);
@@ -805,10 +805,10 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
         // This runs on view model or full-rebind changes only, after the checked button has been
         // set from slot 10 when both are dirty.
         if ((dirtyFlags & 0x300000L) != 0) {
-            BindingAdaptersKt.bindRadioGroupModel(this.radioGroup, viewModel);
+            BindingAdaptersKt.bindCheckedChange(this.radioGroup, viewModel);
         }
         if ((dirtyFlags & 0x300040L) != 0) {
-            BindingAdaptersKt.bindTextPair(this.actionText, actionPair);
+            BindingAdaptersKt.bindPairText(this.actionText, actionPair);
         }
         if ((dirtyFlags & 0x300001L) != 0) {
             TextViewBindingAdapter.setText(this.hintText, headerTextValue);

@@ -119,7 +119,7 @@ public class ResidentItemBindingImpl extends VoteHoItemBindingBase implements Bi
         boolean presenterNotNull = presenter != null;
         if (presenterNotNull) {
             // callback method
-            presenter.onResidentClick(resident);
+            presenter.onHoClicked(resident);
         }
     }
 }

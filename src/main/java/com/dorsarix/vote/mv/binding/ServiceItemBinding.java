@@ -133,7 +133,7 @@ public class ServiceItemBinding extends com.dorsarix.vote.mv.binding.ImageBindin
         // 0xa = searchText or the initial pass.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindImage(this.imageView, searchText);
+            com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.loadThumbnail(this.imageView, searchText);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

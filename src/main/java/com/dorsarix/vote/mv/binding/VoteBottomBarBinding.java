@@ -146,7 +146,7 @@ public class VoteBottomBarBinding extends ButtonBarBinding implements BindingCli
                 count = countGet.getValue();
             }
             // count may be null when there is no view model or no value; safeUnbox receives it as is.
-            BindingAdaptersKt.setWebTitle(this.titleText, ViewDataBinding.safeUnbox(count));
+            BindingAdaptersKt.bindTextSize(this.titleText, ViewDataBinding.safeUnbox(count));
         }
 
         // 전체 재바인딩 시 클릭 리스너 설정

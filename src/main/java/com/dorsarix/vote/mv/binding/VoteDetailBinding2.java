@@ -210,7 +210,7 @@ public class VoteDetailBinding2 extends VoteDetailBinding  {
         if ((dirtyFlags & 0xffL) != 0) {
             // 0xc1 combines slot 0, the view model bit and the full rebind bit.
             if ((dirtyFlags & 0xc1L) != 0) {
-                NotNullMutableLiveData<Integer> data = (voteDetailItem != null) ? voteDetailItem.getScrollVisibility() : null;
+                NotNullMutableLiveData<Integer> data = (voteDetailItem != null) ? voteDetailItem.getMaxImageCount() : null;
                 // Passing null unregisters the previous live data held in this slot.
                 updateLiveDataRegistration(0, data);
                 // Null view model or value unboxes to 0, which the scroll view then receives as
@@ -218,24 +218,24 @@ public class VoteDetailBinding2 extends VoteDetailBinding  {
                 scrollVisibilityVISIBLEInt0 = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                LiveData data = (voteDetailItem != null) ? voteDetailItem.getRefreshing() : null;
+                LiveData data = (voteDetailItem != null) ? voteDetailItem.getVisibilityLiveData() : null;
                 updateLiveDataRegistration(1, data);
                 // Slot 1 here reads getRefreshing although its change handler is named for the
                 // empty flag; the bit, not the name, decides what is refreshed.
                 refreshingValue = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                LiveData data = (voteDetailItem != null) ? voteDetailItem.getLoading() : null;
+                LiveData data = (voteDetailItem != null) ? voteDetailItem.getEnabledLiveData() : null;
                 updateLiveDataRegistration(2, data);
                 loadingValue = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                NotNullMutableLiveData<Integer> data = (voteDetailItem != null) ? voteDetailItem.getLayoutVisibility() : null;
+                NotNullMutableLiveData<Integer> data = (voteDetailItem != null) ? voteDetailItem.getSelectedCount() : null;
                 updateLiveDataRegistration(3, data);
                 totalVisibilityGetValue = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                NotNullMutableLiveData<String> data = (voteDetailItem != null) ? voteDetailItem.getEmptyText() : null;
+                NotNullMutableLiveData<String> data = (voteDetailItem != null) ? voteDetailItem.getTitleText() : null;
                 updateLiveDataRegistration(4, data);
                 // Empty text stays null with no view model and is passed to setText as null.
                 titleGetValue = data != null ? data.getValue() : null;

@@ -145,13 +145,13 @@ public class VoteDetailBinding3 extends VoteUserListBinding implements BindingCl
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) { // empty
                 if (viewModel != null) {
-                    // read viewModel.getEmpty()
-                    enabledGet = viewModel.getEmpty();
+                    // read viewModel.getEnabledLiveData()
+                    enabledGet = viewModel.getEnabledLiveData();
                 }
                 updateLiveDataRegistration(0, enabledGet);
 
                 if (enabledGet != null) {
-                    // read viewModel.getEmpty().getValue()
+                    // read viewModel.getEnabledLiveData().getValue()
                     empty = enabledGet.getValue();
                 }
                 // empty may be null when there is no view model or no value; safeUnbox receives it as is.
@@ -159,13 +159,13 @@ public class VoteDetailBinding3 extends VoteUserListBinding implements BindingCl
             }
             if ((dirtyFlags & 0x1aL) != 0) { // visibility
                 if (viewModel != null) {
-                    // read viewModel.getVisibility()
-                    visibility1 = viewModel.getVisibility();
+                    // read viewModel.getSelectedCount()
+                    visibility1 = viewModel.getSelectedCount();
                 }
                 updateLiveDataRegistration(1, visibility1);
 
                 if (visibility1 != null) {
-                    // read viewModel.getVisibility().getValue()
+                    // read viewModel.getSelectedCount().getValue()
                     viewModelVisibilityGet = visibility1.getValue();
                 }
                 VisibilityGetInt = ViewDataBinding.safeUnbox(viewModelVisibilityGet);

@@ -320,7 +320,7 @@ public class VoteDetailBinding6 extends VoteAdminBottomSheetBinding implements B
             // 0x6000 with its own slot bit. For example, 0x7000 is 0x6000 | 0x1000.
             if ((dirtyFlags & 0x6001L) != 0) {
                 // read adminBottomSheet.submitEnabled
-                NotNullMutableLiveData<Boolean> adminBottomSheetSubmitEnabled = adminBottomSheet != null ? adminBottomSheet.getSubmitEnabled() : null;
+                NotNullMutableLiveData<Boolean> adminBottomSheetSubmitEnabled = adminBottomSheet != null ? adminBottomSheet.getVoteEnabled() : null;
                 // This re-points slot 0 at the current view model's live data, or clears it when
                 // the model is null. A swapped model therefore stops updating this binding.
                 updateLiveDataRegistration(0, adminBottomSheetSubmitEnabled);
@@ -330,37 +330,37 @@ public class VoteDetailBinding6 extends VoteAdminBottomSheetBinding implements B
             }
             if ((dirtyFlags & 0x6002L) != 0) {
                 // read adminBottomSheet.subtitle
-                NotNullMutableLiveData<String> adminBottomSheetSubtitle = adminBottomSheet != null ? adminBottomSheet.getSubtitle() : null;
+                NotNullMutableLiveData<String> adminBottomSheetSubtitle = adminBottomSheet != null ? adminBottomSheet.getCurrentCountText() : null;
                 updateLiveDataRegistration(1, adminBottomSheetSubtitle);
                 adminBottomSheetSubtitleGetValue = adminBottomSheetSubtitle != null ? adminBottomSheetSubtitle.getValue() : null;
             }
             if ((dirtyFlags & 0x6004L) != 0) {
                 // read adminBottomSheet.candidates
-                NotNullMutableLiveData<List<Candidate>> adminBottomSheetCandidates = adminBottomSheet != null ? adminBottomSheet.getCandidates() : null;
+                NotNullMutableLiveData<List<Candidate>> adminBottomSheetCandidates = adminBottomSheet != null ? adminBottomSheet.getSelectionList() : null;
                 updateLiveDataRegistration(2, adminBottomSheetCandidates);
                 adminBottomSheetCandidatesGetValue = adminBottomSheetCandidates != null ? adminBottomSheetCandidates.getValue() : null;
             }
             if ((dirtyFlags & 0x6008L) != 0) {
                 // read adminBottomSheet.heading
-                NotNullMutableLiveData<String> adminBottomSheetHeading = adminBottomSheet != null ? adminBottomSheet.getHeading() : null;
+                NotNullMutableLiveData<String> adminBottomSheetHeading = adminBottomSheet != null ? adminBottomSheet.getHeaderTitle() : null;
                 updateLiveDataRegistration(3, adminBottomSheetHeading);
                 adminBottomSheetHeadingGetValue = adminBottomSheetHeading != null ? adminBottomSheetHeading.getValue() : null;
             }
             if ((dirtyFlags & 0x6010L) != 0) {
                 // read adminBottomSheet.name
-                NotNullMutableLiveData<String> adminBottomSheetName = adminBottomSheet != null ? adminBottomSheet.getName() : null;
+                NotNullMutableLiveData<String> adminBottomSheetName = adminBottomSheet != null ? adminBottomSheet.getVoteMessage() : null;
                 updateLiveDataRegistration(4, adminBottomSheetName);
                 adminBottomSheetNameGetValue = adminBottomSheetName != null ? adminBottomSheetName.getValue() : null;
             }
             if ((dirtyFlags & 0x6020L) != 0) {
                 // read adminBottomSheet.emptyState
-                LiveData<Boolean> adminBottomSheetEmptyState = adminBottomSheet != null ? adminBottomSheet.getEmptyState() : null;
+                LiveData<Boolean> adminBottomSheetEmptyState = adminBottomSheet != null ? adminBottomSheet.getEnabledLiveData() : null;
                 updateLiveDataRegistration(5, adminBottomSheetEmptyState);
                 adminBottomSheetEmptyStateGetValue = ViewDataBinding.safeUnbox(adminBottomSheetEmptyState != null ? adminBottomSheetEmptyState.getValue() : null);
             }
             if ((dirtyFlags & 0x6040L) != 0) {
                 // read adminBottomSheet.countVisibility
-                NotNullMutableLiveData<Integer> adminBottomSheetCountVisibility = adminBottomSheet != null ? adminBottomSheet.getCountVisibility() : null;
+                NotNullMutableLiveData<Integer> adminBottomSheetCountVisibility = adminBottomSheet != null ? adminBottomSheet.getFooterVisibility() : null;
                 updateLiveDataRegistration(6, adminBottomSheetCountVisibility);
                 // A missing visibility unboxes to 0, which is View.VISIBLE, so countLayout is
                 // shown when there is no model.
@@ -368,31 +368,31 @@ public class VoteDetailBinding6 extends VoteAdminBottomSheetBinding implements B
             }
             if ((dirtyFlags & 0x6080L) != 0) {
                 // read adminBottomSheet.isLoading
-                LiveData<Boolean> adminBottomSheetIsLoading = adminBottomSheet != null ? adminBottomSheet.getIsLoading() : null;
+                LiveData<Boolean> adminBottomSheetIsLoading = adminBottomSheet != null ? adminBottomSheet.getSelectionShown() : null;
                 updateLiveDataRegistration(7, adminBottomSheetIsLoading);
                 adminBottomSheetIsLoadingGetValue = ViewDataBinding.safeUnbox(adminBottomSheetIsLoading != null ? adminBottomSheetIsLoading.getValue() : null);
             }
             if ((dirtyFlags & 0x6100L) != 0) {
                 // read adminBottomSheet.actionText
-                NotNullMutableLiveData<String> adminBottomSheetActionText = adminBottomSheet != null ? adminBottomSheet.getActionText() : null;
+                NotNullMutableLiveData<String> adminBottomSheetActionText = adminBottomSheet != null ? adminBottomSheet.getVoteTitle() : null;
                 updateLiveDataRegistration(8, adminBottomSheetActionText);
                 adminBottomSheetActionTextGetValue = adminBottomSheetActionText != null ? adminBottomSheetActionText.getValue() : null;
             }
             if ((dirtyFlags & 0x6200L) != 0) {
                 // read adminBottomSheet.description
-                NotNullMutableLiveData<String> adminBottomSheetDescription = adminBottomSheet != null ? adminBottomSheet.getDescription() : null;
+                NotNullMutableLiveData<String> adminBottomSheetDescription = adminBottomSheet != null ? adminBottomSheet.getTotalCountText() : null;
                 updateLiveDataRegistration(9, adminBottomSheetDescription);
                 adminBottomSheetDescriptionGetValue = adminBottomSheetDescription != null ? adminBottomSheetDescription.getValue() : null;
             }
             if ((dirtyFlags & 0x6400L) != 0) {
                 // read adminBottomSheet.image
-                NotNullMutableLiveData<Drawable> adminBottomSheetImage = adminBottomSheet != null ? adminBottomSheet.getImage() : null;
+                NotNullMutableLiveData<Drawable> adminBottomSheetImage = adminBottomSheet != null ? adminBottomSheet.getButtonBackground() : null;
                 updateLiveDataRegistration(10, adminBottomSheetImage);
                 adminBottomSheetImageGetValue = adminBottomSheetImage != null ? adminBottomSheetImage.getValue() : null;
             }
             if ((dirtyFlags & 0x6800L) != 0) {
                 // read adminBottomSheet.contentVisibility
-                NotNullMutableLiveData<Integer> adminBottomSheetContentVisibility = adminBottomSheet != null ? adminBottomSheet.getContentVisibility() : null;
+                NotNullMutableLiveData<Integer> adminBottomSheetContentVisibility = adminBottomSheet != null ? adminBottomSheet.getHeaderVisibility() : null;
                 updateLiveDataRegistration(11, adminBottomSheetContentVisibility);
                 // As with countVisibility, a missing value becomes 0 and the content frame stays
                 // visible.
@@ -400,7 +400,7 @@ public class VoteDetailBinding6 extends VoteAdminBottomSheetBinding implements B
             }
             if ((dirtyFlags & 0x7000L) != 0) {
                 // read adminBottomSheet.candidatesList
-                NotNullMutableLiveData<List<Candidate>> adminBottomSheetCandidatesList = adminBottomSheet != null ? adminBottomSheet.getCandidatesList() : null;
+                NotNullMutableLiveData<List<Candidate>> adminBottomSheetCandidatesList = adminBottomSheet != null ? adminBottomSheet.getCandidateList() : null;
                 updateLiveDataRegistration(12, adminBottomSheetCandidatesList);
                 adminBottomSheetCandidatesListGetValue = adminBottomSheetCandidatesList != null ? adminBottomSheetCandidatesList.getValue() : null;
             }

@@ -178,7 +178,7 @@ public class VoteMainBinding extends ActivityVoteMainBinding  {
             // masks that follow use the same pattern, for example 392 = 256 + 128 + 8.
             if ((dirtyFlags & 385L) != 0L) {
                 if (voteViewModel != null) {
-                    viewModelVisibility = voteViewModel.getNoticeVisibility();
+                    viewModelVisibility = voteViewModel.getMaxImageCount();
                 }
 
                 // Re-registering slot 0 moves the observer to the new LiveData, or drops it when
@@ -192,7 +192,7 @@ public class VoteMainBinding extends ActivityVoteMainBinding  {
             LiveData viewModelProgress = null;
             if ((dirtyFlags & 386L) != 0L) {
                 if (voteViewModel != null) {
-                    viewModelProgress = voteViewModel.getProgress();
+                    viewModelProgress = voteViewModel.getVisibilityLiveData();
                 }
 
                 this.updateLiveDataRegistration(1, viewModelProgress);
@@ -201,7 +201,7 @@ public class VoteMainBinding extends ActivityVoteMainBinding  {
 
             if ((dirtyFlags & 388L) != 0L) {
                 if (voteViewModel != null) {
-                    viewModelRefreshing = voteViewModel.getRefreshing();
+                    viewModelRefreshing = voteViewModel.getEnabledLiveData();
                 }
 
                 this.updateLiveDataRegistration(2, viewModelRefreshing);
@@ -211,7 +211,7 @@ public class VoteMainBinding extends ActivityVoteMainBinding  {
             if ((dirtyFlags & 392L) != 0L) {
                 NotNullMutableLiveData<Integer> viewModelVoteCount = null;
                 if (voteViewModel != null) {
-                    viewModelVoteCount = voteViewModel.getVoteCount();
+                    viewModelVoteCount = voteViewModel.getSelectedCount();
                 }
 
                 this.updateLiveDataRegistration(3, viewModelVoteCount);
@@ -221,7 +221,7 @@ public class VoteMainBinding extends ActivityVoteMainBinding  {
             if ((dirtyFlags & 400L) != 0L) {
                 NotNullMutableLiveData<String> viewModelText = null;
                 if (voteViewModel != null) {
-                    viewModelText = voteViewModel.getText();
+                    viewModelText = voteViewModel.getTitleText();
                 }
 
                 this.updateLiveDataRegistration(4, viewModelText);
@@ -234,7 +234,7 @@ public class VoteMainBinding extends ActivityVoteMainBinding  {
             if ((dirtyFlags & 416L) != 0L) {
                 NotNullMutableLiveData<List<Vote>> viewModelVotes = null;
                 if (voteViewModel != null) {
-                    viewModelVotes = voteViewModel.getVotes();
+                    viewModelVotes = voteViewModel.getItems();
                 }
 
                 this.updateLiveDataRegistration(5, viewModelVotes);

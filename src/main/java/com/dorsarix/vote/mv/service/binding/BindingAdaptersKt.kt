@@ -263,7 +263,7 @@ fun bindTextViewAttrs(tv: AppCompatTextView, args: TextViewAttrArgs) {
 }
 
 @BindingAdapter(value = ["pairText"])
-internal fun bindPairText(tv: AppCompatTextView, pairInfo: Pair<String, Int>) {
+internal fun bindPairText(tv: TextView, pairInfo: Pair<String, Int>) {
     // An empty string keeps the current text, and a colour id of 0 or less keeps the current
     // colour.
     if (pairInfo.first.isNotEmpty())
