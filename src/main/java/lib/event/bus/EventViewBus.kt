@@ -1,15 +1,12 @@
 package lib.event.bus
 
-import io.reactivex.subjects.PublishSubject
-import io.reactivex.subjects.Subject
+import org.greenrobot.eventbus.EventBus
 
 /**
- * 화면(뷰) 사이에 이벤트를 알리는 버스 (예: 댓글 쓰기 화면의 뒤로 가기).
+ * 화면(뷰) 사이에 이벤트를 알리는 버스 (예: 댓글 쓰기 화면의 뒤로 가기). 화면들이 @Subscribe로 받는 EventBus에 보낸다.
  */
 class EventViewBus private constructor() {
-    private val subject: Subject<Any> = PublishSubject.create<Any>().toSerialized()
-
-    fun emitEvent(event: Any) = subject.onNext(event)
+    fun emitEvent(event: Any) = EventBus.getDefault().post(event)
 
     companion object {
         private val instance = EventViewBus()

@@ -56,6 +56,8 @@ public class File implements Parcelable {
     public void setReplaced_filename(String replaced_filename) { this.replaced_filename = replaced_filename; }
     public String getThumb_filename() { return thumb_filename; }
     public String getFileFullPathUrl() { return fileFullPathUrl; }
+    /** The address the service serves the file at (comment images show it). */
+    public String getServiceFileUrl() { return fileFullPathUrl; }
     public String getType() { return type; }
     public long getFilesize() { return filesize; }
     public String getExt() { return ext; }

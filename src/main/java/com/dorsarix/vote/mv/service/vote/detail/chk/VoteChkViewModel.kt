@@ -63,7 +63,7 @@ class VoteChkViewModel constructor(
     private val voteIdxSubject: PublishSubject<Int> = PublishSubject.create()
 
     fun requestVote() {
-        sendAction(ViewAction.ConfirmVote)
+        emitClick(ViewAction.ConfirmVote)
     }
     init {
         addDisposable(clickEvents.ioToMain().subscribe( {

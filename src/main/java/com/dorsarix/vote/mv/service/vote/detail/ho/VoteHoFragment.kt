@@ -111,9 +111,9 @@ class VoteHoFragment : BindingFragment<VoteDetailBinding>() {
     }
 
     @Subscribe
-    fun rxBusSubscribe(event : SignViewModel.SignEvent) {
+    fun rxBusSubscribe(event : SignViewModel.ViewEvent) {
         when (event) {
-            is SignViewModel.SignEvent.Signed -> {
+            is SignViewModel.ViewEvent.RefreshList -> {
                 // A Signed event that arrives while the fragment is not resumed is recorded, and
                 // the reload is deferred to onResume.
                 if (isResumed) mVM.clickEvents.onNext(VoteHoViewModel.VoteHoEvent.OnScreenLoaded)
