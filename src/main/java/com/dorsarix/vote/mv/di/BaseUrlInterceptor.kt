@@ -10,16 +10,21 @@ import okhttp3.Response
  * A Kotlin object, so every client holding this interceptor shares one stateless instance.
  */
 object BaseUrlInterceptor : Interceptor {
+    // The two hosts; the settings mv.api.url and mv.legacy.url (system properties) point them
+    // elsewhere, e.g. at a local stand-in server.
+    private val apiUrl: String get() = System.getProperty("mv.api.url") ?: "https://api.sample-service.example"
+    private val legacyUrl: String get() = System.getProperty("mv.legacy.url") ?: "https://www.sample-service.example"
+
     // Sends /api_v2 requests to the API host (dropping the first path segment) and all others to the legacy host
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
         MyLog.e("BuildConfig.original.url() = ${request.url}")
-        if ("https://api.sample-service.example".isNotEmpty()) {
+        if (apiUrl.isNotEmpty()) {
             // Matching is case-insensitive and on the full URL text, so "/api_v2" in a query
             // string also selects the API host.
             val isApiV2 = request.url.toString().contains("/api_v2", true)
             val url: HttpUrl? = if (isApiV2) {
-                val baseUrl: HttpUrl? = "https://api.sample-service.example".toHttpUrlOrNull()
+                val baseUrl: HttpUrl? = apiUrl.toHttpUrlOrNull()
                 if (baseUrl != null) {
                     MyLog.e("DEFAULT_BASE_URL.scheme() = ${baseUrl.scheme}")
                     MyLog.e("DEFAULT_BASE_URL.host() = ${baseUrl.host}")
@@ -36,7 +41,7 @@ object BaseUrlInterceptor : Interceptor {
             } else {
                 // Only scheme, host and port are taken from here; path, query and fragment of the
                 // original request are kept.
-                val baseUrl: HttpUrl? = "https://www.sample-service.example".toHttpUrlOrNull()
+                val baseUrl: HttpUrl? = legacyUrl.toHttpUrlOrNull()
                 if (baseUrl != null) {
                     MyLog.e("DEFAULT_LEGACY_BASE_URL.scheme() = ${baseUrl.scheme}")
                     MyLog.e("DEFAULT_LEGACY_BASE_URL.host() = ${baseUrl.host}")
