@@ -11,14 +11,14 @@ import com.dorsarix.vote.mv.service.survey.detail.SurveyDetailViewModel2;
 
 public abstract class ExampleEditBinding extends ViewDataBinding {
 
-    public final AppCompatEditText editText;
+    public final AppCompatEditText etSubjectAnswer;
 
     /**
      * Only the edit text is exposed; both variables are left to subclasses to bind.
      */
     protected ExampleEditBinding(Object bindingComponent, View view, int localFieldCount, AppCompatEditText editText) {
         super(bindingComponent, view, localFieldCount);
-        this.editText = editText;
+        this.etSubjectAnswer = editText;
     }
 
     public abstract void setSurveyDetailViewModel(@Nullable SurveyDetailViewModel2 surveyDetailViewModel);

@@ -14,9 +14,9 @@ import com.dorsarix.vote.mv.service.survey.detail.SurveyDetailViewModel2;
  * setters.
  */
 public abstract class FragmentSurveyDetailBinding extends ViewDataBinding {
-    public final TextView dateText;
+    public final TextView tvExampleListTitle;
     public final LinearLayout layout;
-    public final TextView titleText;
+    public final TextView exampleListCountText;
 
     public abstract void setExampleList(ExampleList exampleList);
 
@@ -28,7 +28,7 @@ public abstract class FragmentSurveyDetailBinding extends ViewDataBinding {
     protected FragmentSurveyDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layout, TextView titleText, TextView dateText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layout = layout;
-        this.titleText = titleText;
-        this.dateText = dateText;
+        this.exampleListCountText = titleText;
+        this.tvExampleListTitle = dateText;
     }
 }

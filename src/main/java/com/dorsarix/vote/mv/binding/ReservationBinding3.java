@@ -14,10 +14,10 @@ import com.dorsarix.vote.mv.service.tab.PagedListService;
 public abstract class ReservationBinding3 extends ViewDataBinding {
 
     // views
-    public final TextView nameText;
-    public final TextView dateText;
-    public final TextView timeText;
-    public final TextView countText;
+    public final TextView tvReservationCapacity;
+    public final TextView tvReservationState;
+    public final TextView tvReservationTitle;
+    public final TextView tvReservationType;
 
     // variables
     protected PagedListService viewModel;
@@ -29,10 +29,10 @@ public abstract class ReservationBinding3 extends ViewDataBinding {
                                   TextView timeText, TextView countText) {
         super(bindingComponent, root, localFieldCount);
 
-        this.nameText = nameText;
-        this.dateText = dateText;
-        this.timeText = timeText;
-        this.countText = countText;
+        this.tvReservationCapacity = nameText;
+        this.tvReservationState = dateText;
+        this.tvReservationTitle = timeText;
+        this.tvReservationType = countText;
 
     }
 

@@ -392,7 +392,7 @@ public class ReservationDetailBinding2 extends FragmentReservationBottomSheetBin
                 if ((dirtyFlags & 0x610L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.loadingLiveData
-                            viewModelLoadingLiveData = viewModel.getLoadingLiveData();
+                            viewModelLoadingLiveData = viewModel.getEnabledLiveData();
                         }
                         updateLiveDataRegistration(4, viewModelLoadingLiveData);
 

@@ -448,15 +448,15 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
             // own.
             if ((dirtyFlags & 1572864L) != 0) {
                 if (viewModel != null) {
-                    viewModelWebViewType = viewModel.getWebViewType();
-                    viewModelValueList = viewModel.getValueList();
-                    viewModelKeyList = viewModel.getKeyList();
+                    viewModelWebViewType = viewModel.getWebviewFontSize();
+                    viewModelValueList = viewModel.getImageFiles();
+                    viewModelKeyList = viewModel.getImageLinks();
                 }
             }
             if ((dirtyFlags & 1572868L) != 0) {
                 NotNullMutableLiveData<String> viewModelDate = null;
                 if (viewModel != null) {
-                    viewModelDate = viewModel.getDate();
+                    viewModelDate = viewModel.getParticipantTypeText();
                 }
                 updateLiveDataRegistration(2, viewModelDate);
                 if (viewModelDate != null) {
@@ -476,7 +476,7 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
             if ((dirtyFlags & 1572880L) != 0) {
                 NotNullMutableLiveData<Drawable> viewModelIcon = null;
                 if (viewModel != null) {
-                    viewModelIcon = viewModel.getIcon();
+                    viewModelIcon = viewModel.getApplyBackground();
                 }
                 updateLiveDataRegistration(4, viewModelIcon);
                 if (viewModelIcon != null) {
@@ -497,7 +497,7 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
             if ((dirtyFlags & 1572928L) != 0) {
                 NotNullMutableLiveData<Integer> viewModelOptionButtonVisibility = null;
                 if (viewModel != null) {
-                    viewModelOptionButtonVisibility = viewModel.getOptionButtonVisibility();
+                    viewModelOptionButtonVisibility = viewModel.getTertiaryVisibility();
                 }
                 updateLiveDataRegistration(6, viewModelOptionButtonVisibility);
                 viewModelOptionButtonVisibilityValue = ViewDataBinding.safeUnbox(viewModelOptionButtonVisibility != null ? viewModelOptionButtonVisibility.getValue() : null);
@@ -505,7 +505,7 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
             if ((dirtyFlags & 1572992L) != 0) {
                 NotNullMutableLiveData<Boolean> viewModelEnabled = null;
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.getMainButtonEnabled();
+                    viewModelEnabled = viewModel.getApplyEnabled();
                 }
                 updateLiveDataRegistration(7, viewModelEnabled);
                 // A null Boolean unboxes to false, so the main button is disabled while no view
@@ -525,7 +525,7 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
             if ((dirtyFlags & 1573376L) != 0) {
                 NotNullMutableLiveData<Integer> viewModelVisibility = null;
                 if (viewModel != null) {
-                    viewModelVisibility = viewModel.getMainButtonVisibility();
+                    viewModelVisibility = viewModel.getApplyVisibility();
                 }
                 updateLiveDataRegistration(9, viewModelVisibility);
                 viewModelVisibilityValue = ViewDataBinding.safeUnbox(viewModelVisibility != null ? viewModelVisibility.getValue() : null);
@@ -533,7 +533,7 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
             if ((dirtyFlags & 1573888L) != 0) {
                 NotNullMutableLiveData<Integer> viewModelBottomVisibility = null;
                 if (viewModel != null) {
-                    viewModelBottomVisibility = viewModel.getBottomVisibility();
+                    viewModelBottomVisibility = viewModel.getSecondaryVisibility();
                 }
                 updateLiveDataRegistration(10, viewModelBottomVisibility);
                 viewModelBottomVisibilityValue = ViewDataBinding.safeUnbox(viewModelBottomVisibility != null ? viewModelBottomVisibility.getValue() : null);
@@ -541,7 +541,7 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
             if ((dirtyFlags & 1574912L) != 0) {
                 NotNullMutableLiveData<Drawable> viewModelBadgeIcon = null;
                 if (viewModel != null) {
-                    viewModelBadgeIcon = viewModel.getBadgeIcon();
+                    viewModelBadgeIcon = viewModel.getStatusBackground();
                 }
                 updateLiveDataRegistration(11, viewModelBadgeIcon);
                 if (viewModelBadgeIcon != null) {
@@ -551,7 +551,7 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
             if ((dirtyFlags & 1576960L) != 0) {
                 LiveData<List<File>> viewModelFileList = null;
                 if (viewModel != null) {
-                    viewModelFileList = viewModel.getFileList();
+                    viewModelFileList = viewModel.getFileListLiveData();
                 }
                 updateLiveDataRegistration(12, viewModelFileList);
                 if (viewModelFileList != null) {
@@ -561,7 +561,7 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
             if ((dirtyFlags & 1581056L) != 0) {
                 NotNullMutableLiveData<String> viewModelSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getApplyTitle();
                 }
                 updateLiveDataRegistration(13, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
@@ -571,7 +571,7 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
             if ((dirtyFlags & 1589248L) != 0) {
                 NotNullMutableLiveData<Integer> viewModelTextColor = null;
                 if (viewModel != null) {
-                    viewModelTextColor = viewModel.getTextColor();
+                    viewModelTextColor = viewModel.getApplyTextColor();
                 }
                 updateLiveDataRegistration(14, viewModelTextColor);
                 viewModelTextColorValue = ViewDataBinding.safeUnbox(viewModelTextColor != null ? viewModelTextColor.getValue() : null);
@@ -585,7 +585,7 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
             if ((dirtyFlags & 1605632L) != 0) {
                 NotNullMutableLiveData<String> viewModelHeading = null;
                 if (viewModel != null) {
-                    viewModelHeading = viewModel.getHeading();
+                    viewModelHeading = viewModel.getStatusText();
                 }
                 updateLiveDataRegistration(15, viewModelHeading);
                 if (viewModelHeading != null) {
@@ -595,7 +595,7 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
             if ((dirtyFlags & 1638400L) != 0) {
                 NotNullMutableLiveData<String> viewModelSummary = null;
                 if (viewModel != null) {
-                    viewModelSummary = viewModel.getSummary();
+                    viewModelSummary = viewModel.getCompetitionRate();
                 }
                 updateLiveDataRegistration(16, viewModelSummary);
                 if (viewModelSummary != null) {
@@ -605,7 +605,7 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
             if ((dirtyFlags & 1703936L) != 0) {
                 NotNullMutableLiveData<String> viewModelFooter = null;
                 if (viewModel != null) {
-                    viewModelFooter = viewModel.getFooter();
+                    viewModelFooter = viewModel.getTypeText();
                 }
                 updateLiveDataRegistration(17, viewModelFooter);
                 if (viewModelFooter != null) {
@@ -615,7 +615,7 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
             if ((dirtyFlags & 1835008L) != 0) {
                 NotNullMutableLiveData<Integer> viewModelLabelVisibility = null;
                 if (viewModel != null) {
-                    viewModelLabelVisibility = viewModel.getLabelVisibility();
+                    viewModelLabelVisibility = viewModel.getDetailVisibility();
                 }
                 updateLiveDataRegistration(18, viewModelLabelVisibility);
                 viewModelLabelVisibilityValue = ViewDataBinding.safeUnbox(viewModelLabelVisibility != null ? viewModelLabelVisibility.getValue() : null);
@@ -657,7 +657,7 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
             if ((dirtyFlags & 1576960) != 0) {
                 // Both the file list bit (0x1000) and a new view model pass the current view model
                 // to the adapter along with the list. The list may be null.
-                BindingAdaptersKt.setFileList(this.tabLayout, viewModelFileListValue, viewModel, false);
+                BindingAdaptersKt.bindFileList(this.tabLayout, viewModelFileListValue, viewModel, false);
             }
             if ((dirtyFlags & 1573888) != 0) {
                 this.contentLayout.setVisibility(viewModelBottomVisibilityValue);
@@ -710,21 +710,21 @@ public class ReservationDetailBinding4 extends ReservationDetailBinding3 impleme
             case 3: {
                 viewModelNull9= this.viewModel != null;
                 if (viewModelNull9) {
-                    this.viewModel.onSubButtonClick();
+                    this.viewModel.emitConfirm();
                 }
                 break;
             }
             case 2: {
                 viewModelNull9= this.viewModel != null;
                 if (viewModelNull9) {
-                    this.viewModel.onMainButtonClick();
+                    this.viewModel.onApplyClick();
                 }
                 break;
             }
             case 1: {
                 viewModelNull9= this.viewModel != null;
                 if (viewModelNull9) {
-                    this.viewModel.onOptionButtonClick();
+                    this.viewModel.onCancelClick();
                 }
                 break;
             }

@@ -210,7 +210,7 @@ public class ReservationListBinding extends ReservationBinding  {
             // 0xc1 is bit 0 (loading), bit 6 (view model) and bit 7 (full rebind); the other masks
             // follow the same pattern for bits 1 to 5.
             if ((dirtyFlags & 0xc1L) != 0) {
-                LiveData data = (reservationItem != null) ? reservationItem.getLoading() : null;
+                LiveData data = (reservationItem != null) ? reservationItem.getEnabledLiveData() : null;
                 // Registering null when there is no view model drops the previous observer for
                 // this slot.
                 updateLiveDataRegistration(0, data);
@@ -219,27 +219,27 @@ public class ReservationListBinding extends ReservationBinding  {
                 loadingValue = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                NotNullMutableLiveData<Integer> data = (reservationItem != null) ? reservationItem.getScrollVisibility() : null;
+                NotNullMutableLiveData<Integer> data = (reservationItem != null) ? reservationItem.getMaxImageCount() : null;
                 updateLiveDataRegistration(1, data);
                 visibilityVISIBLEScrollViewVISIBLEInt0 = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                NotNullMutableLiveData<Integer> data = (reservationItem != null) ? reservationItem.getLayoutVisibility() : null;
+                NotNullMutableLiveData<Integer> data = (reservationItem != null) ? reservationItem.getSelectedCount() : null;
                 updateLiveDataRegistration(2, data);
                 totalVisibilityGetValue = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                LiveData data = (reservationItem != null) ? reservationItem.getRefreshing() : null;
+                LiveData data = (reservationItem != null) ? reservationItem.getVisibilityLiveData() : null;
                 updateLiveDataRegistration(3, data);
                 refreshingValue = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                NotNullMutableLiveData<String> data = (reservationItem != null) ? reservationItem.getEmptyText() : null;
+                NotNullMutableLiveData<String> data = (reservationItem != null) ? reservationItem.getTitleText() : null;
                 updateLiveDataRegistration(4, data);
                 titleGetValue = data != null ? data.getValue() : null;
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                NotNullMutableLiveData<List<Reservation>> data = (reservationItem != null) ? reservationItem.getReservations() : null;
+                NotNullMutableLiveData<List<Reservation>> data = (reservationItem != null) ? reservationItem.getItems() : null;
                 updateLiveDataRegistration(5, data);
                 itemsGetValue = data != null ? data.getValue() : null;
             }

@@ -45,8 +45,16 @@ public abstract class SurveyBinding2 extends ViewDataBinding {
      */
     public abstract void setSurvey(Survey survey);
 
+    public Survey getSurvey() {
+        return survey;
+    }
+
     /**
      * Subclasses store the presenter that the row's bindings use.
      */
     public abstract void setPresenter(PagedListService presenter);
+
+    public PagedListService getPresenter() {
+        return presenter;
+    }
 }

@@ -292,7 +292,7 @@ public class SurveyDetailBinding3 extends SurveyDetailBinding2 implements Bindin
             if ((dirtyFlags & 0x1801L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getLeftTitle()
-                    viewModelLeftTitle = viewModel.getLeftTitle();
+                    viewModelLeftTitle = viewModel.getLeftButtonText();
                 }
                 updateLiveDataRegistration(0, viewModelLeftTitle);
 
@@ -305,7 +305,7 @@ public class SurveyDetailBinding3 extends SurveyDetailBinding2 implements Bindin
             if ((dirtyFlags & 0x1802L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getLeftVisibility()
-                    viewModelLeftVisibility = viewModel.getLeftVisibility();
+                    viewModelLeftVisibility = viewModel.getProgressVisibility();
                 }
                 updateLiveDataRegistration(1, viewModelLeftVisibility);
 
@@ -316,7 +316,7 @@ public class SurveyDetailBinding3 extends SurveyDetailBinding2 implements Bindin
             if ((dirtyFlags & 0x1804L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getLeftTextColor()
-                    viewModelLeftTextColor = viewModel.getLeftTextColor();
+                    viewModelLeftTextColor = viewModel.getLeftButtonTextColor();
                 }
                 updateLiveDataRegistration(2, viewModelLeftTextColor);
 
@@ -327,7 +327,7 @@ public class SurveyDetailBinding3 extends SurveyDetailBinding2 implements Bindin
             if ((dirtyFlags & 0x1808L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getLeftIcon()
-                    viewModelLeftIconDrawable = viewModel.getLeftIcon();
+                    viewModelLeftIconDrawable = viewModel.getLeftButtonBackground();
                 }
                 updateLiveDataRegistration(3, viewModelLeftIconDrawable);
 
@@ -340,7 +340,7 @@ public class SurveyDetailBinding3 extends SurveyDetailBinding2 implements Bindin
             if ((dirtyFlags & 0x1810L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getLeftEnabled()
-                    viewModelLeftEnabledFlag = viewModel.getLeftEnabled();
+                    viewModelLeftEnabledFlag = viewModel.getLeftButtonEnabled();
                 }
                 updateLiveDataRegistration(4, viewModelLeftEnabledFlag);
 
@@ -351,7 +351,7 @@ public class SurveyDetailBinding3 extends SurveyDetailBinding2 implements Bindin
             if ((dirtyFlags & 0x1820L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getRightTextColor()
-                    viewModelRightTextColor = viewModel.getRightTextColor();
+                    viewModelRightTextColor = viewModel.getRightButtonTextColor();
                 }
                 updateLiveDataRegistration(5, viewModelRightTextColor);
 
@@ -362,7 +362,7 @@ public class SurveyDetailBinding3 extends SurveyDetailBinding2 implements Bindin
             if ((dirtyFlags & 0x1840L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getRightIcon()
-                    viewModelRightIconDrawable = viewModel.getRightIcon();
+                    viewModelRightIconDrawable = viewModel.getRightButtonBackground();
                 }
                 updateLiveDataRegistration(6, viewModelRightIconDrawable);
 
@@ -375,7 +375,7 @@ public class SurveyDetailBinding3 extends SurveyDetailBinding2 implements Bindin
             if ((dirtyFlags & 0x1880L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getRightVisibility()
-                    viewModelRightVisibility = viewModel.getRightVisibility();
+                    viewModelRightVisibility = viewModel.getContentVisibility();
                 }
                 updateLiveDataRegistration(7, viewModelRightVisibility);
 
@@ -386,7 +386,7 @@ public class SurveyDetailBinding3 extends SurveyDetailBinding2 implements Bindin
             if ((dirtyFlags & 0x1900L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getRightTitle()
-                    viewModelRightText = viewModel.getRightTitle();
+                    viewModelRightText = viewModel.getRightButtonText();
                 }
                 updateLiveDataRegistration(8, viewModelRightText);
 
@@ -399,7 +399,7 @@ public class SurveyDetailBinding3 extends SurveyDetailBinding2 implements Bindin
             if ((dirtyFlags & 0x1a00L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getToolbarTitle()
-                    viewModelToolbarSubtitle = viewModel.getToolbarTitle();
+                    viewModelToolbarSubtitle = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(9, viewModelToolbarSubtitle);
 
@@ -412,7 +412,7 @@ public class SurveyDetailBinding3 extends SurveyDetailBinding2 implements Bindin
             if ((dirtyFlags & 0x1c00L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getRightEnabled()
-                    viewModelRightEnabledFlag = viewModel.getRightEnabled();
+                    viewModelRightEnabledFlag = viewModel.getRightButtonEnabled();
                 }
                 updateLiveDataRegistration(10, viewModelRightEnabledFlag);
 

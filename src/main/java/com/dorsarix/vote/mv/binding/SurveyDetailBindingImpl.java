@@ -171,7 +171,7 @@ public class SurveyDetailBindingImpl extends SurveyDetailBindingBase   {
                     LiveData viewModelLoading = null;
                     if (presenter != null) {
                         // read presenter.loading
-                        viewModelLoading = presenter.getLoading();
+                        viewModelLoading = presenter.getEnabledLiveData();
                     }
                     // Re-registration moves the observer to the current presenter's LiveData, or
                     // removes it when the presenter is null.
@@ -184,7 +184,7 @@ public class SurveyDetailBindingImpl extends SurveyDetailBindingBase   {
                     NotNullMutableLiveData<String> viewModelTitle = null;
                     if (presenter != null) {
                         // read presenter.title
-                        viewModelTitle = presenter.getTitle();
+                        viewModelTitle = presenter.getQuestionTypeText();
                     }
                     updateLiveDataRegistration(1, viewModelTitle);
 
@@ -197,7 +197,7 @@ public class SurveyDetailBindingImpl extends SurveyDetailBindingBase   {
                     NotNullMutableLiveData<String> viewModelDescription = null;
                     if (presenter != null) {
                         // read presenter.description
-                        viewModelDescription = presenter.getDescription();
+                        viewModelDescription = presenter.getQuestionNumber();
                     }
                     updateLiveDataRegistration(2, viewModelDescription);
 
@@ -210,7 +210,7 @@ public class SurveyDetailBindingImpl extends SurveyDetailBindingBase   {
                     NotNullMutableLiveData<List<ExampleList>> viewModelExamples = null;
                     if (presenter != null) {
                         // read presenter.examples
-                        viewModelExamples = presenter.getExamples();
+                        viewModelExamples = presenter.getExampleList();
                     }
                     updateLiveDataRegistration(3, viewModelExamples);
 

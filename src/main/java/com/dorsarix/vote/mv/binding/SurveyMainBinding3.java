@@ -210,7 +210,7 @@ public class SurveyMainBinding3 extends SurveyMainBinding2 {
 
                 if (ViewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = ViewModel.getLoading();
+                    viewModelLoading = ViewModel.getEnabledLiveData();
                 }
                 // Slot indices here must match the onFieldChange cases, or changes mark the wrong
                 // bit.
@@ -223,7 +223,7 @@ public class SurveyMainBinding3 extends SurveyMainBinding2 {
 
                 if (ViewModel != null) {
                     // read viewModel.scrollVisibility
-                    viewModelScrollVisibility = ViewModel.getScrollVisibility();
+                    viewModelScrollVisibility = ViewModel.getMaxImageCount();
                 }
                 updateLiveDataRegistration(1, viewModelScrollVisibility);
 
@@ -234,7 +234,7 @@ public class SurveyMainBinding3 extends SurveyMainBinding2 {
 
                 if (ViewModel != null) {
                     // read viewModel.total
-                    viewModelTotal = ViewModel.getTotal();
+                    viewModelTotal = ViewModel.getSelectedCount();
                 }
                 updateLiveDataRegistration(2, viewModelTotal);
 
@@ -245,7 +245,7 @@ public class SurveyMainBinding3 extends SurveyMainBinding2 {
 
                 if (ViewModel != null) {
                     // read viewModel.empty
-                    viewModelEmpty = ViewModel.getEmpty();
+                    viewModelEmpty = ViewModel.isRefreshing();
                 }
                 updateLiveDataRegistration(3, viewModelEmpty);
 
@@ -256,7 +256,7 @@ public class SurveyMainBinding3 extends SurveyMainBinding2 {
 
                 if (ViewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = ViewModel.getTitle();
+                    viewModelTitle = ViewModel.getTitleText();
                 }
                 updateLiveDataRegistration(4, viewModelTitle);
 
@@ -270,7 +270,7 @@ public class SurveyMainBinding3 extends SurveyMainBinding2 {
 
                 if (ViewModel != null) {
                     // read viewModel.surveys
-                    viewModelSurveys = ViewModel.getSurveys();
+                    viewModelSurveys = ViewModel.getItems();
                 }
                 updateLiveDataRegistration(5, viewModelSurveys);
 
@@ -293,24 +293,24 @@ public class SurveyMainBinding3 extends SurveyMainBinding2 {
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindLoading(this.recyclerView, viewModelLoadingGetValue);
+            com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindRecyclerEmptyState(this.recyclerView, viewModelLoadingGetValue);
         }
         // 0xc0: only the view model or the initial pass rebinds these adapters; LiveData changes
         // alone do not.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindListViewModel(this.recyclerView, ViewModel);
+            com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindInfiniteScroll(this.recyclerView, ViewModel);
             // The adapters receive the view model object itself, so they are rebound whenever it
             // is replaced.
-            com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindRefreshViewModel(this.swipeRefresh, ViewModel);
+            com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindRefreshListener(this.swipeRefresh, ViewModel);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            BindingAdaptersKt.bindSurveyList(this.recyclerView, viewModelSurveysGetValue);
+            BindingAdaptersKt.bindRecyclerList(this.recyclerView, viewModelSurveysGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            BindingAdaptersKt.bindRefreshState(this.swipeRefresh, viewModelEmptyGetValue);
+            BindingAdaptersKt.bindRefreshing(this.swipeRefresh, viewModelEmptyGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

@@ -48,13 +48,13 @@ open class ReservationDetailViewModel<I, O>(
 
                 // An error ends the stream, so after one failed request later indices are no
                 // longer loaded.
-                showLoading(false)
+                setVisible(false)
                 showToast(getString2(R.string.msg_network_unstable))
             }, {
 
                 // Completion only arrives if the subject completes; after a success, loading is
                 // not hidden here.
-                showLoading(false)
+                setVisible(false)
             }).apply { addDisposable(this) }
     }
 

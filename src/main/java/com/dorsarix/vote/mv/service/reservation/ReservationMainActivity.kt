@@ -23,8 +23,8 @@ class ReservationMainActivity : BindingActivity<ReservationBinding2>() {
         }
     }
 
-    override val layoutResId2: Int
-        get() = R.layout.activity_reservation
+    override fun getLayoutResId2(): Int
+        = R.layout.activity_reservation
 
 
 
@@ -32,7 +32,7 @@ class ReservationMainActivity : BindingActivity<ReservationBinding2>() {
         super.onCreate(savedInstanceState)
 
         with(binding){
-            reservation = getViewModel<ReservationViewModel>()
+            setReservation(getViewModel<ReservationViewModel>())
             // Setting the lifecycle owner lets LiveData bound in the layout update the views.
             lifecycleOwner = this@ReservationMainActivity
         }

@@ -39,8 +39,8 @@ class SurveyMainActivity : BindingActivity<BaseSurveyBinding>() {
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_survey
+    override fun getLayoutResId(): Int
+        = R.layout.activity_survey
 
     private fun initNavigation() {
         val navController: NavController = findNavController(R.id.host_fragment)
@@ -70,7 +70,7 @@ class SurveyMainActivity : BindingActivity<BaseSurveyBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.viewModel = getViewModel<SurveyViewModel>()
+        binding.setViewModel(getViewModel<SurveyViewModel>())
         binding.setLifecycleOwner(this)
 
         // Runs after the view model is bound so the hosted fragments find it ready.

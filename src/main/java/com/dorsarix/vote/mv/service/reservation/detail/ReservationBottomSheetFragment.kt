@@ -14,6 +14,7 @@ import com.dorsarix.vote.mv.R
 import com.dorsarix.vote.mv.binding.FragmentReservationBottomSheetBinding
 import com.dorsarix.vote.mv.service.BindingFragment
 import com.dorsarix.vote.mv.service.reservation.ReservationDetailViewModel
+import com.dorsarix.vote.mv.service.reservation.detail.ReservationDetailViewModel as ReservationBottomSheetViewModel
 import com.dorsarix.vote.mv.service.reservation.detail.option.OptionAdapter
 import kotlinx.android.synthetic.main.fragment_reservation_bottom_sheet.*
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -98,8 +99,8 @@ class ReservationBottomSheetFragment : BindingFragment<FragmentReservationBottom
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_reservation_bottom_sheet
+    override fun getLayoutId(): Int
+        = R.layout.fragment_reservation_bottom_sheet
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -7,18 +7,19 @@ import androidx.navigation.fragment.navArgs
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
-import com.dorsarix.vote.mv.binding.ReservationDetailBinding
+import com.dorsarix.vote.mv.binding.ReservationDetailBinding3
 import com.dorsarix.vote.mv.data.local.argument.ReservationDetailArgs
 import com.dorsarix.vote.mv.service.BindingFragment
-import com.dorsarix.vote.mv.service.reservation.BaseReservationViewModel
-import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import com.dorsarix.vote.mv.service.reservation.ReservationDetailViewModel as BaseReservationViewModel
+import com.dorsarix.vote.mv.service.reservation.detail.ReservationDetailViewModel2 as ReservationDetailFragmentViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 
 /**
  * Detail screen for one reservation; the index comes from the nav args and is pushed into the view
  * model once, on the first bind.
  */
-class ReservationDetailFragment : BindingFragment<ReservationDetailBinding>() {
+class ReservationDetailFragment : BindingFragment<ReservationDetailBinding3>() {
 
     private val navArgs: ReservationDetailFragmentArgs by navArgs()
 
@@ -33,7 +34,7 @@ class ReservationDetailFragment : BindingFragment<ReservationDetailBinding>() {
         mVM.resultLiveData.observeForever(EventObserver { event ->
             activity?.let {
                 when (event) {
-                    is ReservationDetailFragmentViewModel.ViewEvent.DismissEffect -> {
+                    is ReservationDetailFragmentViewModel.ViewEffect.DismissEffect -> {
                         findNavController()?.run {
                             // Navigates only while this screen is the current destination, so a
                             // repeated dismiss event cannot push the bottom sheet from another
@@ -53,7 +54,7 @@ class ReservationDetailFragment : BindingFragment<ReservationDetailBinding>() {
 
     private fun initView() {
         val reservationIdx = navArgs.params.reservationIdx
-        requireView().findViewById<Toolbar>(ViewIds.toolbar).apply {
+        requireView().findViewById<Toolbar>(R.id.toolbar).apply {
             setupToolbar(this, "", false)
         }
         MyLog.e("reservationIdx : " + reservationIdx)
@@ -67,7 +68,7 @@ class ReservationDetailFragment : BindingFragment<ReservationDetailBinding>() {
         // The view model is created and bound only on the first bind; mVM is lateinit, so a later
         // call that finds no first bind relies on the instance set earlier.
         if (isFirstBind) {
-            binding.viewModel = getStateViewModel()
+            binding.viewModel = getViewModel(state = emptyState())
             binding.viewModel?.let { mVM = it }
         }
         initObservers()

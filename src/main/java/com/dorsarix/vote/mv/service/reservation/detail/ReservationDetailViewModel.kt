@@ -11,7 +11,7 @@ import com.dorsarix.vote.mv.data.local.preference.PreferenceRepository
 import com.dorsarix.vote.mv.data.remote.api.ApiRepository
 import com.dorsarix.vote.mv.data.remote.entity.Option
 import com.dorsarix.vote.mv.data.remote.entity.res.ResReservationDetail
-import com.dorsarix.vote.mv.service.reservation.BaseReservationViewModel
+import com.dorsarix.vote.mv.service.reservation.ReservationDetailViewModel as BaseReservationViewModel
 
 class ReservationDetailViewModel(
     state: SavedStateHandle,
@@ -42,7 +42,7 @@ class ReservationDetailViewModel(
                 if (it is BaseReservationViewModel.ReservationEvent.StartReservationDetail)
                     // Forwarding the index starts the detail request that ends in
                     // onReservationDetailLoaded.
-                    reservationIdxSubject.onNext(it.reservationIdx)
+                    mRxReservationDetail.onNext(it.reservationIdx)
                 if (it is ViewAction.Confirm) {
                     resultLiveData.value = Event(ViewEvent.Navigate)
                 }

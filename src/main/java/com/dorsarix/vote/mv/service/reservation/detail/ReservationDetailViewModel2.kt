@@ -3,6 +3,7 @@ package com.dorsarix.vote.mv.service.reservation.detail
 import android.app.Application
 import android.os.Handler
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.dorsarix.lib.extension.observeOnMain
 import com.dorsarix.lib.util.NotNullMutableLiveData
@@ -49,6 +50,10 @@ class ReservationDetailViewModel2(
     val tertiaryVisibility = NotNullMutableLiveData(View.GONE)
     val applyBackground = NotNullMutableLiveData(appResources.getDrawable(R.drawable.bg_rsv_selector))
     val competitionRate = NotNullMutableLiveData("")
+    // Body html of the web view, and the links and file names of the images in it
+    val notes = MutableLiveData<String>()
+    val nameList = MutableLiveData<ArrayList<String>>()
+    val seatList = MutableLiveData<ArrayList<String>>()
     private var type: String = ""
 
     init {
@@ -56,7 +61,7 @@ class ReservationDetailViewModel2(
         // for the rest of the screen.
         addDisposable(observeOnMain(rxInBaseEvent).subscribe({
             when (it) {
-                is ReservationEvent.StartReservationDetail -> reservationIdxSubject.onNext(it.reservationIdx)
+                is ReservationEvent.StartReservationDetail -> mRxReservationDetail.onNext(it.reservationIdx)
                 is ReservationAction.CancelTimer -> {
                     // The handler is only created when an open reservation has a future end time,
                     // so it may still be uninitialized when a cancel arrives.
@@ -123,8 +128,12 @@ class ReservationDetailViewModel2(
                     val webViewPadding = 16
                     // Pads the HTML body by 16 before the server content is shown in the web view.
                     val style = "<body style=\"margin: 0; padding: %d\">".format(webViewPadding)
-                    updateFileList("$style${reservationDetail.content}<body>",
+                    val content = "$style${reservationDetail.content}<body>"
+                    updateFileList(content,
                         reservationDetail.files, false)
+                    notes.value = content
+                    nameList.value = imageLinks
+                    seatList.value = imageFiles
 
                     detailVisibility.value = View.VISIBLE
                     title.value = reservationDetail.title

@@ -74,6 +74,8 @@ class ReservationListViewModel(state: SavedStateHandle, app: Application,
                             resultLiveData.value = Event(ReservationListEvent.ShowReservationDetailView(idx))
                         }
                     }
+                    else -> {
+                    }
                 }
             }, {}, {})
         )

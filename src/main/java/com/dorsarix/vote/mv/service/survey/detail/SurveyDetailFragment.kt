@@ -9,7 +9,6 @@ import androidx.viewpager.widget.ViewPager
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.SurveyDetailBinding2
 import com.dorsarix.vote.mv.data.remote.entity.Example
 import com.dorsarix.vote.mv.service.BindingFragment
@@ -24,8 +23,8 @@ class SurveyDetailFragment : BindingFragment<SurveyDetailBinding2>() {
 
     private lateinit var mVM: SurveyDetailViewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_survey_detail
+    override fun getLayoutId(): Int
+        = R.layout.fragment_survey_detail
 
     private fun initLv() {
         binding.setLifecycleOwner(this)
@@ -35,13 +34,13 @@ class SurveyDetailFragment : BindingFragment<SurveyDetailBinding2>() {
         mVM.resultLiveData.observeForever(EventObserver {
             activity?.let { act ->
                 when(it) {
-                    is SurveyDetailViewModel.SurveyViewState.ShowSurveyDetail -> {
+                    is SurveyDetailViewModel.SurveyViewState.ShowSurveyDetailView -> {
                         // Builds the pages before the adapter, since the adapter needs the same
                         // fragment list.
                         val fragments = buildFragments(it.exampleList, it.isEnded, it.isJoin)
                         val adapter = SurveyPagerAdapter(act.supportFragmentManager, fragments, it.exampleList, it.isJoin, it.isEnded)
 
-                        requireView().findViewById<ViewPager>(ViewIds.viewPager).apply {
+                        requireView().findViewById<ViewPager>(R.id.viewPager).apply {
                             this.adapter = adapter
 
                             currentItem = 0
@@ -56,14 +55,14 @@ class SurveyDetailFragment : BindingFragment<SurveyDetailBinding2>() {
                                 override fun onPageSelected(position: Int) {
                                     super.onPageSelected(position)
 
-                                    mVM.clickEvents.onNext(SurveyDetailViewModel.SurveyAction.PageSelected(position))
+                                    mVM.clickEvents.onNext(SurveyDetailViewModel.SurveyAction.OnPageSelected(position))
                                 }
                             })
                         }
                     }
 
-                    is SurveyDetailViewModel.SurveyViewState.ShowSelectedPosition -> {
-                        requireView().findViewById<ViewPager>(ViewIds.viewPager).apply {
+                    is SurveyDetailViewModel.SurveyViewState.ShowSelectedPositionView -> {
+                        requireView().findViewById<ViewPager>(R.id.viewPager).apply {
                             this.setCurrentItem(it.position)
                         }
                     }
@@ -76,13 +75,13 @@ class SurveyDetailFragment : BindingFragment<SurveyDetailBinding2>() {
         // The title may be null and falls back to an empty string.
         val title = navArgs.params.title
         val index = navArgs.params.surveyIdx
-        requireView().findViewById<Toolbar>(ViewIds.toolbar).apply {
-            this@SurveyDetailFragment.setToolbar(this, title ?: "", false)
+        requireView().findViewById<Toolbar>(R.id.toolbar).apply {
+            this@SurveyDetailFragment.setupToolbar(this, title ?: "", false)
         }
 
         // Requests the detail load only after the toolbar is set, and only on first bind, so
         // returning to the fragment does not reload.
-        mVM.clickEvents.onNext(SurveyDetailViewModel.SurveyAction.StartDetail(index))
+        mVM.clickEvents.onNext(SurveyDetailViewModel.SurveyAction.StartSurveyDetail(index))
     }
 
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.SurveyDetailBindingBase
 import com.dorsarix.vote.mv.data.remote.entity.Example
 import com.dorsarix.vote.mv.service.BindingFragment
@@ -26,8 +25,8 @@ class SurveyDetailListFragment : BindingFragment<SurveyDetailBindingBase>() {
 
     private lateinit var mVM: SurveyDetailViewModel2
 
-    override val layoutId: Int
-        get() = R.layout.fragment_survey_detail_list
+    override fun getLayoutId(): Int
+        = R.layout.fragment_survey_detail_list
 
     private fun setupViewModel() {
         binding.setLifecycleOwner(this)
@@ -43,7 +42,7 @@ class SurveyDetailListFragment : BindingFragment<SurveyDetailBindingBase>() {
             // Without "isSurveyEnd" in the arguments no adapter is set and the view model gets no
             // status.
             it.getString("isSurveyEnd")?.let { value ->
-                requireView().findViewById<RecyclerView>(ViewIds.rvMain).apply {
+                requireView().findViewById<RecyclerView>(R.id.rvMain).apply {
                     adapter = ExampleListAdapter(mVM).apply {
                         this.setSurveyStatus(value)
                         // A missing "isSurveyJoined" reads as false.
@@ -65,7 +64,7 @@ class SurveyDetailListFragment : BindingFragment<SurveyDetailBindingBase>() {
                 MyLog.e("SetParam(it) = $param")
 
                 mVM.clickEvents
-                    .onNext(SurveyDetailViewModel2.SurveyEvent.DetailListLoaded(param))
+                    .onNext(SurveyDetailViewModel2.SurveyEvent.StartSurveyDetailList(param))
             }
         }
     }
@@ -76,8 +75,8 @@ class SurveyDetailListFragment : BindingFragment<SurveyDetailBindingBase>() {
         MyLog.e()
 
         if (isFirstBind) {
-            binding.viewModel = getViewModel<SurveyDetailViewModel2>()
-            binding.viewModel?.let {
+            binding.presenter = getViewModel<SurveyDetailViewModel2>()
+            binding.presenter?.let {
                 this.mVM = it
             }
         }

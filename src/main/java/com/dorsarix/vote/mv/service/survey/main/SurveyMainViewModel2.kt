@@ -94,6 +94,8 @@ class SurveyMainViewModel2(state: SavedStateHandle
                         }
                     })
                 }
+                else -> {
+                }
             }
         }, { }, { }).let {
             addDisposable(it)

@@ -3,13 +3,13 @@ package com.dorsarix.vote.mv.service.reservation.main.d
 import android.content.Context
 import androidx.core.content.ContextCompat
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.databinding.ItemReservationListBinding
+import com.dorsarix.vote.mv.binding.ReservationBinding3
 import com.dorsarix.vote.mv.data.remote.entity.Reservation
 import com.dorsarix.vote.mv.service.reservation.main.ReservationListViewModel
 
 object ReservationItemBinder {
 
-    fun bind(binding: ItemReservationListBinding, vm: ReservationListViewModel, item: Reservation, ctx: Context = binding.root.context) {
+    fun bind(binding: ReservationBinding3, vm: ReservationListViewModel, item: Reservation, ctx: Context = binding.root.context) {
         binding.viewModel = vm
         binding.reservation = item
 

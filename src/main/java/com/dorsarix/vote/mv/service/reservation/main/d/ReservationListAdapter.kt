@@ -2,7 +2,7 @@ package com.dorsarix.vote.mv.service.reservation.main.d
 
 import android.view.ViewGroup
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.databinding.ItemReservationListBinding
+import com.dorsarix.vote.mv.binding.ReservationBinding3
 import com.dorsarix.vote.mv.data.remote.entity.Reservation
 import com.dorsarix.vote.mv.service.common.adapter.BaseListAdapter
 import com.dorsarix.vote.mv.service.reservation.main.ReservationListViewModel
@@ -18,8 +18,8 @@ class ReservationListAdapter(private val viewModel: ReservationListViewModel) : 
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val binding = holder.binding
-        // Rows whose binding is not ItemReservationListBinding are left unbound.
-        if (binding is ItemReservationListBinding) {
+        // Rows whose binding is not ReservationBinding3 are left unbound.
+        if (binding is ReservationBinding3) {
             ReservationItemBinder.bind(binding, viewModel, getItem(position))
         }
     }

@@ -33,7 +33,7 @@ fun bindExampleListItem(position: Int, binding: FragmentSurveyDetailBinding, vm:
 }
 
 fun bindExampleSubject(isJoined: Boolean, binding: ExampleEditBinding, vm: SurveyDetailViewModel2, item: ExampleList, ctx: Context = binding.root.context) {
-    binding.viewModel = vm
+    binding.setSurveyDetailViewModel(vm)
     binding.list = item
     binding.etSubjectAnswer.isEnabled = isJoined
 }

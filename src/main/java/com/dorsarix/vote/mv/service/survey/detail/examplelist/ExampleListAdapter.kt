@@ -55,7 +55,7 @@ class ExampleListAdapter(private val mVM: SurveyDetailViewModel2): BaseListAdapt
         }
     }
 
-    override fun setJoined(isJoined: Boolean) {
+    fun setJoined(isJoined: Boolean) {
         MyLog.e("isJoined : $isJoined")
         joined = isJoined
     }
@@ -63,7 +63,7 @@ class ExampleListAdapter(private val mVM: SurveyDetailViewModel2): BaseListAdapt
     /**
      * The status is only read when rows are built, so the list must be refreshed after a change.
      */
-    override fun setSurveyStatus(status: String) {
+    fun setSurveyStatus(status: String) {
         MyLog.e("surveyStatus : $status")
         surveyStatus = status
     }
