@@ -132,8 +132,13 @@ class ReservationDetailViewModel2(
                     updateFileList(content,
                         reservationDetail.files, false)
                     notes.value = content
-                    nameList.value = imageLinks
-                    seatList.value = imageFiles
+                    // The binding posts both lists to the web view events, which add them to
+                    // imageLinks and imageFiles again, so those are emptied first.
+                    val links = ArrayList(imageLinks)
+                    val names = ArrayList(imageFiles)
+                    clearImageLists()
+                    nameList.value = links
+                    seatList.value = names
 
                     detailVisibility.value = View.VISIBLE
                     title.value = reservationDetail.title
