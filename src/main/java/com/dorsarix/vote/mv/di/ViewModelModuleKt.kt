@@ -33,10 +33,12 @@ import com.dorsarix.vote.mv.service.reservation.ReservationViewModel
 import com.dorsarix.vote.mv.service.reservation.detail.ReservationDetailViewModel
 import com.dorsarix.vote.mv.service.reservation.detail.ReservationDetailViewModel2
 import com.dorsarix.vote.mv.service.reservation.main.ReservationListViewModel
+import com.dorsarix.vote.mv.service.reservation.main.ReservationMainViewModel
 import com.dorsarix.vote.mv.service.splash.SplashViewModel2
 import com.dorsarix.vote.mv.service.survey.SurveyViewModel
 import com.dorsarix.vote.mv.service.survey.detail.SurveyDetailViewModel
 import com.dorsarix.vote.mv.service.survey.detail.SurveyDetailViewModel2
+import com.dorsarix.vote.mv.service.survey.main.SurveyMainViewModel
 import com.dorsarix.vote.mv.service.survey.main.SurveyMainViewModel2
 import com.dorsarix.vote.mv.service.visitcar.VisitCarViewModel
 import com.dorsarix.vote.mv.service.visitcar.main.BoardViewModel
@@ -128,6 +130,8 @@ val viewModelModule = module {
     viewModel(definition = StateViewModelDefinition(::SurveyDetailViewModel2))
     viewModel(definition = StateViewModelDefinition(::ReservationViewModel))
     viewModel(definition = StateViewModelDefinition(::ReservationListViewModel))
+    viewModel(definition = StateViewModelDefinition(::ReservationMainViewModel))
+    viewModel(definition = StateViewModelDefinition(::SurveyMainViewModel))
     viewModel(definition = StateViewModelDefinition(::BroadcastViewModel))
     viewModel(definition = StateViewModelDefinition(::BroadcastMainViewModel))
     viewModel(definition = StateViewModelDefinition(::ApprovalViewModel))

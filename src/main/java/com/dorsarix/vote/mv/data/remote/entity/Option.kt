@@ -11,6 +11,7 @@ data class Option(
     val idx: Long,
     val title: String?,
     val userReservResults: ArrayList<UserReservResult>?,
+    val participant_count: Int = 0,
     var isSelected: Boolean = false,
     var isMyReservation: Boolean = false
 ) : Parcelable {
@@ -21,6 +22,7 @@ data class Option(
         source.readLong(),
         source.readString(),
         if (source.readInt() != 0) source.createTypedArrayList(UserReservResult.CREATOR) else null,
+        source.readInt(),
         source.readInt() != 0,
         source.readInt() != 0
     )
@@ -32,6 +34,7 @@ data class Option(
         writeString(title)
         writeInt(if (userReservResults == null) 0 else 1)
         userReservResults?.let { writeTypedList(it) }
+        writeInt(participant_count)
         writeInt(if (isSelected) 1 else 0)
         writeInt(if (isMyReservation) 1 else 0)
     }
