@@ -191,7 +191,7 @@ public class ApprovalDetailBinding2 extends ApprovalDetailBindingBase {
             // 0x61 is the full-rebind bit, the view model bit and bit 0. For example, a change to
             // loading sets 0x1 and is picked up here.
             if ((dirtyFlags & 0x61L) != 0) {
-                LiveData<Boolean> loading = presenter != null ? presenter.getLoading() : null;
+                LiveData<Boolean> loading = presenter != null ? presenter.getEnabledLiveData() : null;
                 // Registering under slot 0 moves the observer to the current LiveData and drops
                 // the old one; a null LiveData just unregisters.
                 updateLiveDataRegistration(0, loading);
@@ -202,7 +202,7 @@ public class ApprovalDetailBinding2 extends ApprovalDetailBindingBase {
                 loadingValue = false;
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                NotNullMutableLiveData<Integer> visibility = presenter != null ? presenter.getListVisibility() : null;
+                NotNullMutableLiveData<Integer> visibility = presenter != null ? presenter.getSelectedCount() : null;
                 updateLiveDataRegistration(1, visibility);
                 // A null Integer unboxes to 0, which equals View.VISIBLE, so the list shows until
                 // a value arrives.
@@ -211,14 +211,14 @@ public class ApprovalDetailBinding2 extends ApprovalDetailBindingBase {
                 visibilityValue = 0;
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                LiveData<Boolean> refreshing = presenter != null ? presenter.getRefreshing() : null;
+                LiveData<Boolean> refreshing = presenter != null ? presenter.getVisibilityLiveData() : null;
                 updateLiveDataRegistration(2, refreshing);
                 refreshingValue = ViewDataBinding.safeUnbox(refreshing != null ? refreshing.getValue() : null);
             } else {
                 refreshingValue = false;
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                NotNullMutableLiveData<String> title = presenter != null ? presenter.getTitle() : null;
+                NotNullMutableLiveData<String> title = presenter != null ? presenter.getApprovalConfirmText() : null;
                 updateLiveDataRegistration(3, title);
                 // There is no unboxing here, so the title may be null and is passed through as
                 // null.

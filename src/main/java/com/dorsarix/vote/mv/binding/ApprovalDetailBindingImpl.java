@@ -411,7 +411,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onOptionalButtonClick();
+                    viewModel.onOpenApprovalClick();
                 }
                 break;
             }
@@ -421,7 +421,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBottomButtonClick();
+                    viewModel.onCurrentApprovalClick();
                 }
                 break;
             }
@@ -473,7 +473,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
         if ((dirtyFlags & 0xc00001L) != 0) {
                     androidx.lifecycle.MutableLiveData<java.util.ArrayList<java.lang.String>> viewModelImageLinks = null;
                     if (viewModel != null) {
-                        viewModelImageLinks = viewModel.getImageLinks();
+                        viewModelImageLinks = viewModel.getContentImageLinks();
                     }
                     // The registration is called even with null, so the observer on the previous
                     // view model's LiveData is dropped when the view model changes or becomes
@@ -486,7 +486,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
         if ((dirtyFlags & 0xc00002L) != 0) {
                     com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.Integer> viewModelDeleteUserNameVisibility = null;
                     if (viewModel != null) {
-                        viewModelDeleteUserNameVisibility = viewModel.getDeleteUserNameVisibility();
+                        viewModelDeleteUserNameVisibility = viewModel.getEditVisibility();
                     }
                     updateLiveDataRegistration(1, viewModelDeleteUserNameVisibility);
                     // safeUnbox turns a null Integer into 0, the value View.VISIBLE has. A missing
@@ -498,15 +498,15 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
         // own.
         if ((dirtyFlags & 0xc00000L) != 0) {
                     if (viewModel != null) {
-                        viewModelWebViewMode = viewModel.getWebViewMode();
-                        viewModelTouchImageNames = viewModel.getTouchImageNames();
-                        viewModelTouchImageUrls = viewModel.getTouchImageUrls();
+                        viewModelWebViewMode = viewModel.getWebviewFontSize();
+                        viewModelTouchImageNames = viewModel.getImageFiles();
+                        viewModelTouchImageUrls = viewModel.getImageLinks();
                     }
         }
         if ((dirtyFlags & 0xc00004L) != 0) {
                     com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.Integer> viewModelDividerVisibility = null;
                     if (viewModel != null) {
-                        viewModelDividerVisibility = viewModel.getDividerVisibility();
+                        viewModelDividerVisibility = viewModel.getFabVisibility();
                     }
                     updateLiveDataRegistration(2, viewModelDividerVisibility);
                     viewModelDividerVisibilityUnbox = safeUnbox(viewModelDividerVisibility != null ? viewModelDividerVisibility.getValue() : null);
@@ -514,7 +514,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
         if ((dirtyFlags & 0xc00008L) != 0) {
                     com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.Integer> viewModelDeleteReasonVisibility = null;
                     if (viewModel != null) {
-                        viewModelDeleteReasonVisibility = viewModel.getDeleteReasonVisibility();
+                        viewModelDeleteReasonVisibility = viewModel.getReplyVisibility();
                     }
                     updateLiveDataRegistration(3, viewModelDeleteReasonVisibility);
                     viewModelDeleteReasonVisibilityUnbox = safeUnbox(viewModelDeleteReasonVisibility != null ? viewModelDeleteReasonVisibility.getValue() : null);
@@ -532,7 +532,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
         if ((dirtyFlags & 0xc00020L) != 0) {
                     com.dorsarix.lib.util.NotNullMutableLiveData<com.dorsarix.vote.mv.data.local.argument.TextViewAttrArgs> viewModelDocStatusAttr = null;
                     if (viewModel != null) {
-                        viewModelDocStatusAttr = viewModel.getDocStatusAttr();
+                        viewModelDocStatusAttr = viewModel.getDocumentStatusAttrs();
                     }
                     updateLiveDataRegistration(5, viewModelDocStatusAttr);
                     if (viewModelDocStatusAttr != null) {
@@ -542,7 +542,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
         if ((dirtyFlags & 0xc00040L) != 0) {
                     androidx.lifecycle.MutableLiveData<java.util.ArrayList<java.lang.String>> viewModelImageNames = null;
                     if (viewModel != null) {
-                        viewModelImageNames = viewModel.getImageNames();
+                        viewModelImageNames = viewModel.getContentImageNames();
                     }
                     updateLiveDataRegistration(6, viewModelImageNames);
                     if (viewModelImageNames != null) {
@@ -552,7 +552,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
         if ((dirtyFlags & 0xc00080L) != 0) {
                     com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.Integer> viewModelOptionalButtonVisibility = null;
                     if (viewModel != null) {
-                        viewModelOptionalButtonVisibility = viewModel.getOptionalButtonVisibility();
+                        viewModelOptionalButtonVisibility = viewModel.getRequestStatusVisibility();
                     }
                     updateLiveDataRegistration(7, viewModelOptionalButtonVisibility);
                     viewModelOptionalButtonVisibilityUnbox = safeUnbox(viewModelOptionalButtonVisibility != null ? viewModelOptionalButtonVisibility.getValue() : null);
@@ -568,7 +568,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
         if ((dirtyFlags & 0xc00200L) != 0) {
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUrl = null;
                     if (viewModel != null) {
-                        viewModelUrl = viewModel.getUrl();
+                        viewModelUrl = viewModel.getContentHtml();
                     }
                     updateLiveDataRegistration(9, viewModelUrl);
                     if (viewModelUrl != null) {
@@ -578,7 +578,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
         if ((dirtyFlags & 0xc00400L) != 0) {
                     com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String> viewModelApplyText = null;
                     if (viewModel != null) {
-                        viewModelApplyText = viewModel.getApplyText();
+                        viewModelApplyText = viewModel.getRetentionPeriod();
                     }
                     updateLiveDataRegistration(10, viewModelApplyText);
                     if (viewModelApplyText != null) {
@@ -588,7 +588,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
         if ((dirtyFlags & 0xc00800L) != 0) {
                     com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String> viewModelCategory = null;
                     if (viewModel != null) {
-                        viewModelCategory = viewModel.getCategory();
+                        viewModelCategory = viewModel.getCategoryTitle();
                     }
                     updateLiveDataRegistration(11, viewModelCategory);
                     if (viewModelCategory != null) {
@@ -608,7 +608,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
         if ((dirtyFlags & 0xc02000L) != 0) {
                     com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String> viewModelDocumentNo = null;
                     if (viewModel != null) {
-                        viewModelDocumentNo = viewModel.getDocumentNo();
+                        viewModelDocumentNo = viewModel.getDocumentNumber();
                     }
                     updateLiveDataRegistration(13, viewModelDocumentNo);
                     if (viewModelDocumentNo != null) {
@@ -618,7 +618,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
         if ((dirtyFlags & 0xc04000L) != 0) {
                     com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String> viewModelDeleteDate = null;
                     if (viewModel != null) {
-                        viewModelDeleteDate = viewModel.getDeleteDate();
+                        viewModelDeleteDate = viewModel.getDeleteTime();
                     }
                     updateLiveDataRegistration(14, viewModelDeleteDate);
                     if (viewModelDeleteDate != null) {
@@ -628,7 +628,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
         if ((dirtyFlags & 0xc08000L) != 0) {
                     androidx.lifecycle.MutableLiveData<java.util.List<com.dorsarix.vote.mv.data.remote.entity.File>> viewModelFileList = null;
                     if (viewModel != null) {
-                        viewModelFileList = viewModel.getFileList();
+                        viewModelFileList = viewModel.getFileListLiveData();
                     }
                     updateLiveDataRegistration(15, viewModelFileList);
                     if (viewModelFileList != null) {
@@ -638,7 +638,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
         if ((dirtyFlags & 0xc10000L) != 0) {
                     com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.Integer> viewModelDeleteDateVisibility = null;
                     if (viewModel != null) {
-                        viewModelDeleteDateVisibility = viewModel.getDeleteDateVisibility();
+                        viewModelDeleteDateVisibility = viewModel.getDeleteButtonVisibility();
                     }
                     updateLiveDataRegistration(16, viewModelDeleteDateVisibility);
                     viewModelDeleteDateVisibilityUnbox = safeUnbox(viewModelDeleteDateVisibility != null ? viewModelDeleteDateVisibility.getValue() : null);
@@ -666,7 +666,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
         if ((dirtyFlags & 0xc80000L) != 0) {
                     com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String> viewModelCreateDate = null;
                     if (viewModel != null) {
-                        viewModelCreateDate = viewModel.getCreateDate();
+                        viewModelCreateDate = viewModel.getCreatedTime();
                     }
                     updateLiveDataRegistration(19, viewModelCreateDate);
                     if (viewModelCreateDate != null) {
@@ -677,7 +677,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
         // when bit 0 or bit 6 is set, not only when the view model changes.
         if ((dirtyFlags & 0xc00041L) != 0) {
                     if (viewModel != null) {
-                        viewModelWebViewEvents = viewModel.getWebViewEvents();
+                        viewModelWebViewEvents = viewModel.getWebEventSubject();
                     }
         }
         // 0xd00000 is bit 20 plus bits 22 and 23. 0xe00000 below is bit 21 plus bits 22 and 23.
@@ -685,7 +685,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
         if ((dirtyFlags & 0xd00000L) != 0) {
                     com.dorsarix.lib.util.NotNullMutableLiveData<com.dorsarix.vote.mv.data.local.argument.TextViewAttrArgs> viewModelReplyStatusAttr = null;
                     if (viewModel != null) {
-                        viewModelReplyStatusAttr = viewModel.getReplyStatusAttr();
+                        viewModelReplyStatusAttr = viewModel.getRequestStatusAttrs();
                     }
                     updateLiveDataRegistration(20, viewModelReplyStatusAttr);
                     if (viewModelReplyStatusAttr != null) {
@@ -695,7 +695,7 @@ public class ApprovalDetailBindingImpl extends ApprovalDetailBinding3 implements
         if ((dirtyFlags & 0xe00000L) != 0) {
                     com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.Integer> viewModelMainAreaVisibility = null;
                     if (viewModel != null) {
-                        viewModelMainAreaVisibility = viewModel.getMainAreaVisibility();
+                        viewModelMainAreaVisibility = viewModel.getContentVisibility();
                     }
                     updateLiveDataRegistration(21, viewModelMainAreaVisibility);
                     viewModelMainAreaVisibilityUnbox = safeUnbox(viewModelMainAreaVisibility != null ? viewModelMainAreaVisibility.getValue() : null);

@@ -128,7 +128,7 @@ public class ApprovalItemBindingImpl extends ApprovalMainBindingBase implements 
         boolean presenterNotNull = presenter != null;
         if (presenterNotNull) {
             // callback method
-            presenter.onApprovalClick(approval);
+            presenter.onItemClick(approval);
         }
     }
 }

@@ -382,13 +382,13 @@ public class ApprovalMainBinding2 extends ApprovalMainBinding
         }
         if ((dirtyFlagsLocal & 0xc80L) != 0) {
             if (approvalPresenterJavaLangObjectNull) {
-                // read approvalPresenter.getRefreshing()
-                liveBooleanValue10 = approvalPresenter.getRefreshing();
+                // read approvalPresenter.getVisibilityLiveData()
+                liveBooleanValue10 = approvalPresenter.getVisibilityLiveData();
             }
             updateLiveDataRegistration(7, liveBooleanValue10);
 
             if (liveBooleanValue10 != null) {
-                // read approvalPresenter.getRefreshing().value
+                // read approvalPresenter.getVisibilityLiveData().value
                 liveBooleanValue9 = ViewDataBinding.safeUnbox(liveBooleanValue10.getValue());
             }
         }

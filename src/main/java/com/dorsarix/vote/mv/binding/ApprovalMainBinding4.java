@@ -245,7 +245,7 @@ public class ApprovalMainBinding4 extends ApprovalMainBinding3 implements Bindin
       // when the model changes or on a full rebind; for example 0x181 is page visibility.
       if ((dirtyFlags & 0x181L) != 0) {
         if (viewModel != null) {
-          viewModelPageVisibility = viewModel.getPageVisibility();
+          viewModelPageVisibility = viewModel.getMaxImageCount();
         }
         // Registration happens even when the model is null, which removes the observer on any
         // previous live data.
@@ -256,7 +256,7 @@ public class ApprovalMainBinding4 extends ApprovalMainBinding3 implements Bindin
 
       if ((dirtyFlags & 0x182L) != 0) {
         if (viewModel != null) {
-          viewModelEmpty = viewModel.getEmptyLiveData();
+          viewModelEmpty = viewModel.getVisibilityLiveData();
         }
         updateLiveDataRegistration(1, viewModelEmpty);
         viewModelEmptyJavaLangBooleanFalse = ViewDataBinding.safeUnbox(viewModelEmpty != null ? viewModelEmpty.getValue() : null);
@@ -273,7 +273,7 @@ public class ApprovalMainBinding4 extends ApprovalMainBinding3 implements Bindin
 
       if ((dirtyFlags & 0x188L) != 0) {
         if (viewModel != null) {
-          viewModelLoading = viewModel.getLoadingLiveData();
+          viewModelLoading = viewModel.getEnabledLiveData();
         }
         updateLiveDataRegistration(3, viewModelLoading);
         viewModelLoadingJavaLangBooleanFalse = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
@@ -281,7 +281,7 @@ public class ApprovalMainBinding4 extends ApprovalMainBinding3 implements Bindin
 
       if ((dirtyFlags & 0x190L) != 0) {
         if (viewModel != null) {
-          viewModelCount = viewModel.getCountLiveData();
+          viewModelCount = viewModel.getSelectedCount();
         }
         updateLiveDataRegistration(4, viewModelCount);
         viewModelCountGetValue = ViewDataBinding.safeUnbox(viewModelCount != null ? viewModelCount.getValue() : null);
@@ -289,7 +289,7 @@ public class ApprovalMainBinding4 extends ApprovalMainBinding3 implements Bindin
 
       if ((dirtyFlags & 0x1a0L) != 0) {
         if (viewModel != null) {
-          viewModelKeyword = viewModel.getKeywordLiveData();
+          viewModelKeyword = viewModel.getTitleText();
         }
         updateLiveDataRegistration(5, viewModelKeyword);
         // The keyword stays null when there is no model, and setText then shows no text.
@@ -300,7 +300,7 @@ public class ApprovalMainBinding4 extends ApprovalMainBinding3 implements Bindin
 
       if ((dirtyFlags & 0x1c0L) != 0) {
         if (viewModel != null) {
-          viewModelItems = viewModel.getItemsLiveData();
+          viewModelItems = viewModel.getItems();
         }
         updateLiveDataRegistration(6, viewModelItems);
         if (viewModelItems != null) {

@@ -117,7 +117,7 @@ public class ApprovalUserItemBinding extends ApprovalDetailBinding implements Bi
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onUserClick(approvalUser);
+            viewModel.onItemClick(approvalUser);
         }
     }
 

@@ -114,7 +114,7 @@ public class BroadcastItemBindingImpl extends BroadcastMainBindingBase   {
         if ((dirtyFlags & 0xfL) != 0) {
                 if (presenter != null) {
                     // read presenter.title
-                    viewModelTitle = presenter.getTitle();
+                    viewModelTitle = presenter.getDateFormat();
                 }
                 // Keeps observing the current presenter's title; a null presenter removes the
                 // observer.

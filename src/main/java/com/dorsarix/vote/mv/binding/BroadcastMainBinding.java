@@ -221,7 +221,7 @@ public class BroadcastMainBinding extends BroadcastMainBaseBinding  {
                 if ((dirtyFlags & 0xc1L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.emptyLiveData
-                            modelEmptyLiveData = viewModel.getEmptyLiveData();
+                            modelEmptyLiveData = viewModel.getEnabledLiveData();
                         }
                         // Registration runs even when the view model is null. A null LiveData
                         // drops the observer left from an earlier view model at this index.
@@ -243,7 +243,7 @@ public class BroadcastMainBinding extends BroadcastMainBaseBinding  {
                 if ((dirtyFlags & 0xc2L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.contentVisibility
-                            viewModelContentVisibility = viewModel.getContentVisibility();
+                            viewModelContentVisibility = viewModel.getMaxImageCount();
                         }
                         updateLiveDataRegistration(1, viewModelContentVisibility);
 
@@ -263,7 +263,7 @@ public class BroadcastMainBinding extends BroadcastMainBaseBinding  {
                 if ((dirtyFlags & 0xc4L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.headerVisibility
-                            viewModelHeaderVisibility = viewModel.getHeaderVisibility();
+                            viewModelHeaderVisibility = viewModel.getSelectedCount();
                         }
                         updateLiveDataRegistration(2, viewModelHeaderVisibility);
 
@@ -283,7 +283,7 @@ public class BroadcastMainBinding extends BroadcastMainBaseBinding  {
                 if ((dirtyFlags & 0xc8L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.loadingLiveData
-                            viewModelLoadingLiveData = viewModel.getLoadingLiveData();
+                            viewModelLoadingLiveData = viewModel.getVisibilityLiveData();
                         }
                         updateLiveDataRegistration(3, viewModelLoadingLiveData);
 
@@ -301,7 +301,7 @@ public class BroadcastMainBinding extends BroadcastMainBaseBinding  {
                 if ((dirtyFlags & 0xd0L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.title
-                            viewModelTitle = viewModel.getTitle();
+                            viewModelTitle = viewModel.getTitleText();
                         }
                         updateLiveDataRegistration(4, viewModelTitle);
 
@@ -316,7 +316,7 @@ public class BroadcastMainBinding extends BroadcastMainBaseBinding  {
                 if ((dirtyFlags & 0xe0L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.boardList
-                            viewModelBoardList = viewModel.getBoardList();
+                            viewModelBoardList = viewModel.getItems();
                         }
                         updateLiveDataRegistration(5, viewModelBoardList);
 

@@ -86,7 +86,7 @@ public class CommentItemBinding2 extends CommentItemBinding implements BindingCl
                     detailJavaLangObjectNull = false;
                 }
                 if (detailJavaLangObjectNull) {
-                    detail.onCommentClick(comment2);
+                    detail.onClickProfileInfo(comment2);
                     return;
                 }
                 return;
@@ -97,7 +97,7 @@ public class CommentItemBinding2 extends CommentItemBinding implements BindingCl
                     detailJavaLangObjectNull = false;
                 }
                 if (detailJavaLangObjectNull) {
-                    detail2.onMenuClick(comment3);
+                    detail2.onClickCommentDetail(comment3);
                     return;
                 }
                 return;
@@ -108,7 +108,7 @@ public class CommentItemBinding2 extends CommentItemBinding implements BindingCl
                     detailJavaLangObjectNull = false;
                 }
                 if (detailJavaLangObjectNull) {
-                    detail3.onThumbnailClick(comment4);
+                    detail3.onClickCommentImage(comment4);
                     return;
                 }
                 return;
@@ -119,7 +119,7 @@ public class CommentItemBinding2 extends CommentItemBinding implements BindingCl
                     detailJavaLangObjectNull = false;
                 }
                 if (detailJavaLangObjectNull) {
-                    detail4.onReplyClick(comment5);
+                    detail4.onClickCommentReReply(comment5);
                     return;
                 }
                 return;

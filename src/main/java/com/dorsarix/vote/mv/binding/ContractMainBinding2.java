@@ -224,7 +224,7 @@ public class ContractMainBinding2 extends ContractMainBinding implements Binding
                 LiveData<java.lang.Boolean> mainModelRefreshing = null;
                 if (mainModel != null) {
                     // read mainModel.refreshing
-                    mainModelRefreshing = mainModel.getRefreshing();
+                    mainModelRefreshing = mainModel.getVisibilityLiveData();
                 }
                 updateLiveDataRegistration(2, mainModelRefreshing);
                 // A null model or value gives false, so the refresh indicator is turned off.

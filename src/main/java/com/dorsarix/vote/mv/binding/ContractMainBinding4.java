@@ -256,7 +256,7 @@ public class ContractMainBinding4 extends ContractMainBinding3 implements Bindin
         if ((dirtyFlags & 0x301L) != 0) {
                 NotNullMutableLiveData<Integer> viewModelScrollVisibility = null;
                 if (viewModel != null) {
-                    viewModelScrollVisibility = viewModel.getScrollVisibility();
+                    viewModelScrollVisibility = viewModel.getMaxImageCount();
                 }
                 // Re-registering slot 0 on every pass swaps the observer to the current view
                 // model's LiveData; with a null view model the old observer is dropped, so a stale
@@ -271,7 +271,7 @@ public class ContractMainBinding4 extends ContractMainBinding3 implements Bindin
         if ((dirtyFlags & 0x302L) != 0) {
                 NotNullMutableLiveData<String> viewModelSortFilterText = null;
                 if (viewModel != null) {
-                    viewModelSortFilterText = viewModel.getSortFilterText();
+                    viewModelSortFilterText = viewModel.getSortName();
                 }
                 updateLiveDataRegistration(1, viewModelSortFilterText);
                 if (viewModelSortFilterText != null) {
@@ -285,7 +285,7 @@ public class ContractMainBinding4 extends ContractMainBinding3 implements Bindin
         if ((dirtyFlags & 0x304L) != 0) {
                 LiveData viewModelRefreshing = null;
                 if (viewModel != null) {
-                    viewModelRefreshing = viewModel.getRefreshing();
+                    viewModelRefreshing = viewModel.getVisibilityLiveData();
                 }
                 updateLiveDataRegistration(2, viewModelRefreshing);
                 // A null view model or null value unboxes to false, so the refresh indicator is
@@ -297,7 +297,7 @@ public class ContractMainBinding4 extends ContractMainBinding3 implements Bindin
         if ((dirtyFlags & 0x308L) != 0) {
                 LiveData viewModelLoadMore = null;
                 if (viewModel != null) {
-                    viewModelLoadMore = viewModel.getLoadMore();
+                    viewModelLoadMore = viewModel.getEnabledLiveData();
                 }
                 updateLiveDataRegistration(3, viewModelLoadMore);
                 viewModelLoadMoreValue = ViewDataBinding.safeUnbox(viewModelLoadMore != null ? (Boolean) viewModelLoadMore.getValue() : null);
@@ -307,7 +307,7 @@ public class ContractMainBinding4 extends ContractMainBinding3 implements Bindin
         if ((dirtyFlags & 0x310L) != 0) {
                 NotNullMutableLiveData<String> viewModelGroupFilterText = null;
                 if (viewModel != null) {
-                    viewModelGroupFilterText = viewModel.getGroupFilterText();
+                    viewModelGroupFilterText = viewModel.getGroupName();
                 }
                 updateLiveDataRegistration(4, viewModelGroupFilterText);
                 if (viewModelGroupFilterText != null) {
@@ -321,7 +321,7 @@ public class ContractMainBinding4 extends ContractMainBinding3 implements Bindin
         if ((dirtyFlags & 0x320L) != 0) {
                 NotNullMutableLiveData<Integer> viewModelListVisibility = null;
                 if (viewModel != null) {
-                    viewModelListVisibility = viewModel.getListVisibility();
+                    viewModelListVisibility = viewModel.getSelectedCount();
                 }
                 updateLiveDataRegistration(5, viewModelListVisibility);
                 viewModelListVisibilityValue = ViewDataBinding.safeUnbox(viewModelListVisibility != null ? viewModelListVisibility.getValue() : null);
@@ -345,7 +345,7 @@ public class ContractMainBinding4 extends ContractMainBinding3 implements Bindin
         if ((dirtyFlags & 0x380L) != 0) {
                 NotNullMutableLiveData<List<Contract>> viewModelContracts = null;
                 if (viewModel != null) {
-                    viewModelContracts = viewModel.getContracts();
+                    viewModelContracts = viewModel.getItems();
                 }
                 updateLiveDataRegistration(7, viewModelContracts);
                 if (viewModelContracts != null) {

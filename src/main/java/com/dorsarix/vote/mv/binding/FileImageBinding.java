@@ -126,7 +126,7 @@ public class FileImageBinding extends FileItemBinding2  implements com.dorsarix.
 
         processItemJavaLangObjectNull = (processItem) != (null);
         if (processItemJavaLangObjectNull) {
-            processItem.onFileClick(file, intValue);
+            processItem.onImageRemove(file, intValue);
         }
     }
 

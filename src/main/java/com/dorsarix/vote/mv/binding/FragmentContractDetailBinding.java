@@ -611,7 +611,7 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
             if ((dirtyFlags & 0x6000008L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.contractType1Info
-                        viewModelContractType1Info = viewModel.getContractType1Info();
+                        viewModelContractType1Info = viewModel.getContractForm1();
                     }
                     updateLiveDataRegistration(3, viewModelContractType1Info);
 
@@ -780,7 +780,7 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
                         // read ViewModel.selectedPrice
                         viewModelSelectedPrice = viewModel.getSelectedPrice();
                         // read ViewModel.priceList
-                        viewModelPriceList = viewModel.getPriceList();
+                        viewModelPriceList = viewModel.getContractPriceList();
                     }
                     // Slots 14 and 22 here must match case 14 (onChangeSelectedPrice) and case 22
                     // (onChangeContractPriceList) in onFieldChange.
@@ -846,7 +846,7 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
             if ((dirtyFlags & 0x6040000L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.fileList
-                        viewModelFileList = viewModel.getFileList();
+                        viewModelFileList = viewModel.getFileListLiveData();
                     }
                     updateLiveDataRegistration(18, viewModelFileList);
 
@@ -859,7 +859,7 @@ public class FragmentContractDetailBinding extends ContractDetailBinding  {
             if ((dirtyFlags & 0x6080000L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.contractType2Info
-                        viewModelContractType2Info = viewModel.getContractType2Info();
+                        viewModelContractType2Info = viewModel.getContractForm2();
                     }
                     updateLiveDataRegistration(19, viewModelContractType2Info);
 

@@ -156,7 +156,7 @@ public class FragmentSignBinding extends SignBinding implements BindingClickList
             case 1:
                 signHandler = this.mSign;
                 if (signHandler != null) {
-                    signHandler.requestClearSignature();
+                    signHandler.clearSignatureRequest();
                     return;
                 }
                 return;

@@ -279,28 +279,28 @@ public class GovDetailBinding2 extends GovDetailBinding {
                 }
             }
             if ((dirtyFlags & 0x604L) != 0) {
-                // read data != null ? data.getName() : null
-                dataName = (data != null) ? data.getName() : null;
+                // read data != null ? data.getAuthor() : null
+                dataName = (data != null) ? data.getAuthor() : null;
                 updateLiveDataRegistration(2, dataName);
 
                 if (dataName != null) {
-                    // read data.getName().getValue()
+                    // read data.getAuthor().getValue()
                     dataNameGetValue = dataName.getValue();
                 }
             }
             if ((dirtyFlags & 0x608L) != 0) {
-                // read data != null ? data.getStatus() : null
-                dataStatus = (data != null) ? data.getStatus() : null;
+                // read data != null ? data.getTitle() : null
+                dataStatus = (data != null) ? data.getTitle() : null;
                 updateLiveDataRegistration(3, dataStatus);
 
                 if (dataStatus != null) {
-                    // read data.getStatus().getValue()
+                    // read data.getTitle().getValue()
                     dataStatusGetValue = dataStatus.getValue();
                 }
             }
             if ((dirtyFlags & 0x610L) != 0) {
-                // read data != null ? data.getIconVisibility() : null
-                dataIconVisibility = (data != null) ? data.getIconVisibility() : null;
+                // read data != null ? data.getImageVisibility() : null
+                dataIconVisibility = (data != null) ? data.getImageVisibility() : null;
                 updateLiveDataRegistration(4, dataIconVisibility);
 
                 // safeUnbox turns a missing value into 0; with no view model the view gets
@@ -308,35 +308,35 @@ public class GovDetailBinding2 extends GovDetailBinding {
                 dataIconVisibilityGetValue = ViewDataBinding.safeUnbox(dataIconVisibility != null ? dataIconVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x620L) != 0) {
-                // read data != null ? data.getPanelVisibility() : null
-                dataPanelVisibility = (data != null) ? data.getPanelVisibility() : null;
+                // read data != null ? data.getFileVisibility() : null
+                dataPanelVisibility = (data != null) ? data.getFileVisibility() : null;
                 updateLiveDataRegistration(5, dataPanelVisibility);
 
                 dataPanelVisibilityGetValue = ViewDataBinding.safeUnbox(dataPanelVisibility != null ? dataPanelVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x640L) != 0) {
-                // read data != null ? data.getDocument() : null
-                dataDocument = (data != null) ? data.getDocument() : null;
+                // read data != null ? data.getGovDocument() : null
+                dataDocument = (data != null) ? data.getGovDocument() : null;
                 updateLiveDataRegistration(6, dataDocument);
 
                 if (dataDocument != null) {
-                    // read data.getDocument().getValue()
+                    // read data.getGovDocument().getValue()
                     dataDocumentGetValue = dataDocument.getValue();
                 }
             }
             if ((dirtyFlags & 0x680L) != 0) {
-                // read data != null ? data.getTagList() : null
-                dataTagList = (data != null) ? data.getTagList() : null;
+                // read data != null ? data.getImageUrls() : null
+                dataTagList = (data != null) ? data.getImageUrls() : null;
                 updateLiveDataRegistration(7, dataTagList);
 
                 if (dataTagList != null) {
-                    // read data.getTagList().getValue()
+                    // read data.getImageUrls().getValue()
                     dataTagListGetValue = dataTagList.getValue();
                 }
             }
             if ((dirtyFlags & 0x700L) != 0) {
-                // read data != null ? data.getVisibility() : null
-                dataVisibility = (data != null) ? data.getVisibility() : null;
+                // read data != null ? data.getContentVisibility() : null
+                dataVisibility = (data != null) ? data.getContentVisibility() : null;
                 updateLiveDataRegistration(8, dataVisibility);
 
                 dataVisibilityGetValue = ViewDataBinding.safeUnbox(dataVisibility != null ? dataVisibility.getValue() : null);

@@ -169,31 +169,31 @@ public class GovMainBinding2 extends GovMainBinding {
         // swap or full rebind re-reads all five values.
         if ((dirtyFlags & 0x7fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
-                LiveData<Boolean> data = govMainItem != null ? govMainItem.getEmpty() : null;
+                LiveData<Boolean> data = govMainItem != null ? govMainItem.getEnabledLiveData() : null;
                 updateLiveDataRegistration(0, data);
                 // A null or missing value unboxes to false, so the empty state and refresh spinner
                 // are cleared when no view model is set.
                 emptyValue = safeUnbox(data != null ? data.getValue() : null);
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                LiveData<List<GovDocument>> data = govMainItem != null ? govMainItem.getDocuments() : null;
+                LiveData<List<GovDocument>> data = govMainItem != null ? govMainItem.getHeaderItems() : null;
                 updateLiveDataRegistration(1, data);
                 if (data != null) {
                     documentsValue = data.getValue();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                NotNullMutableLiveData<Integer> data = govMainItem != null ? govMainItem.getScrollVisibility() : null;
+                NotNullMutableLiveData<Integer> data = govMainItem != null ? govMainItem.getMaxImageCount() : null;
                 updateLiveDataRegistration(2, data);
                 scrollVisibilityValue = safeUnbox(data != null ? data.getValue() : null);
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                NotNullMutableLiveData<Integer> data = govMainItem != null ? govMainItem.getListVisibility() : null;
+                NotNullMutableLiveData<Integer> data = govMainItem != null ? govMainItem.getSelectedCount() : null;
                 updateLiveDataRegistration(3, data);
                 selectionValue = safeUnbox(data != null ? data.getValue() : null);
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                LiveData<Boolean> data = govMainItem != null ? govMainItem.getLoading() : null;
+                LiveData<Boolean> data = govMainItem != null ? govMainItem.getVisibilityLiveData() : null;
                 updateLiveDataRegistration(4, data);
                 loadingValue = safeUnbox(data != null ? data.getValue() : null);
             }

@@ -80,7 +80,7 @@ public class ItemBoardDetailReplyBandBinding extends OfficeDetailBinding3 implem
                 final OfficeDetailViewModel viewModel = this.mViewModel;
                 final boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onButtonClick(2);
+                    viewModel.onOrderTypeChanged(2);
                 }
                 break;
             }
@@ -88,7 +88,7 @@ public class ItemBoardDetailReplyBandBinding extends OfficeDetailBinding3 implem
                 final OfficeDetailViewModel viewModel = this.mViewModel;
                 final boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onButtonClick(1);
+                    viewModel.onOrderTypeChanged(1);
                 }
                 break;
             }
@@ -96,7 +96,7 @@ public class ItemBoardDetailReplyBandBinding extends OfficeDetailBinding3 implem
                 final OfficeDetailViewModel viewModel = this.mViewModel;
                 final boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onTitleClick();
+                    viewModel.onClickCommentWrite();
                 }
                 break;
             }

@@ -220,64 +220,64 @@ public class NoticeDetailBinding extends NoticeBinding {
 
             if ((dirtyFlags & 0x181L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getAttachListData()
-                    viewModelAttachListGet = viewModel.getAttachListData();
+                    // read viewModel.getAttachLinks()
+                    viewModelAttachListGet = viewModel.getAttachLinks();
                 }
                 updateLiveDataRegistration(0, viewModelAttachListGet);
 
 
                 if (viewModelAttachListGet != null) {
-                    // read viewModel.getAttachListData().getValue()
+                    // read viewModel.getAttachLinks().getValue()
                     viewModelAttachListGetValue = viewModelAttachListGet.getValue();
                 }
             }
             if ((dirtyFlags & 0x180L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getFontSize()
-                    fieldId = viewModel.getFontSize();
-                    // read viewModel.getAttachList()
-                    viewModelAttachList = viewModel.getAttachList();
-                    // read viewModel.getAttachNames()
-                    viewModelAttachNames = viewModel.getAttachNames();
+                    // read viewModel.getWebviewFontSize()
+                    fieldId = viewModel.getWebviewFontSize();
+                    // read viewModel.getImageLinks()
+                    viewModelAttachList = viewModel.getImageLinks();
+                    // read viewModel.getImageFiles()
+                    viewModelAttachNames = viewModel.getImageFiles();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getSurveyList()
-                    viewModelSurveyListGet = viewModel.getSurveyList();
+                    // read viewModel.getFileListLiveData()
+                    viewModelSurveyListGet = viewModel.getFileListLiveData();
                 }
                 updateLiveDataRegistration(1, viewModelSurveyListGet);
 
 
                 if (viewModelSurveyListGet != null) {
-                    // read viewModel.getSurveyList().getValue()
+                    // read viewModel.getFileListLiveData().getValue()
                     viewModelSurveyListGetValue = viewModelSurveyListGet.getValue();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getContent()
-                    viewModelContent = viewModel.getContent();
+                    // read viewModel.getCretime()
+                    viewModelContent = viewModel.getCretime();
                 }
                 updateLiveDataRegistration(2, viewModelContent);
 
 
                 if (viewModelContent != null) {
-                    // read viewModel.getContent().getValue()
+                    // read viewModel.getCretime().getValue()
                     viewModelContentGetValue = viewModelContent.getValue();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getAttachNamesData()
-                    viewModelAttachNamesGet = viewModel.getAttachNamesData();
+                    // read viewModel.getAttachNames()
+                    viewModelAttachNamesGet = viewModel.getAttachNames();
                 }
                 updateLiveDataRegistration(3, viewModelAttachNamesGet);
 
 
                 if (viewModelAttachNamesGet != null) {
-                    // read viewModel.getAttachNamesData().getValue()
+                    // read viewModel.getAttachNames().getValue()
                     viewModelAttachNamesGetValue = viewModelAttachNamesGet.getValue();
                 }
             }
@@ -298,8 +298,8 @@ public class NoticeDetailBinding extends NoticeBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.getWebEvent()
-                    webEvent = viewModel.getWebEvent();
+                    // read viewModel.getWebEventSubject()
+                    webEvent = viewModel.getWebEventSubject();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -320,14 +320,14 @@ public class NoticeDetailBinding extends NoticeBinding {
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getCategory()
-                    viewModelCategoryGet = viewModel.getCategory();
+                    // read viewModel.getContentHtml()
+                    viewModelCategoryGet = viewModel.getContentHtml();
                 }
                 updateLiveDataRegistration(6, viewModelCategoryGet);
 
 
                 if (viewModelCategoryGet != null) {
-                    // read viewModel.getCategory().getValue()
+                    // read viewModel.getContentHtml().getValue()
                     viewModelCategoryGetValue = viewModelCategoryGet.getValue();
                 }
             }
@@ -350,21 +350,21 @@ public class NoticeDetailBinding extends NoticeBinding {
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            WebViewHelper.setContent(this.webContent, viewModelCategoryGetValue);
+            WebViewHelper.loadPageUrl(this.webContent, viewModelCategoryGetValue);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
 
-            WebViewHelper.setAttachments(this.webContent, viewModelAttachList, viewModelAttachNames, webEvent);
-            WebViewHelper.setOptions(this.webContent, false, fieldId, webEvent);
+            WebViewHelper.setImageTouchListener(this.webContent, viewModelAttachList, viewModelAttachNames, webEvent);
+            WebViewHelper.setUpPlainWebClient(this.webContent, false, fieldId, webEvent);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            WebViewHelper.updateAttachNames(this.webContent, viewModelAttachNamesGetValue, webEvent);
+            WebViewHelper.postImgFileList(this.webContent, viewModelAttachNamesGetValue, webEvent);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            WebViewHelper.updateAttachList(this.webContent, viewModelAttachListGetValue, webEvent);
+            WebViewHelper.postImgLinkList(this.webContent, viewModelAttachListGetValue, webEvent);
         }
     }
 

@@ -176,7 +176,7 @@ public class NoticeListBinding2 extends NoticeListBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // 1. Empty(isEmpty)
-                    emptyGet1 = viewModel.getEmpty();
+                    emptyGet1 = viewModel.getEnabledLiveData();
                 }
                 updateLiveDataRegistration(0, emptyGet1);
 
@@ -203,7 +203,7 @@ public class NoticeListBinding2 extends NoticeListBinding {
 
                 if (viewModel != null) {
                     // 1. loading
-                    loadingGet = viewModel.getLoading();
+                    loadingGet = viewModel.getVisibilityLiveData();
                 }
                 updateLiveDataRegistration(2, loadingGet);
 

@@ -289,7 +289,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
                 LiveData<java.lang.Boolean> detailScrollToTop = null;
                 if (detail != null) {
                     // read detail.scrollToTop
-                    detailScrollToTop = detail.getScrollToTop();
+                    detailScrollToTop = detail.getScrollTopLiveData();
                 }
                 // Registering even a null LiveData drops the observer on the old model's field, so
                 // a replaced model no longer triggers rebinds.
@@ -302,7 +302,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
                 NotNullMutableLiveData<java.lang.Integer> detailTopDividerVisibility = null;
                 if (detail != null) {
                     // read detail.topDividerVisibility
-                    detailTopDividerVisibility = detail.getTopDividerVisibility();
+                    detailTopDividerVisibility = detail.getHandlerVisibility();
                 }
                 updateLiveDataRegistration(1, detailTopDividerVisibility);
                 // safeUnbox turns a null Integer into 0 and a null Boolean into false, so a
@@ -315,7 +315,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
                 NotNullMutableLiveData<java.lang.Integer> detailFirstButtonVisibility = null;
                 if (detail != null) {
                     // read detail.firstButtonVisibility
-                    detailFirstButtonVisibility = detail.getFirstButtonVisibility();
+                    detailFirstButtonVisibility = detail.getCommentVisibility();
                 }
                 updateLiveDataRegistration(2, detailFirstButtonVisibility);
                 detailFirstButtonVisibilityIntegergetValue = ViewDataBinding.safeUnbox(detailFirstButtonVisibility != null ? detailFirstButtonVisibility.getValue() : null);
@@ -326,7 +326,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
                 LiveData<java.lang.Boolean> detailRefreshing = null;
                 if (detail != null) {
                     // read detail.refreshing
-                    detailRefreshing = detail.getRefreshing();
+                    detailRefreshing = detail.getVisibilityLiveData();
                 }
                 updateLiveDataRegistration(3, detailRefreshing);
                 detailRefreshingIBooleangetValue = ViewDataBinding.safeUnbox(detailRefreshing != null ? detailRefreshing.getValue() : null);
@@ -337,7 +337,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
                 NotNullMutableLiveData<java.lang.String> detailThirdButtonText = null;
                 if (detail != null) {
                     // read detail.thirdButtonText
-                    detailThirdButtonText = detail.getThirdButtonText();
+                    detailThirdButtonText = detail.getStatusText();
                 }
                 updateLiveDataRegistration(4, detailThirdButtonText);
                 detailThirdButtonTextStringgetValue = detailThirdButtonText != null ? detailThirdButtonText.getValue() : null;
@@ -359,7 +359,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
                 NotNullMutableLiveData<java.lang.Integer> detailThirdButtonBackground = null;
                 if (detail != null) {
                     // read detail.thirdButtonBackground
-                    detailThirdButtonBackground = detail.getThirdButtonBackground();
+                    detailThirdButtonBackground = detail.getStatusIconRes();
                 }
                 updateLiveDataRegistration(6, detailThirdButtonBackground);
                 detailThirdButtonBackgroundIntegergetValue = ViewDataBinding.safeUnbox(detailThirdButtonBackground != null ? detailThirdButtonBackground.getValue() : null);
@@ -370,7 +370,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
                 NotNullMutableLiveData<java.lang.Integer> detailThirdButtonVisibility = null;
                 if (detail != null) {
                     // read detail.thirdButtonVisibility
-                    detailThirdButtonVisibility = detail.getThirdButtonVisibility();
+                    detailThirdButtonVisibility = detail.getStatusVisibility();
                 }
                 updateLiveDataRegistration(7, detailThirdButtonVisibility);
                 detailThirdButtonVisibilityIntegergetValue = ViewDataBinding.safeUnbox(detailThirdButtonVisibility != null ? detailThirdButtonVisibility.getValue() : null);
@@ -381,7 +381,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
                 NotNullMutableLiveData<java.lang.Integer> detailBottomButtonsVisibility = null;
                 if (detail != null) {
                     // read detail.bottomButtonsVisibility
-                    detailBottomButtonsVisibility = detail.getBottomButtonsVisibility();
+                    detailBottomButtonsVisibility = detail.getCompleteVisibility();
                 }
                 updateLiveDataRegistration(8, detailBottomButtonsVisibility);
                 detailBottomButtonsVisibilityIntegergetValue = ViewDataBinding.safeUnbox(detailBottomButtonsVisibility != null ? detailBottomButtonsVisibility.getValue() : null);
@@ -392,7 +392,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
                 NotNullMutableLiveData<java.lang.String> detailTitle = null;
                 if (detail != null) {
                     // read detail.title
-                    detailTitle = detail.getTitle();
+                    detailTitle = detail.getHandlerText();
                 }
                 updateLiveDataRegistration(9, detailTitle);
                 detailTitleStringgetValue = detailTitle != null ? detailTitle.getValue() : null;
@@ -474,7 +474,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
                 detailJavaLangObjectNull = (detail) != (null);
                 if (detailJavaLangObjectNull) {
 
-                    detail.onAddButtonClick();
+                    detail.onClickBtnFab();
                 }
                 break;
             }
@@ -487,7 +487,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
                 detailJavaLangObjectNull = (detail) != (null);
                 if (detailJavaLangObjectNull) {
 
-                    detail.onThirdButtonClick();
+                    detail.onClickComplainStatus();
                 }
                 break;
             }
@@ -500,7 +500,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
                 detailJavaLangObjectNull = (detail) != (null);
                 if (detailJavaLangObjectNull) {
 
-                    detail.onFirstButtonClick();
+                    detail.onClickCommentWrite();
                 }
                 break;
             }
@@ -513,7 +513,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
                 detailJavaLangObjectNull = (detail) != (null);
                 if (detailJavaLangObjectNull) {
 
-                    detail.onSecondButtonClick();
+                    detail.onClickShareArticle();
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import com.dorsarix.vote.mv.R;
 import com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel;
 
 /**
- * Two-way binding: input holds data.getName() and label holds data.getPhone(). Edits to either
+ * Two-way binding: input holds data.getHandlerInput() and label holds data.getCompleteInfo(). Edits to either
  * view are written back to the matching LiveData.
  */
 public class OfficeDetailConfirmBinding extends OfficeDetailEditBinding  {
@@ -24,7 +24,7 @@ public class OfficeDetailConfirmBinding extends OfficeDetailEditBinding  {
         VIEWS_WITH_IDS.put(R.id.tvCancel, 3);
         VIEWS_WITH_IDS.put(R.id.tvConfirm, 4);
     }
-    // Writes text typed into input back to data.getName()
+    // Writes text typed into input back to data.getHandlerInput()
     private androidx.databinding.InverseBindingListener nameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
@@ -36,14 +36,14 @@ public class OfficeDetailConfirmBinding extends OfficeDetailEditBinding  {
 
             dataDataJavaLangObjectNull = (dataData) != (null);
             if (dataDataJavaLangObjectNull) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> dataName = dataData.getName();
+                androidx.lifecycle.MutableLiveData<java.lang.String> dataName = dataData.getHandlerInput();
                 if (dataName != null) {
                     dataName.setValue(callbackArg_0);
                 }
             }
         }
     };
-    // Writes the label text back to data.getPhone()
+    // Writes the label text back to data.getCompleteInfo()
     private androidx.databinding.InverseBindingListener phoneWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
@@ -53,7 +53,7 @@ public class OfficeDetailConfirmBinding extends OfficeDetailEditBinding  {
 
             dataDataJavaLangObjectNull = (dataData) != (null);
             if (dataDataJavaLangObjectNull) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> dataPhone = dataData.getPhone();
+                androidx.lifecycle.MutableLiveData<java.lang.String> dataPhone = dataData.getCompleteInfo();
                 if (dataPhone != null) {
                     dataPhone.setValue(callbackArg_0);
                 }
@@ -169,7 +169,7 @@ public class OfficeDetailConfirmBinding extends OfficeDetailEditBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
                 NotNullMutableLiveData<java.lang.String> phoneData = null;
                 if (data != null) {
-                    phoneData = data.getPhone();
+                    phoneData = data.getCompleteInfo();
                 }
                 // Registering again moves the observer to the new model's LiveData. Passing null
                 // drops the old observer.
@@ -181,7 +181,7 @@ public class OfficeDetailConfirmBinding extends OfficeDetailEditBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
                 NotNullMutableLiveData<java.lang.String> nameData = null;
                 if (data != null) {
-                    nameData = data.getName();
+                    nameData = data.getHandlerInput();
                 }
                 updateLiveDataRegistration(1, nameData);
                 if (nameData != null) {

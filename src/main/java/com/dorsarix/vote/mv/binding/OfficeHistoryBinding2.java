@@ -169,7 +169,7 @@ public class OfficeHistoryBinding2 extends OfficeHistoryBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.emptyState
-                        viewModelEmptyState = viewModel.getEmptyState();
+                        viewModelEmptyState = viewModel.getEnabledLiveData();
                     }
                     // Registering null when there is no view model drops the observer left over
                     // from a previous view model.
@@ -185,7 +185,7 @@ public class OfficeHistoryBinding2 extends OfficeHistoryBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.scrollVisibility
-                        viewModelScrollVisibility = viewModel.getScrollVisibility();
+                        viewModelScrollVisibility = viewModel.getMaxImageCount();
                     }
                     updateLiveDataRegistration(1, viewModelScrollVisibility);
 
@@ -199,7 +199,7 @@ public class OfficeHistoryBinding2 extends OfficeHistoryBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.layoutVisibility
-                        viewModelLayoutVisibility = viewModel.getLayoutVisibility();
+                        viewModelLayoutVisibility = viewModel.getSelectedCount();
                     }
                     updateLiveDataRegistration(2, viewModelLayoutVisibility);
 
@@ -213,7 +213,7 @@ public class OfficeHistoryBinding2 extends OfficeHistoryBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.refreshing
-                        viewModelRefreshing = viewModel.getRefreshing();
+                        viewModelRefreshing = viewModel.getVisibilityLiveData();
                     }
                     updateLiveDataRegistration(3, viewModelRefreshing);
 
@@ -227,7 +227,7 @@ public class OfficeHistoryBinding2 extends OfficeHistoryBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.emptyText
-                        viewModelEmptyText = viewModel.getEmptyText();
+                        viewModelEmptyText = viewModel.getTitleText();
                     }
                     updateLiveDataRegistration(4, viewModelEmptyText);
 

@@ -307,7 +307,7 @@ public class OfficeListBinding3 extends OfficeListBinding2 {
         if ((dirtyFlags & 0x604L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelEmpty = viewModel.getEmptyLiveData();
+                    viewModelEmpty = viewModel.getVisibilityLiveData();
                 }
                 updateLiveDataRegistration(2, viewModelEmpty);
 
@@ -321,7 +321,7 @@ public class OfficeListBinding3 extends OfficeListBinding2 {
         if ((dirtyFlags & 0x608L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoadingLiveData();
+                    viewModelLoading = viewModel.getEnabledLiveData();
                 }
                 updateLiveDataRegistration(3, viewModelLoading);
 

@@ -153,7 +153,7 @@ public class OfficeListBinding5 extends OfficeListBinding4 {
         if ((mask & 0x1fL) != 0L) {
             if ((mask & 0x19L) != 0L) {
                 LiveData<Boolean> emptyState =
-                        (viewModel != null) ? viewModel.getEmptyLiveData() : null;
+                        (viewModel != null) ? viewModel.getEnabledLiveData() : null;
                 updateLiveDataRegistration(0, emptyState);
                 Boolean emptyValue = (emptyState != null) ? emptyState.getValue() : null;
                 // A null Boolean unboxes to false, so with no view model the list is not shown as
@@ -162,7 +162,7 @@ public class OfficeListBinding5 extends OfficeListBinding4 {
             }
             if ((mask & 0x1aL) != 0L) {
                 LiveData<Boolean> refreshingState =
-                        (viewModel != null) ? viewModel.getRefreshingLiveData() : null;
+                        (viewModel != null) ? viewModel.getVisibilityLiveData() : null;
                 updateLiveDataRegistration(1, refreshingState);
                 Boolean refreshingValue = (refreshingState != null) ? refreshingState.getValue() : null;
                 showRefreshing = ViewDataBinding.safeUnbox(refreshingValue);

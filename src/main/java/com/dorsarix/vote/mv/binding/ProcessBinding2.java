@@ -56,7 +56,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
             // instance even if setData runs meanwhile.
             boolean viewModelNotNull = ((viewModel) != null) ? true : false;
             if (viewModelNotNull) {
-                MutableLiveData<String> nameLiveData = (((viewModel) != null) ? viewModel.getNameText() : null);
+                MutableLiveData<String> nameLiveData = (((viewModel) != null) ? viewModel.getDongText() : null);
                 boolean nameLiveDataNotNull = ((nameLiveData) != null) ? true : false;
                 if (nameLiveDataNotNull) {
                     nameLiveData.setValue(name);
@@ -72,7 +72,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
             BoardWriteViewModel viewModel = mData;
             boolean viewModelNotNull = ((viewModel) != null) ? true : false;
             if (viewModelNotNull) {
-                MutableLiveData<String> phoneLiveData = (((viewModel) != null) ? viewModel.getPhoneText() : null);
+                MutableLiveData<String> phoneLiveData = (((viewModel) != null) ? viewModel.getHoText() : null);
                 boolean phoneLiveDataNotNull = ((phoneLiveData) != null) ? true : false;
                 if (phoneLiveDataNotNull) {
                     phoneLiveData.setValue(phone);
@@ -88,7 +88,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
             BoardWriteViewModel viewModel = mData;
             boolean viewModelNotNull = ((viewModel) != null) ? true : false;
             if (viewModelNotNull) {
-                MutableLiveData<String> addressLiveData = (((viewModel) != null) ? viewModel.getAddressText() : null);
+                MutableLiveData<String> addressLiveData = (((viewModel) != null) ? viewModel.getContentText() : null);
                 boolean addressLiveDataNotNull = ((addressLiveData) != null) ? true : false;
                 if (addressLiveDataNotNull) {
                     addressLiveData.setValue(address);
@@ -104,7 +104,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
             BoardWriteViewModel viewModel = mData;
             boolean viewModelNotNull = ((viewModel) != null) ? true : false;
             if (viewModelNotNull) {
-                MutableLiveData<String> emailLiveData = (((viewModel) != null) ? viewModel.getEmailText() : null);
+                MutableLiveData<String> emailLiveData = (((viewModel) != null) ? viewModel.getTitleText2() : null);
                 boolean emailLiveDataNotNull = ((emailLiveData) != null) ? true : false;
                 if (emailLiveDataNotNull) {
                     emailLiveData.setValue(email);
@@ -468,7 +468,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
                 boolean footerViewModelNotNull;
                 footerViewModelNotNull = ((footerViewModel) != null) ? true : false;
                 if (footerViewModelNotNull) {
-                    footerViewModel.onFooterClick();
+                    footerViewModel.clickAttachImage();
                 }
                 break;
             }
@@ -477,7 +477,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
                 boolean titleViewModelNotNull;
                 titleViewModelNotNull = ((titleViewModel) != null) ? true : false;
                 if (titleViewModelNotNull) {
-                    titleViewModel.onTitleClick();
+                    titleViewModel.clickAttachedFileText();
                 }
                 break;
             }
@@ -486,7 +486,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
                 boolean headerViewModelNotNull;
                 headerViewModelNotNull = ((headerViewModel) != null) ? true : false;
                 if (headerViewModelNotNull) {
-                    headerViewModel.onHeaderClick();
+                    headerViewModel.clickContentCancel();
                 }
                 break;
             }
@@ -495,7 +495,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
                 boolean contentViewModelNotNull;
                 contentViewModelNotNull = ((contentViewModel) != null) ? true : false;
                 if (contentViewModelNotNull) {
-                    contentViewModel.onContentClick();
+                    contentViewModel.clickResidentSearch();
                 }
                 break;
             }
@@ -504,7 +504,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
                 boolean submitViewModelNotNull;
                 submitViewModelNotNull = ((submitViewModel) != null) ? true : false;
                 if (submitViewModelNotNull) {
-                    submitViewModel.onSubmitClick();
+                    submitViewModel.clickContentWriteComplete();
                 }
                 break;
             }
@@ -513,7 +513,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
                 boolean bottomViewModelNotNull;
                 bottomViewModelNotNull = ((bottomViewModel) != null) ? true : false;
                 if (bottomViewModelNotNull) {
-                    bottomViewModel.onBottomClick();
+                    bottomViewModel.clickAttachFile();
                 }
                 break;
             }
@@ -524,7 +524,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
                 if (firstOptionViewModelNotNull) {
                     // Both option views call the same handler and differ only by the argument, 1
                     // here and 2 for processLayout.
-                    firstOptionViewModel.onOptionClick(1);
+                    firstOptionViewModel.onSelectCategory(1);
                 }
                 break;
             }
@@ -533,7 +533,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
                 boolean secondOptionViewModelNotNull;
                 secondOptionViewModelNotNull = ((secondOptionViewModel) != null) ? true : false;
                 if (secondOptionViewModelNotNull) {
-                    secondOptionViewModel.onOptionClick(2);
+                    secondOptionViewModel.onSelectCategory(2);
                 }
                 break;
             }
@@ -596,7 +596,7 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
             // own LiveData fired or when the view model was replaced or everything was
             // invalidated; for example 0x300001 is slot 0 plus those two bits.
             if ((dirtyFlags & 0x300001L) != 0) {
-                    headerTextLiveData = (((viewModel) != null) ? viewModel.getHeaderText() : null);
+                    headerTextLiveData = (((viewModel) != null) ? viewModel.getCommentText() : null);
                 // Re-registering on every pass moves the observer to the LiveData of the current
                 // view model; with a null view model this registers null and the old observer is
                 // dropped.
@@ -606,117 +606,117 @@ public class ProcessBinding2 extends OfficeProcessBinding implements BindingClic
                 }
             }
             if ((dirtyFlags & 0x300002L) != 0) {
-                    stepLayout6ValueLiveData = (((viewModel) != null) ? viewModel.getStepLayout6Value() : null);
+                    stepLayout6ValueLiveData = (((viewModel) != null) ? viewModel.getBoxBackground() : null);
                 updateLiveDataRegistration(1, stepLayout6ValueLiveData);
                 // safeUnbox turns a null Integer into 0, so a missing view model or an unset value
                 // yields 0 here rather than a NullPointerException.
                 stepLayout6Value = ViewDataBinding.safeUnbox((stepLayout6ValueLiveData != null) ? stepLayout6ValueLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x300004L) != 0) {
-                    addressTextLiveData = (((viewModel) != null) ? viewModel.getAddressText() : null);
+                    addressTextLiveData = (((viewModel) != null) ? viewModel.getContentText() : null);
                 updateLiveDataRegistration(2, addressTextLiveData);
                 if (addressTextLiveData != null) {
                     addressTextValue = addressTextLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x300008L) != 0) {
-                    addressFlagLiveData = (((viewModel) != null) ? viewModel.getAddressFlag() : null);
+                    addressFlagLiveData = (((viewModel) != null) ? viewModel.getShowEditor() : null);
                 updateLiveDataRegistration(3, addressFlagLiveData);
                 if (addressFlagLiveData != null) {
                     addressFlag = addressFlagLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x300010L) != 0) {
-                    stepLayout5VisibilityLiveData = (((viewModel) != null) ? viewModel.getStepLayout5Visibility() : null);
+                    stepLayout5VisibilityLiveData = (((viewModel) != null) ? viewModel.getEditVisibility() : null);
                 updateLiveDataRegistration(4, stepLayout5VisibilityLiveData);
                 stepLayout5Visibility = ViewDataBinding.safeUnbox((stepLayout5VisibilityLiveData != null) ? stepLayout5VisibilityLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x300020L) != 0) {
-                    titleTextLiveData = (((viewModel) != null) ? viewModel.getTitleText() : null);
+                    titleTextLiveData = (((viewModel) != null) ? viewModel.getAttachListText() : null);
                 updateLiveDataRegistration(5, titleTextLiveData);
                 if (titleTextLiveData != null) {
                     titleTextValue = titleTextLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x300040L) != 0) {
-                    actionPairLiveData = (((viewModel) != null) ? viewModel.getActionPair() : null);
+                    actionPairLiveData = (((viewModel) != null) ? viewModel.getTitleStyle() : null);
                 updateLiveDataRegistration(6, actionPairLiveData);
                 if (actionPairLiveData != null) {
                     actionPair = actionPairLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x300080L) != 0) {
-                    titleVisibilityLiveData = (((viewModel) != null) ? viewModel.getTitleVisibility() : null);
+                    titleVisibilityLiveData = (((viewModel) != null) ? viewModel.getAttachListVisibility() : null);
                 updateLiveDataRegistration(7, titleVisibilityLiveData);
                 titleVisibility = ViewDataBinding.safeUnbox((titleVisibilityLiveData != null) ? titleVisibilityLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x300100L) != 0) {
-                    addressIntLiveData = (((viewModel) != null) ? viewModel.getAddressIntValue() : null);
+                    addressIntLiveData = (((viewModel) != null) ? viewModel.getFocusViewId() : null);
                 updateLiveDataRegistration(8, addressIntLiveData);
                 addressIntValue = ViewDataBinding.safeUnbox((addressIntLiveData != null) ? addressIntLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x300200L) != 0) {
-                    stepLayout2VisibilityLiveData = (((viewModel) != null) ? viewModel.getStepLayout2Visibility() : null);
+                    stepLayout2VisibilityLiveData = (((viewModel) != null) ? viewModel.getComplaintVisibility() : null);
                 updateLiveDataRegistration(9, stepLayout2VisibilityLiveData);
                 stepLayout2Visibility = ViewDataBinding.safeUnbox((stepLayout2VisibilityLiveData != null) ? stepLayout2VisibilityLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x300400L) != 0) {
-                    checkedRadioIdLiveData = (((viewModel) != null) ? viewModel.getCheckedRadioId() : null);
+                    checkedRadioIdLiveData = (((viewModel) != null) ? viewModel.getCheckedId() : null);
                 updateLiveDataRegistration(10, checkedRadioIdLiveData);
                 checkedRadioId = ViewDataBinding.safeUnbox((checkedRadioIdLiveData != null) ? checkedRadioIdLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x300800L) != 0) {
-                    phoneTextLiveData = (((viewModel) != null) ? viewModel.getPhoneText() : null);
+                    phoneTextLiveData = (((viewModel) != null) ? viewModel.getHoText() : null);
                 updateLiveDataRegistration(11, phoneTextLiveData);
                 if (phoneTextLiveData != null) {
                     phoneTextValue = phoneTextLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x301000L) != 0) {
-                    emailTextLiveData = (((viewModel) != null) ? viewModel.getEmailText() : null);
+                    emailTextLiveData = (((viewModel) != null) ? viewModel.getTitleText2() : null);
                 updateLiveDataRegistration(12, emailTextLiveData);
                 if (emailTextLiveData != null) {
                     emailTextValue = emailTextLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x302000L) != 0) {
-                    stepLayout4VisibilityLiveData = (((viewModel) != null) ? viewModel.getStepLayout4Visibility() : null);
+                    stepLayout4VisibilityLiveData = (((viewModel) != null) ? viewModel.getAttachPanelVisibility() : null);
                 updateLiveDataRegistration(13, stepLayout4VisibilityLiveData);
                 stepLayout4Visibility = ViewDataBinding.safeUnbox((stepLayout4VisibilityLiveData != null) ? stepLayout4VisibilityLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x304000L) != 0) {
-                    nameTextLiveData = (((viewModel) != null) ? viewModel.getNameText() : null);
+                    nameTextLiveData = (((viewModel) != null) ? viewModel.getDongText() : null);
                 updateLiveDataRegistration(14, nameTextLiveData);
                 if (nameTextLiveData != null) {
                     nameTextValue = nameTextLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x308000L) != 0) {
-                    stepLayout3VisibilityLiveData = (((viewModel) != null) ? viewModel.getStepLayout3Visibility() : null);
+                    stepLayout3VisibilityLiveData = (((viewModel) != null) ? viewModel.getCommentVisibility() : null);
                 updateLiveDataRegistration(15, stepLayout3VisibilityLiveData);
                 stepLayout3Visibility = ViewDataBinding.safeUnbox((stepLayout3VisibilityLiveData != null) ? stepLayout3VisibilityLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x310000L) != 0) {
-                    stepLayoutVisibilityLiveData = (((viewModel) != null) ? viewModel.getStepLayoutVisibility() : null);
+                    stepLayoutVisibilityLiveData = (((viewModel) != null) ? viewModel.getViewVisibility() : null);
                 updateLiveDataRegistration(16, stepLayoutVisibilityLiveData);
                 stepLayoutVisibility = ViewDataBinding.safeUnbox((stepLayoutVisibilityLiveData != null) ? stepLayoutVisibilityLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x320000L) != 0) {
-                    statusPairLiveData = (((viewModel) != null) ? viewModel.getStatusPair() : null);
+                    statusPairLiveData = (((viewModel) != null) ? viewModel.getCategoryText() : null);
                 updateLiveDataRegistration(17, statusPairLiveData);
                 if (statusPairLiveData != null) {
                     statusPair = statusPairLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x340000L) != 0) {
-                    listFlagLiveData = (((viewModel) != null) ? viewModel.getListFlag() : null);
+                    listFlagLiveData = (((viewModel) != null) ? viewModel.getFinishedFlag() : null);
                 updateLiveDataRegistration(18, listFlagLiveData);
                 if (listFlagLiveData != null) {
                     listFlag = listFlagLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x380000L) != 0) {
-                    addressHintLiveData = (((viewModel) != null) ? viewModel.getAddressHint() : null);
+                    addressHintLiveData = (((viewModel) != null) ? viewModel.getHintText() : null);
                 updateLiveDataRegistration(19, addressHintLiveData);
                 if (addressHintLiveData != null) {
                     addressHint = addressHintLiveData.getValue();

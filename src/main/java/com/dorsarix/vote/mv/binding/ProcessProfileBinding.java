@@ -318,28 +318,28 @@ public class ProcessProfileBinding extends ProcessDetailBinding implements com.d
             // full rebind (0x8000) re-reads every field; for example 0xc001 fires on a count
             // change, a view model swap or invalidateAll.
             if ((dirtyFlags & 0xc001L) != 0) {
-                NotNullMutableLiveData<Integer> data = processDetailItem != null ? processDetailItem.getEmptyLayoutVisibility() : null;
+                NotNullMutableLiveData<Integer> data = processDetailItem != null ? processDetailItem.getWriterInfoVisibility() : null;
                 updateLiveDataRegistration(0, data);
                 // safeUnbox turns a missing view model or null value into 0, which setVisibility
                 // takes as VISIBLE.
                 countItemCountDisplayVisibility = safeUnbox(data != null ? data.getValue() : null);
             }
             if ((dirtyFlags & 0xc002L) != 0) {
-                NotNullMutableLiveData<String> data = processDetailItem != null ? processDetailItem.getEmptyText() : null;
+                NotNullMutableLiveData<String> data = processDetailItem != null ? processDetailItem.getWriterNickname() : null;
                 updateLiveDataRegistration(1, data);
                 if (data != null) {
                     writerNicknameValue = data.getValue();
                 }
             }
             if ((dirtyFlags & 0xc004L) != 0) {
-                LiveData<Boolean> data = processDetailItem != null ? processDetailItem.getScrollToBottom() : null;
+                LiveData<Boolean> data = processDetailItem != null ? processDetailItem.getContentReady() : null;
                 updateLiveDataRegistration(2, data);
                 if (data != null) {
                     commentItemsValueChildAttachFlagValue = data.getValue();
                 }
             }
             if ((dirtyFlags & 0xc008L) != 0) {
-                NotNullMutableLiveData<String> data = processDetailItem != null ? processDetailItem.getMemoText() : null;
+                NotNullMutableLiveData<String> data = processDetailItem != null ? processDetailItem.getWriterProfileUrl() : null;
                 updateLiveDataRegistration(3, data);
                 if (data != null) {
                     writerValueWriterImageValue = data.getValue();
@@ -352,8 +352,8 @@ public class ProcessProfileBinding extends ProcessDetailBinding implements com.d
                 NotNullMutableLiveData<Integer> data = null;
                 NotNullMutableLiveData<Integer> data1 = null;
                 if (processDetailItem != null) {
-                    data = processDetailItem.getDateFirstDrawable();
-                    data1 = processDetailItem.getDateSecondDrawable();
+                    data = processDetailItem.getBadgeType();
+                    data1 = processDetailItem.getBadgeIcon();
                 }
                 // Registering a null LiveData drops the old observer for that slot, so swapping to
                 // a null view model stops updates from the previous one.
@@ -364,48 +364,48 @@ public class ProcessProfileBinding extends ProcessDetailBinding implements com.d
                 writerCommentDrawableValue = safeUnbox(data1 != null ? data1.getValue() : null);
             }
             if ((dirtyFlags & 0xc020L) != 0) {
-                NotNullMutableLiveData<ArrayList<File>> data = processDetailItem != null ? processDetailItem.getFiles() : null;
+                NotNullMutableLiveData<ArrayList<File>> data = processDetailItem != null ? processDetailItem.getImageFiles2() : null;
                 updateLiveDataRegistration(5, data);
                 if (data != null) {
                     orderAttachFilesListValue = data.getValue();
                 }
             }
             if ((dirtyFlags & 0xc040L) != 0) {
-                NotNullMutableLiveData<Integer> data = processDetailItem != null ? processDetailItem.getFileListVisibility() : null;
+                NotNullMutableLiveData<Integer> data = processDetailItem != null ? processDetailItem.getImageCountVisibility() : null;
                 updateLiveDataRegistration(6, data);
                 commentItemsValueChildEmptyVisibilityValue = safeUnbox(data != null ? data.getValue() : null);
             }
             if ((dirtyFlags & 0xc080L) != 0) {
-                NotNullMutableLiveData<String> data = processDetailItem != null ? processDetailItem.getCountText() : null;
+                NotNullMutableLiveData<String> data = processDetailItem != null ? processDetailItem.getWriterLabel() : null;
                 updateLiveDataRegistration(7, data);
                 if (data != null) {
                     nameValue = data.getValue();
                 }
             }
             if ((dirtyFlags & 0xc100L) != 0) {
-                NotNullMutableLiveData<String> data = processDetailItem != null ? processDetailItem.getInputText() : null;
+                NotNullMutableLiveData<String> data = processDetailItem != null ? processDetailItem.getContentText() : null;
                 updateLiveDataRegistration(8, data);
                 if (data != null) {
                     commentValue = data.getValue();
                 }
             }
             if ((dirtyFlags & 0xc200L) != 0) {
-                NotNullMutableLiveData<Integer> data = processDetailItem != null ? processDetailItem.getStatusVisibility() : null;
+                NotNullMutableLiveData<Integer> data = processDetailItem != null ? processDetailItem.getAttachButtonVisibility() : null;
                 updateLiveDataRegistration(9, data);
                 commentItemsValueChildAttachVisibilityValue = safeUnbox(data != null ? data.getValue() : null);
             }
             if ((dirtyFlags & 0xc400L) != 0) {
-                NotNullMutableLiveData<Integer> data = processDetailItem != null ? processDetailItem.getEmptyTextVisibility() : null;
+                NotNullMutableLiveData<Integer> data = processDetailItem != null ? processDetailItem.getAttachLayerVisibility() : null;
                 updateLiveDataRegistration(10, data);
                 orderOrderDisplayVisibility = safeUnbox(data != null ? data.getValue() : null);
             }
             if ((dirtyFlags & 0xc800L) != 0) {
-                NotNullMutableLiveData<Integer> data = processDetailItem != null ? processDetailItem.getCountTextVisibility() : null;
+                NotNullMutableLiveData<Integer> data = processDetailItem != null ? processDetailItem.getLabelVisibility() : null;
                 updateLiveDataRegistration(11, data);
                 countTextVisibilityValue = safeUnbox(data != null ? data.getValue() : null);
             }
             if ((dirtyFlags & 0xe000L) != 0) {
-                NotNullMutableLiveData<String> data = processDetailItem != null ? processDetailItem.getDateText() : null;
+                NotNullMutableLiveData<String> data = processDetailItem != null ? processDetailItem.getDisplayName() : null;
                 updateLiveDataRegistration(13, data);
                 if (data != null) {
                     dateTextValue = data.getValue();
@@ -482,7 +482,7 @@ public class ProcessProfileBinding extends ProcessDetailBinding implements com.d
 
            processDetailItemJavaLangObjectNull = (processDetailItem) != (null);
            if (processDetailItemJavaLangObjectNull) {
-               processDetailItemMember = processDetailItem.getInputText();
+               processDetailItemMember = processDetailItem.getContentText();
                if (processDetailItemMember != null) {
                    processDetailItemMember.setValue(requestInputString);
                }
@@ -499,7 +499,7 @@ public class ProcessProfileBinding extends ProcessDetailBinding implements com.d
         boolean processDetailItemJavaLangObjectNull = false;
         processDetailItemJavaLangObjectNull = (processDetailItem) != (null);
         if (processDetailItemJavaLangObjectNull) {
-            processDetailItem.onListLayoutClick();
+            processDetailItem.onAttachClick();
         }
     }
 }

@@ -259,7 +259,7 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
             if ((dirtyFlags & 770) != 0) {
                 LiveData ImageLinksLiveData;
                 if (viewModel != null) {
-                    ImageLinksLiveData = viewModel.getImageLinksLiveData();
+                    ImageLinksLiveData = viewModel.getBodyImageLinks();
                 } else {
                     ImageLinksLiveData = null;
                 }
@@ -312,7 +312,7 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
             if ((dirtyFlags & 784) != 0) {
                 LiveData NamesLiveData;
                 if (viewModel != null) {
-                    NamesLiveData = viewModel.getNamesLiveData();
+                    NamesLiveData = viewModel.getBodyImageNames();
                 } else {
                     NamesLiveData = null;
                 }
@@ -345,7 +345,7 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
             if ((dirtyFlags & 832) != 0) {
                 LiveData TitleLiveData;
                 if (viewModel != null) {
-                    TitleLiveData = viewModel.getTitleLiveData();
+                    TitleLiveData = viewModel.getBodyHtml();
                 } else {
                     TitleLiveData = null;
                 }
@@ -361,7 +361,7 @@ public class VoteDetailMainBinding extends VoteDetailBinding8 implements Binding
             if ((dirtyFlags & 896) != 0) {
                 NotNullMutableLiveData<Integer> Flag;
                 if (viewModel != null) {
-                    Flag = viewModel.getFlag();
+                    Flag = viewModel.getResultVisibility();
                 } else {
                     Flag = null;
                 }

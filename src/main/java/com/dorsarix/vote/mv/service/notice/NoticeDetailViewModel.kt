@@ -33,6 +33,10 @@ class NoticeDetailViewModel(state: SavedStateHandle,
     private val noticeApi = ApiNotice(apiRepo)
     val title = NotNullMutableLiveData("")
     val cretime = NotNullMutableLiveData("")
+    /** The notice's HTML body and the image links and names in it, for the web view. */
+    val contentHtml = NotNullMutableLiveData("")
+    val attachLinks = NotNullMutableLiveData(ArrayList<String>())
+    val attachNames = NotNullMutableLiveData(ArrayList<String>())
     private val idxSubject: PublishSubject<Long> = PublishSubject.create()
 
     init {
@@ -60,6 +64,15 @@ class NoticeDetailViewModel(state: SavedStateHandle,
                                     title?.run {this@NoticeDetailViewModel.title.value = this}
                                     cretime?.run {this@NoticeDetailViewModel.cretime.value = this}
                                     updateFileList(content, files, true)
+                                    content?.run { this@NoticeDetailViewModel.contentHtml.value = this }
+                                    // The binding posts both lists to the web view events, which
+                                    // add them to imageLinks and imageFiles again, so those are
+                                    // emptied first.
+                                    val links = ArrayList(imageLinks)
+                                    val names = ArrayList(imageFiles)
+                                    clearImageLists()
+                                    attachLinks.value = links
+                                    attachNames.value = names
                                 }
                             }
                         } else

@@ -77,6 +77,10 @@ class ApprovalDetailViewModel2(
     val deleteUserName = NotNullMutableLiveData("")
     val deleteTime = NotNullMutableLiveData("")
     val deleteReason = NotNullMutableLiveData("")
+    /** The document's HTML body and the image links and names in it, for the web view. */
+    val contentHtml = NotNullMutableLiveData("")
+    val contentImageLinks = NotNullMutableLiveData(ArrayList<String>())
+    val contentImageNames = NotNullMutableLiveData(ArrayList<String>())
 
 
     init {
@@ -241,6 +245,14 @@ class ApprovalDetailViewModel2(
         updateFileList(it.content, it.content?.let { content ->
             content.syncFileListByHtml(it.attach_files, true)
         }, false)
+        contentHtml.value = it.content ?: ""
+        // The binding posts both lists to the web view events, which add them to imageLinks and
+        // imageFiles again, so those are emptied first.
+        val links = ArrayList(imageLinks)
+        val names = ArrayList(imageFiles)
+        clearImageLists()
+        contentImageLinks.value = links
+        contentImageNames.value = names
     }
 
     private fun applyStatusBackground(isStart: Boolean) {

@@ -47,6 +47,11 @@ class VoteDetailViewModel(
     val resultVisibility = NotNullMutableLiveData(View.INVISIBLE)
     val votingVisibility = NotNullMutableLiveData(View.INVISIBLE)
 
+    /** The vote's HTML body and the image links and names in it, for the detail page's web view. */
+    val bodyHtml = NotNullMutableLiveData("")
+    val bodyImageLinks = NotNullMutableLiveData(ArrayList<String>())
+    val bodyImageNames = NotNullMutableLiveData(ArrayList<String>())
+
     init {
         // Errors and completion are swallowed, so a failure in the handler ends the subscription
         // without any report.
@@ -132,6 +137,14 @@ class VoteDetailViewModel(
 
                 voteDetail.vote?.let { vote ->
                     updateFileList(vote.content, vote.files, withThumbnail = false)
+                    bodyHtml.value = vote.content ?: ""
+                    // The binding posts both lists to the web view events, which add them to
+                    // imageLinks and imageFiles again, so those are emptied first.
+                    val links = ArrayList(imageLinks)
+                    val names = ArrayList(imageFiles)
+                    clearImageLists()
+                    bodyImageLinks.value = links
+                    bodyImageNames.value = names
                 }
             }
         }
