@@ -16,17 +16,24 @@ import com.dorsarix.vote.mv.service.approval.detail.ApprovalDetailViewModel;
 public abstract class ApprovalDetailBinding extends ViewDataBinding {
 
     public final LinearLayout layoutRoot;
+    public final LinearLayout approvalCard;
     public final ImageView ivApprovalProfile;
+    public final ImageView bottomPoint;
 
     public final TextView tvApprovalComment;
+    public final TextView btnApprovalEnable;
 
     public final TextView tvApprovalDate;
+    public final TextView btnApprovalDisable;
 
     public final TextView tvApprovalDepartment;
+    public final TextView approvalUserName;
 
     public final TextView tvApprovalName;
+    public final TextView approvalDate;
 
     public final TextView tvApprovalStatus;
+    public final TextView approvalUserWrite;
 
     protected ApprovalDetailViewModel mViewModel;
 
@@ -41,13 +48,20 @@ public abstract class ApprovalDetailBinding extends ViewDataBinding {
                                     TextView tvApprovalComment) {
         super(bindingComponent, root_, localFieldCount);
         this.layoutRoot = layoutRoot;
+        this.approvalCard = layoutRoot;
 
         this.tvApprovalName = tvApprovalName;
+        this.approvalDate = tvApprovalName;
         this.tvApprovalDepartment = tvApprovalDepartment;
+        this.approvalUserName = tvApprovalDepartment;
         this.tvApprovalStatus = tvApprovalStatus;
+        this.approvalUserWrite = tvApprovalStatus;
         this.ivApprovalProfile = ivApprovalProfile;
+        this.bottomPoint = ivApprovalProfile;
         this.tvApprovalDate = tvApprovalDate;
+        this.btnApprovalDisable = tvApprovalDate;
         this.tvApprovalComment = tvApprovalComment;
+        this.btnApprovalEnable = tvApprovalComment;
     }
 
     abstract public void setApprovalUser(ApprovalUser ApprovalUser);

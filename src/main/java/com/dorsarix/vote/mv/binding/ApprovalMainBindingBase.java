@@ -12,10 +12,15 @@ import com.dorsarix.vote.mv.service.approval.main.ApprovalViewModel2;
 public abstract class ApprovalMainBindingBase extends ViewDataBinding {
 
     public final android.widget.TextView tvApprovalTitle;
+    public final android.widget.TextView approvalStatus;
     public final android.widget.TextView tvApprovalDate;
+    public final android.widget.TextView approvalOpen;
     public final android.widget.TextView tvApprovalContent;
+    public final android.widget.TextView date;
     public final android.widget.TextView tvApprovalNumber;
+    public final android.widget.TextView name;
     public final android.widget.TextView tvApprovalStatus;
+    public final android.widget.TextView title;
     protected ApprovalViewModel2 mPresenter;
     /**
      * Set by subclasses in setApproval; it may be null before the first bind.
@@ -30,10 +35,15 @@ public abstract class ApprovalMainBindingBase extends ViewDataBinding {
             , android.widget.TextView tvApprovalContent, android.widget.TextView tvApprovalNumber, android.widget.TextView tvApprovalStatus) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvApprovalTitle = tvApprovalTitle;
+        this.approvalStatus = tvApprovalTitle;
         this.tvApprovalDate = tvApprovalDate;
+        this.approvalOpen = tvApprovalDate;
         this.tvApprovalContent = tvApprovalContent;
+        this.date = tvApprovalContent;
         this.tvApprovalNumber = tvApprovalNumber;
+        this.name = tvApprovalNumber;
         this.tvApprovalStatus = tvApprovalStatus;
+        this.title = tvApprovalStatus;
     }
 
     public abstract void setApproval(Approval approval);
