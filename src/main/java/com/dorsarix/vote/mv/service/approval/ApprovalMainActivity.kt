@@ -9,6 +9,8 @@ import com.dorsarix.vote.mv.binding.ContractBinding2
 import com.dorsarix.vote.mv.data.local.argument.ApprovalDetailFragArgs
 import com.dorsarix.vote.mv.service.contract.ContractViewModel
 import com.dorsarix.vote.mv.service.manage.view.BaseTabActivity
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 
 /**
  * Hosts the approval navigation graph; it opens on the list or straight on one detail depending on
@@ -21,10 +23,10 @@ class ApprovalMainActivity : BaseTabActivity<ContractBinding2>() {
     private fun initNavGraph() {
         MyLog.e()
         val navController = findNavController(R.id.host_fragment)
-        val graph = navController.j().c(R.navigation.nav_approval)
+        val graph = navController.navInflater.inflate(R.navigation.nav_approval)
         // A "params" extra selects the detail screen as the start destination; without it the
         // graph starts at the list.
-        graph.D(if (intent.hasExtra("params"))
+        graph.setStartDestination(if (intent.hasExtra("params"))
             R.id.NavApprovalDetail
         else
             R.id.ApprovalMainFragment)
@@ -52,7 +54,7 @@ class ApprovalMainActivity : BaseTabActivity<ContractBinding2>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.apply {
-            viewModel = org.koin.androidx.viewmodel.d.a.a.b<ContractViewModel>(this@ApprovalMainActivity, ContractViewModel::class, null, null, null)
+            viewModel = getViewModel<ContractViewModel>(state = emptyState())
             lifecycleOwner = this@ApprovalMainActivity
         }
         // Called after the binding is set up so the host fragment exists when the nav controller

@@ -6,7 +6,8 @@ import android.os.Bundle
 import com.dorsarix.vote.mv.R
 import com.dorsarix.vote.mv.binding.BroadcastBinding
 import com.dorsarix.vote.mv.service.BindingActivity
-import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 
 /**
  * Hosts the broadcast screen and binds its view model to the activity's lifecycle so LiveData
@@ -27,7 +28,7 @@ class BroadcastMainActivity : BindingActivity<BroadcastBinding>() {
         super.onCreate(savedInstanceState)
         // The view model must be assigned after super.onCreate, since binding is created there
         // from getLayoutResId2.
-        binding.viewModel = getStateViewModel<BroadcastViewModel>()
+        binding.viewModel = getViewModel<BroadcastViewModel>(state = emptyState())
         binding.lifecycleOwner = this
     }
 }

@@ -50,21 +50,21 @@ class ContractMainActivity : BaseTabActivity<ContractBinding4>() {
     private fun initNavGraph() {
         MyLog.e()
         val navController = findNavController(R.id.host_fragment)
-        val navInflater = navController.j()
-        val navGraph = navInflater.c(R.navigation.nav_contract)
+        val navInflater = navController.navInflater
+        val navGraph = navInflater.inflate(R.navigation.nav_contract)
         // The start destination depends on the "params" extra, so a plain start() lands on
         // ContractMainFragment and startWithDetail lands on the detail screen.
         if (intent.hasExtra("params"))
-            navGraph.D(R.id.nav_contract_detail)
+            navGraph.setStartDestination(R.id.nav_contract_detail)
         else
-            navGraph.D(R.id.ContractMainFragment)
+            navGraph.setStartDestination(R.id.ContractMainFragment)
         val b = Bundle()
         // The bundle stays empty without the extra; the detail destination reads "params" from it,
         // so the two checks must stay in step.
         if(intent.hasExtra("params")){
             b.putParcelable("params",intent.getParcelableExtra<ContractDetailFragArgs>("params"))
         }
-        navController.D(navGraph, b)
+        navController.setGraph(navGraph, b)
     }
 
 }

@@ -1,7 +1,7 @@
 package com.dorsarix.vote.mv.service.contract
 
 import android.app.Application
-import androidx.lifecycle.v
+import androidx.lifecycle.SavedStateHandle
 import com.dorsarix.vote.mv.data.local.preference.PreferenceRepository
 import com.dorsarix.vote.mv.data.remote.api.ApiRepository
 import com.dorsarix.vote.mv.service.tab.TabPagerService
@@ -9,7 +9,7 @@ import com.dorsarix.vote.mv.service.tab.TabPagerService
 /**
  * The state parameter is taken but never passed on; all behaviour comes from TabPagerService.
  */
-class ContractViewModel(state: v,
+class ContractViewModel(state: SavedStateHandle,
                         app: Application,
                         prefRepo: PreferenceRepository,
                         apiRepo: ApiRepository):TabPagerService<Any,Any>(app, prefRepo, apiRepo)

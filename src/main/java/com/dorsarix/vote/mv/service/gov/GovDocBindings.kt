@@ -31,8 +31,8 @@ object GovDocBindings {
         // If the preference repository cannot be created, nothing is collected and the result is
         // an empty string.
         PreferenceRepository.create(context)?.let {
-            val officeName = it.getOfficeName()
-            val leaderName = it.getLeaderName()
+            val officeName = it.officeName
+            val leaderName = it.leaderName
             for (i in 0 until receiveTypeCodeCount) {
                 val receiveTypeCode = receiveTypeCodes!![i]
                 // Unknown codes are skipped, so duplicates repeat and the order of the input is

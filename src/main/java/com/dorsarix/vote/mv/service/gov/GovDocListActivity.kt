@@ -11,7 +11,8 @@ import com.dorsarix.vote.mv.data.local.argument.GovDocDetailArgs
 import com.dorsarix.vote.mv.data.local.argument.GovDocListFragArgs
 import com.dorsarix.vote.mv.binding.GovMainBinding4
 import com.dorsarix.vote.mv.service.BindingActivity
-import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 
 class GovDocListActivity : BindingActivity<GovMainBinding4>() {
 
@@ -46,7 +47,7 @@ class GovDocListActivity : BindingActivity<GovMainBinding4>() {
         super.onCreate(savedInstanceState)
         // The view model must be set before initNavigation so fragments created by setGraph find
         // it already bound.
-        binding.viewModel = getStateViewModel<GovDocViewModel>()
+        binding.viewModel = getViewModel<GovDocViewModel>(state = emptyState())
         binding.lifecycleOwner = this
         initNavigation()
         registerDestinationLogger()

@@ -83,7 +83,7 @@ class NoticeActivity : BindingActivity<NoticeBindingBase>() {
         // screen is shown.
         applySlideTransition()
 
-        binding.viewModel = getViewModel<NoticeViewModel>()
+        binding.setNotice(getViewModel<PlaceholderViewModel>())
 
         binding.lifecycleOwner = this
 

@@ -9,7 +9,6 @@ import androidx.navigation.fragment.navArgs
 import com.dorsarix.lib.LibConstant
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.NoticeBinding
 import com.dorsarix.vote.mv.service.BindingFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -31,7 +30,7 @@ class NoticeDetailFragment : BindingFragment<NoticeBinding>() {
     }
 
     private fun setupToolbar() {
-        val toolbar = requireView().findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         initToolbar(toolbar, "", false)
 
         baseActivity?.supportActionBar?.setHomeAsUpIndicator(R.drawable.icon_actionbar_back)

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.Toolbar
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.analytics.ScreenTracker
 import com.dorsarix.vote.mv.binding.NoticeListBinding
 import com.dorsarix.vote.mv.data.local.argument.NoticeDetailArgs
 import com.dorsarix.vote.mv.service.BindingFragment
 import com.dorsarix.vote.mv.service.notice.item.NoticeAdapter
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows the notice list and moves to the detail screen when the view model asks for it.
@@ -37,22 +37,22 @@ class NoticeFragment : BindingFragment<NoticeListBinding>() {
             if (activity == null) return@EventObserver
 
             when (it) {
-                is NoticeListViewModel.NoticeListEffect.ShowNoticeDetail -> {
+                is NoticeListViewModel.NoticeListEffect.ShowNoticeDetailView -> {
                     // Navigation happens only from the list destination. This stops the action
                     // from running again once detail is already on top.
                     if (!isCurrentDestination(R.id.NoticeFragment)) return@EventObserver
 
-                    val rv = requireView().findViewById<RecyclerView>(ViewIds.rvNotice)
+                    val rv = requireView().findViewById<RecyclerView>(R.id.rvNotice)
                     // The list redraws before leaving, so changed rows show correctly on return.
                     rv.adapter?.notifyDataSetChanged()
                     navController?.let { navCon ->
                         val bundle = Bundle()
-                        bundle.putParcelable("params", NoticeDetailArgs(it.notice.idx))
+                        bundle.putParcelable("params", NoticeDetailArgs(it.item.idx))
                         navCon.navigate(R.id.action_to_detail, bundle)
                     }
                 }
                 is NoticeListViewModel.NoticeListEffect.Empty -> {
-                    f.c.a.b.a().g(it)
+                    EventBus.getDefault().post(it)
                 }
             }
         })
@@ -104,15 +104,15 @@ class NoticeFragment : BindingFragment<NoticeListBinding>() {
             ScreenTracker.trackScreen("Android-모빌공지사항", it)
         }
 
-        val toolbar = requireView().findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         initToolbar(toolbar, getString(R.string.dorsarix_notice_title), true)
 
-        val rv = requireView().findViewById<RecyclerView>(ViewIds.rvNotice)
+        val rv = requireView().findViewById<RecyclerView>(R.id.rvNotice)
         val adapter = NoticeAdapter(mVM)
         rv.adapter = adapter
 
         // The first page is requested once, after the adapter is attached, so results have a place
         // to be shown.
-        mVM.clickEvents.onNext(NoticeListViewModel.NoticeListEvent.LoadMore(true))
+        mVM.clickEvents.onNext(NoticeListViewModel.NoticeListEvent.OnLoadMore(true))
     }
 }

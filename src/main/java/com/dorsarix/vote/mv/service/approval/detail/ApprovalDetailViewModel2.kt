@@ -99,7 +99,7 @@ class ApprovalDetailViewModel2(
                 if (it.success) {
                     // A successful response with a null approval changes nothing on screen and
                     // leaves the previous approval in place.
-                    it.approval?.let(::bindDetail)
+                    it.getApproval()?.let(::bindDetail)
                 } else {
                     showAlertMessage(it.error_msg.orCommonError())
                 }

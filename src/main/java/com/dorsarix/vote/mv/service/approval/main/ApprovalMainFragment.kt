@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.vote.mv.R
 import com.dorsarix.vote.mv.analytics.ScreenTracker
-import com.dorsarix.vote.mv.binding.ApprovalTabMainBinding
+import com.dorsarix.vote.mv.binding.ApprovalMainBinding5
 import com.dorsarix.vote.mv.data.local.argument.ApprovalArgs
 import com.dorsarix.vote.mv.service.manage.view.BaseTabMainFragment
 import kotlinx.android.synthetic.main.fragment_base_tab_main_approval.*
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class ApprovalMainFragment : BaseTabMainFragment<ApprovalTabMainBinding>() {
+class ApprovalMainFragment : BaseTabMainFragment<ApprovalMainBinding5>() {
 
     lateinit var viewModel: ClosedApprovalViewModel
 

@@ -40,7 +40,7 @@ class ApprovalMainInfoFragment : BindingFragment<ApprovalMainBinding>() {
         // when no activity is attached; the activity check skips those events.
         viewModel.resultLiveData.observeForever(EventObserver { event ->
             if(activity != null) {
-                if (event is ApprovalViewModel.NavigationAction.OpenApprovalAction
+                if (event is ApprovalViewModel.NavigationAction.OnClickCondition
                     && isCurrentDestination(R.id.ApprovalMainFragment)) {
                     MyLog.e("item = ${event.item}")
                     navController?.navigate(R.id.action_to_condition_list, Bundle().apply {

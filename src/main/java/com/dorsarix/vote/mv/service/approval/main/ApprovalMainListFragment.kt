@@ -55,8 +55,8 @@ class ApprovalMainListFragment : BindingFragment<ApprovalMainBinding3>() {
             }
         }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_approval_main_list
+    override fun getLayoutId(): Int
+        = R.layout.fragment_approval_main_list
 
     /**
      * The three radio labels are overwritten on every call, so calling it again with the other
@@ -191,7 +191,7 @@ class ApprovalMainListFragment : BindingFragment<ApprovalMainBinding3>() {
             effectEvent.observeForever(EventObserver { effect ->
                 activity ?: return@EventObserver
                 when (effect) {
-                    is ApprovalViewModel2.ApprovalEffect.ShowDetailEffect -> {
+                    is ApprovalViewModel2.Effect.ShowDetailEffect -> {
                         val navController = navController ?: return@EventObserver
                         // The same fragment can sit under either destination, so the action id is
                         // picked from where navigation currently is; any other destination ignores

@@ -60,7 +60,7 @@ class ApprovalViewModel(
         }
         // The error and completion handlers both hide the loading indicator; after either one this
         // subscription stops, so later refresh emissions are no longer answered.
-        addDisposable(layoutRequest.observeOnMain.subscribe({ res ->
+        addDisposable(layoutRequest.observeOnMain().subscribe({ res ->
             MyLog.e("res = $res")
             setVisible(false)
             when (res.success) {
@@ -99,7 +99,7 @@ class ApprovalViewModel(
         }))
 
         // Click failures are only logged, so a bad event leaves the screen as it is.
-        addDisposable(clickEvents.observeOnMain.subscribe({
+        addDisposable(clickEvents.observeOnMain().subscribe({
 
             MyLog.e("event = $it")
 

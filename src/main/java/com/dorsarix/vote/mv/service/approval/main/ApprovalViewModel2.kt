@@ -186,6 +186,7 @@ class ApprovalViewModel2(
                             Event(Effect.ShowDetailEffect(item))
                         }
                     }
+                    else -> {}
                 }
             }, BaseTabErrorLogger, BaseTabEmptyAction)
             .let(::addDisposable)

@@ -3,7 +3,7 @@ package com.dorsarix.vote.mv.service.broadcast.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.kodmap.library.kmrecyclerviewstickyheader.b
+import com.kodmap.library.kmrecyclerviewstickyheader.KmStickyListener
 import com.dorsarix.vote.mv.R
 import com.dorsarix.vote.mv.binding.BroadcastMainBindingBase
 import com.dorsarix.vote.mv.binding.ItemBroadcastBinding
@@ -14,7 +14,7 @@ import com.dorsarix.vote.mv.service.common.adapter.BaseListAdapter
 /**
  * Lists boards with sticky headers; item type 1 is a header row and 0 is a normal broadcast row.
  */
-class BroadcastListAdapter(private val mVM: BroadcastListViewModel) : BaseListAdapter<Board>(), b {
+class BroadcastListAdapter(private val mVM: BroadcastListViewModel) : BaseListAdapter<Board>(), KmStickyListener {
 
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
@@ -87,20 +87,20 @@ class BroadcastListAdapter(private val mVM: BroadcastListViewModel) : BaseListAd
     }
 
     // 스티키 헤더 콜백: 헤더 레이아웃, 헤더 바인딩, 헤더 여부, 헤더 위치
-    override fun g(position: Int?): Int? {
+    override fun getHeaderLayout(position: Int?): Int? {
         return headerLayoutFor(position)
     }
 
-    override fun h(header: View, position: Int?) {
+    override fun bindHeaderData(header: View, position: Int?) {
         // The sticky header callbacks unwrap position with !!, so a null position throws here.
         bindHeader(header, position!!)
     }
 
-    override fun i(position: Int?): Boolean? {
+    override fun isHeader(position: Int?): Boolean? {
         return isHeaderAt(position!!)
     }
 
-    override fun j(position: Int?): Int? {
+    override fun getHeaderPositionForItem(position: Int?): Int? {
         return findHeaderPosition(position!!)
     }
 

@@ -87,12 +87,13 @@ class BroadcastListViewModel(
                                 refreshSubject.onNext(false)
                             }
                         }
-                        is InBaseTab.OnClickItem -> {
+                        is InBaseTab.OnClickItem<*> -> {
                             MyLog.e("${it.item}")
                             (it.item as? Board)?.let { item ->
                                 detailEvent.value = Event(BroadcastListViewAction.ShowBroadcastDetailView(item))
                             }
                         }
+                        else -> {}
                     }
                 }, BroadcastListErrorConsumer, BroadcastListEmptyAction)
         )

@@ -9,12 +9,12 @@ import com.google.android.material.tabs.TabLayout
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.NotNullMutableLiveData
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.analytics.ScreenTracker
 import com.dorsarix.vote.mv.binding.FragmentBaseTabMainBroadcastBinding
 import com.dorsarix.vote.mv.service.BindingFragment
 import com.dorsarix.vote.mv.service.binding.pager.TabFragmentAdapter
-import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 
 class BroadcastMainFragment : BindingFragment<FragmentBaseTabMainBroadcastBinding>() {
     lateinit var mVM: BroadcastMainViewModel
@@ -54,7 +54,7 @@ class BroadcastMainFragment : BindingFragment<FragmentBaseTabMainBroadcastBindin
 
         // When the fragment is not attached, no tabs or pager are set up.
         activity?.let {
-            val tabs = requireView().findViewById<TabLayout>(ViewIds.tabLayout)
+            val tabs = requireView().findViewById<TabLayout>(R.id.tabLayout)
 
             for (i in fragmentTitles.indices) {
                 tabs.addTab(tabs.newTab().setText(fragmentTitles[i]))
@@ -63,7 +63,7 @@ class BroadcastMainFragment : BindingFragment<FragmentBaseTabMainBroadcastBindin
             val fm = it.supportFragmentManager
             pagerAdapter = TabFragmentAdapter(fm, fragments.value, fragmentTitles)
 
-            requireView().findViewById<ViewPager>(ViewIds.viewPager).run {
+            requireView().findViewById<ViewPager>(R.id.viewPager).run {
                 adapter = pagerAdapter
                 currentItem = 0
                 // Keeping every page offscreen means both child fragments stay alive, so their
@@ -74,13 +74,13 @@ class BroadcastMainFragment : BindingFragment<FragmentBaseTabMainBroadcastBindin
 
             // setupWithViewPager rebuilds the tabs from the adapter's titles, which replaces the
             // tabs added above.
-            tabs.setupWithViewPager(requireView().findViewById(ViewIds.viewPager))
+            tabs.setupWithViewPager(requireView().findViewById(R.id.viewPager))
         }
     }
 
     private fun initViews() {
-        val toolbar = requireView().findViewById<Toolbar>(ViewIds.toolbar)
-        setupToolbar(toolbar, getToolbarTitle(), handleBackButton = false)
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
+        setupToolbar(toolbar, getToolbarTitle(), withNavController = false)
         setupFragments()
         setupTabs()
     }
@@ -94,7 +94,7 @@ class BroadcastMainFragment : BindingFragment<FragmentBaseTabMainBroadcastBindin
         // creation so that a new view is attached to the same mVM.
         if (isFirstBind()) {
 
-            binding.viewModel = getStateViewModel<BroadcastMainViewModel>()
+            binding.viewModel = getViewModel<BroadcastMainViewModel>(state = emptyState())
 
             binding.viewModel?.let { mVM = it }
         }

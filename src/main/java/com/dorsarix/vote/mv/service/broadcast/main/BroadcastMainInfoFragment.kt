@@ -7,7 +7,8 @@ import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
 import com.dorsarix.vote.mv.binding.BroadcastBinding2
 import com.dorsarix.vote.mv.service.BindingFragment
-import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 
 class BroadcastMainInfoFragment : BindingFragment<BroadcastBinding2>() {
     lateinit var mVM: BroadcastMainViewModel2
@@ -21,7 +22,7 @@ class BroadcastMainInfoFragment : BindingFragment<BroadcastBinding2>() {
         mVM.resultLiveData.observeForever(
             EventObserver { event ->
                 when (event) {
-                    is BroadcastMainViewModel2.MainViewAction.ShowPhoneCallAction -> {
+                    is BroadcastMainViewModel2.MainViewAction.ShowPhoneCallView -> {
                         activity?.let { act ->
                             if (isCurrentDestination(R.id.BroadcastMainFragment)) {
                                 callPhone(event.number, act)
@@ -36,7 +37,7 @@ class BroadcastMainInfoFragment : BindingFragment<BroadcastBinding2>() {
     private fun setupViewModel() {
         // mVM is assigned only on the first bind, and setupObservers relies on it being set.
         if (isFirstBind()) {
-            binding.viewModel = getStateViewModel<BroadcastMainViewModel2>()
+            binding.viewModel = getViewModel<BroadcastMainViewModel2>(state = emptyState())
 
             binding.viewModel?.let { mVM = it }
         }

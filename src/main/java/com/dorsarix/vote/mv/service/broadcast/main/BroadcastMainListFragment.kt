@@ -5,7 +5,6 @@ import com.kodmap.library.kmrecyclerviewstickyheader.KmRecyclerView
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.BroadcastMainBaseBinding
 import com.dorsarix.vote.mv.data.local.argument.BoardDetailFragArgs
 import com.dorsarix.vote.mv.data.remote.entity.Board
@@ -14,7 +13,10 @@ import com.dorsarix.vote.mv.service.BindingFragment
 import com.dorsarix.vote.mv.service.broadcast.adapter.BroadcastListAdapter
 import com.dorsarix.vote.mv.service.office.OfficeService
 import com.dorsarix.vote.mv.service.tab.PagedListService
-import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class BroadcastMainListFragment: BindingFragment<BroadcastMainBaseBinding>() {
     lateinit var mVM: BroadcastListViewModel
@@ -28,7 +30,7 @@ class BroadcastMainListFragment: BindingFragment<BroadcastMainBaseBinding>() {
         mVM.detailEvent.observeForever(
             EventObserver { event ->
                 when (event) {
-                    is BroadcastListViewModel.BroadcastListViewAction.ShowBroadcastDetailAction -> {
+                    is BroadcastListViewModel.BroadcastListViewAction.ShowBroadcastDetailView -> {
                         if (activity != null) {
                             navigateToDetail(event.item, 0, null)
                         }
@@ -41,17 +43,17 @@ class BroadcastMainListFragment: BindingFragment<BroadcastMainBaseBinding>() {
     }
 
     private fun setupRecyclerView() {
-        requireView().findViewById<KmRecyclerView>(ViewIds.recyclerview).run {
+        requireView().findViewById<KmRecyclerView>(R.id.recyclerview).run {
             adapter = BroadcastListAdapter(mVM)
         }
 
         // Requests the first page as soon as the adapter is attached.
-        mVM.tabEventSubject.onNext(PagedListService.Event2.OnBaseTabProgressLoadMore(true))
+        mVM.tabEventSubject.onNext(PagedListService.InBaseTab.OnBaseTabProgressLoadMore(true))
     }
 
     private fun setupViewModel() {
         if (isFirstBind()) {
-            binding.viewModel = getStateViewModel<BroadcastListViewModel>()
+            binding.viewModel = getViewModel<BroadcastListViewModel>(state = emptyState())
 
             binding.viewModel?.let { mVM = it }
         }
@@ -93,14 +95,14 @@ class BroadcastMainListFragment: BindingFragment<BroadcastMainBaseBinding>() {
         setHasOptionsMenu(true)
         // Registers this fragment with the event bus so that rxBusSubscriber receives events; it
         // is unregistered in onDestroy.
-        f.c.a.b.a().i(this)
+        EventBus.getDefault().register(this)
         MyLog.e("getArgument() = ${arguments?.toString()}")
     }
 
     override fun onDestroy() {
         super.onDestroy()
         MyLog.e()
-        f.c.a.b.a().j(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
@@ -109,12 +111,12 @@ class BroadcastMainListFragment: BindingFragment<BroadcastMainBaseBinding>() {
         // A reload that was put off while the fragment was not resumed is carried out here, and
         // the flag is then cleared.
         if (isDialogShown()) {
-            mVM.tabEventSubject.onNext(PagedListService.Event2.OnBaseTabProgressLoadMore(true))
+            mVM.tabEventSubject.onNext(PagedListService.InBaseTab.OnBaseTabProgressLoadMore(true))
             clearDialogShown()
         }
     }
 
-    @f.c.a.c.b
+    @Subscribe
     fun rxBusSubscriber(event: OfficeService.OfficeKind) {
         MyLog.e("event $event")
         when (event) {
@@ -122,7 +124,7 @@ class BroadcastMainListFragment: BindingFragment<BroadcastMainBaseBinding>() {
                 // The list reloads right away only while the fragment is resumed; otherwise a flag
                 // is set so onResume reloads it later.
                 if (isResumed)
-                    mVM.tabEventSubject.onNext(PagedListService.Event2.OnBaseTabProgressLoadMore(true))
+                    mVM.tabEventSubject.onNext(PagedListService.InBaseTab.OnBaseTabProgressLoadMore(true))
                 else
                     setDialogShown()
 

@@ -9,7 +9,6 @@ import androidx.navigation.fragment.navArgs
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.ViewIds
 import com.dorsarix.vote.mv.binding.ContractDetailBinding
 import com.dorsarix.vote.mv.service.BindingFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -37,7 +36,7 @@ class ContractDetailFragment : BindingFragment<ContractDetailBinding>() {
     }
 
     private fun setupToolbar() {
-        val toolbar = requireView().findViewById<Toolbar>(ViewIds.TOOLBAR_ID)
+        val toolbar = requireView().findViewById<Toolbar>(R.id.TOOLBAR_ID)
         setToolbar(
             toolbar, getString(R.string.contract_detail_title),
             false
@@ -46,7 +45,7 @@ class ContractDetailFragment : BindingFragment<ContractDetailBinding>() {
         // Without arguments the parameters are not sent; when arguments exist, args must hold
         // "params" or navArgs throws.
         if(arguments != null)
-            mVM.clickEvents.onNext(ContractDetailViewModel.Event2.SetParam(args.params))
+            mVM.clickEvents.onNext(ContractDetailViewModel.Event.SetParam(args.params))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

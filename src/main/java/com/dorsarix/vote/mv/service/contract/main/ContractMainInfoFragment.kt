@@ -68,12 +68,12 @@ class ContractMainInfoFragment : BindingFragment<ContractMainBinding>() {
             if (activity != null ) {
                 // Navigation fires only while the contract main screen is the current destination.
                 // An effect that arrives after the user has moved elsewhere is dropped.
-                if (effect is ContractMainViewModel2.ContractEffect.OpenContract && isCurrentDestination(R.id.ContractMainFragment))
+                if (effect is ContractMainViewModel2.ContractEffect.OnClickExpiredContractIn && isCurrentDestination(R.id.ContractMainFragment))
                 {
-                    MyLog.e("item = ${effect.args}")
+                    MyLog.e("item = ${effect.item}")
 
                     navController?.navigate(R.id.action_to_condition_list, bundleOf(
-                        "params" to effect.args
+                        "params" to effect.item
                     ))
                 }
             }

@@ -16,9 +16,11 @@ import com.dorsarix.vote.mv.data.local.argument.ContractArgs
 import com.dorsarix.vote.mv.data.local.argument.ContractDetailFragArgs
 import com.dorsarix.vote.mv.service.BindingFragment
 import com.dorsarix.vote.mv.service.contract.list.ContractListAdapter
-import com.dorsarix.vote.mv.service.office.OfficeKind
+import com.dorsarix.vote.mv.service.office.OfficeService.OfficeKind
 import com.dorsarix.vote.mv.service.tab.PagedListService
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Contract list, used both as a tab ("MODE_TAB") and on its own with an inner toolbar showing the
@@ -59,7 +61,7 @@ class ContractMainListFragment : BindingFragment<ContractMainBinding3>() {
 
         // Registers with the event bus here and unregisters in onDestroy, so office change events
         // reach rxBusSubscriber for the whole fragment lifetime.
-        f.c.a.b.a().i(this)
+        EventBus.getDefault().register(this)
 
         MyLog.e("getArgument() = ${arguments?.toString()}")
     }
@@ -68,7 +70,7 @@ class ContractMainListFragment : BindingFragment<ContractMainBinding3>() {
         super.onDestroy()
         MyLog.e()
 
-        f.c.a.b.a().j(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {
@@ -109,7 +111,7 @@ class ContractMainListFragment : BindingFragment<ContractMainBinding3>() {
         viewModel.resultLiveData.observeForever(EventObserver {
             if (activity != null ) {
                 when (it) {
-                    is ContractMainViewModel3.ContractUiEvent.ShowContractDetailEvent -> {
+                    is ContractMainViewModel3.ContractUiEvent.ShowContractDetailView -> {
                         // only the destinations hosting this list open the detail screen
                         when(currentDestinationId) {
                             // Both destinations that can host this list open the same detail
@@ -165,7 +167,7 @@ class ContractMainListFragment : BindingFragment<ContractMainBinding3>() {
 
         // Parameters are sent after the adapter is attached, so the view model knows the mode and
         // month before it loads.
-        viewModel.eventSubject.onNext(ContractMainViewModel3.ContractEvent.SetParamEvent(getArgs()))
+        viewModel.eventSubject.onNext(ContractMainViewModel3.ContractEvent.SetParam(getArgs()))
     }
 
 
@@ -189,7 +191,7 @@ class ContractMainListFragment : BindingFragment<ContractMainBinding3>() {
             clearDialogShown()
         }
     }
-    @f.c.a.c.b
+    @Subscribe
     fun rxBusSubscriber(event: OfficeKind) {
         MyLog.e("event $event")
         // Only a default office change triggers a reload. While the fragment is not resumed, the

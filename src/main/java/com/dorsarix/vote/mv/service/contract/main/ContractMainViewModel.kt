@@ -1,7 +1,7 @@
 package com.dorsarix.vote.mv.service.contract.main
 
 import android.app.Application
-import androidx.lifecycle.v
+import androidx.lifecycle.SavedStateHandle
 import com.dorsarix.lib.util.livedata.Event
 import com.dorsarix.vote.mv.R
 import com.dorsarix.vote.mv.data.local.preference.PreferenceRepository
@@ -13,7 +13,7 @@ import com.dorsarix.vote.mv.service.tab.ContactTabService
  * repositories.
  */
 class ContractMainViewModel constructor(
-    state: v,
+    state: SavedStateHandle,
     app: Application,
     prefRepo: PreferenceRepository,
     apiRepo: ApiRepository

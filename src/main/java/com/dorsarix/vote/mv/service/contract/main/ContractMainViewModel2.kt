@@ -13,6 +13,8 @@ import com.dorsarix.vote.mv.data.remote.api.ApiRepository
 import com.dorsarix.vote.mv.data.remote.domain.ApiBroad
 import com.dorsarix.vote.mv.data.remote.domain.ApiContract
 import com.dorsarix.vote.mv.data.remote.entity.Board
+import com.dorsarix.vote.mv.service.contract.main.ContractMainViewModel2.ContractEffect
+import com.dorsarix.vote.mv.service.contract.main.ContractMainViewModel2.ContractEvent
 import com.dorsarix.vote.mv.service.tab.PagedListService
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer

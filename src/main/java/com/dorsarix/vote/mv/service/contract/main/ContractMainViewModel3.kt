@@ -21,6 +21,7 @@ import com.dorsarix.vote.mv.service.contract.main.ContractMainViewModel3.Contrac
 import com.dorsarix.vote.mv.service.contract.main.ContractMainViewModel3.ContractEvent.OnCheckedChangeStatus
 import com.dorsarix.vote.mv.service.contract.main.ContractMainViewModel3.ContractEvent.SetParam
 import com.dorsarix.vote.mv.service.contract.main.ContractMainViewModel3.ContractEvent.SortFilterEvent
+import com.dorsarix.vote.mv.service.contract.main.ContractMainViewModel3.ContractUiEvent
 import com.dorsarix.vote.mv.service.contract.main.ContractMainViewModel3.ContractUiEvent.ShowContractDetailView
 import com.dorsarix.vote.mv.service.tab.PagedListService
 import com.dorsarix.vote.mv.service.tab.PagedListService.Event2
@@ -145,13 +146,14 @@ class ContractMainViewModel3(
                         MyLog.e("OnBaseTabProgressLoadMore ${it.isFirst}")
                         requestContracts(it.isFirst)
                     }
-                    is Event2.OnClickItem -> {
+                    is Event2.OnClickItem<*> -> {
                         MyLog.e(it.item.toString())
                         (it.item as? Contract)?.let { contract ->
                             resultLiveData.value = Event(ShowContractDetailView(contract))
                         }
 
                     }
+                    else -> {}
                 }
             }, { MyLog.e(it.message) }, {}))
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.kodmap.library.kmrecyclerviewstickyheader.b
+import com.kodmap.library.kmrecyclerviewstickyheader.KmStickyListener
 import com.dorsarix.vote.mv.R
 import com.dorsarix.vote.mv.data.remote.entity.GovDocument
 import com.dorsarix.vote.mv.binding.GovDocumentBinding
@@ -13,26 +13,26 @@ import com.dorsarix.vote.mv.service.common.adapter.BaseListAdapter
 import com.dorsarix.vote.mv.service.gov.main.GovDocListViewModel
 
 class GovDocAdapter(private val mVM: GovDocListViewModel)
-    : BaseListAdapter<GovDocument>(), b {
+    : BaseListAdapter<GovDocument>(), KmStickyListener {
 
     // Layout of the sticky header
-    override fun g(position: Int?): Int {
+    override fun getHeaderLayout(position: Int?): Int {
         return R.layout.item_header_gov_list
     }
 
     /**
      * A position is a header exactly when its item is flagged isHeader.
      */
-    override fun i(position: Int): Boolean {
+    override fun isHeader(position: Int): Boolean {
         val item = getItem(position)
         return item.isHeader
     }
 
     // Nearest header at or above the given item, falling back to the first position
-    override fun j(itemPosition: Int): Int {
+    override fun getHeaderPositionForItem(itemPosition: Int): Int {
         var position = itemPosition
         while (position >= 1) {
-            if (i(position)) return position
+            if (isHeader(position)) return position
             position -= 1
         }
         return 0
@@ -41,7 +41,7 @@ class GovDocAdapter(private val mVM: GovDocListViewModel)
     /**
      * Header views not created through data binding have no binding and are left as they are.
      */
-    override fun h(header: View, position: Int) {
+    override fun bindHeaderData(header: View, position: Int) {
         val binding = DataBindingUtil.getBinding<GovDocumentBinding>(header)
         if (binding != null) {
             binding.viewModel = mVM

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class GovDocDetailFragment : BindingFragment<GovDetailBinding>() {
 
-    override val layoutId = R.layout.fragment_gov_doc_detail
+    override fun getLayoutId() = R.layout.fragment_gov_doc_detail
 
     private val args by navArgs<GovDocDetailFragmentArgs>()
     private lateinit var viewModel: GovDocDetailViewModel
@@ -55,7 +55,7 @@ class GovDocDetailFragment : BindingFragment<GovDetailBinding>() {
         }
         // observeForever is not tied to the fragment lifecycle, so this observer outlives the view
         // and is never removed here.
-        viewModel.getResultLiveData().observeForever(EventObserver<GovDocDetailViewModel.Effect> { event ->
+        viewModel.resultLiveData.observeForever(EventObserver<GovDocDetailViewModel.Effect> { event ->
             MyLog.e("lvOutBaseEvent")
 
             activity

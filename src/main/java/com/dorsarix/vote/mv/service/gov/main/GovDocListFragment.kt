@@ -10,16 +10,19 @@ import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.NotNullMutableLiveData
 import com.dorsarix.vote.mv.R
 import com.dorsarix.vote.mv.analytics.ScreenTracker
-import com.dorsarix.vote.mv.binding.FragmentGovDocListBinding
+import com.dorsarix.vote.mv.binding.GovMainBinding5
 import com.dorsarix.vote.mv.data.local.argument.GovDocDetailArgs
 import com.dorsarix.vote.mv.data.local.argument.GovDocListFragArgs
 import com.dorsarix.vote.mv.data.remote.entity.GovDocument
 import com.dorsarix.vote.mv.service.BindingFragment
 import com.dorsarix.vote.mv.service.binding.pager.TabFragmentAdapter
 import kotlinx.android.synthetic.main.fragment_gov_doc_list.*
-import org.koin.androidx.viewmodel.d.a.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
-class GovDocListFragment : BindingFragment<FragmentGovDocListBinding>() {
+class GovDocListFragment : BindingFragment<GovMainBinding5>() {
   override fun getLayoutId(): Int = R.layout.fragment_gov_doc_list
 
   private lateinit var viewModel: GovDocViewModel
@@ -68,7 +71,7 @@ class GovDocListFragment : BindingFragment<FragmentGovDocListBinding>() {
           // Keeps every tab page alive off screen, so switching tabs does not recreate the list
           // fragments.
           offscreenPageLimit = fragmentsLiveData.value.size
-          c(PageChangeListener())
+          addOnPageChangeListener(PageChangeListener())
           tabLayout.setupWithViewPager(this)
         }
       }
@@ -89,7 +92,7 @@ class GovDocListFragment : BindingFragment<FragmentGovDocListBinding>() {
     MyLog.e()
     // The view model is fetched only on the first bind and then kept in the lateinit field.
     if (isFirstBind()) {
-      binding.viewModel = b(GovDocViewModel::class, null, null, null)
+      binding.viewModel = getViewModel<GovDocViewModel>(state = emptyState())
       binding.viewModel?.let { viewModel = it }
     }
     // Runs on every call, so a recreated view is bound to the same view model again.
@@ -100,7 +103,7 @@ class GovDocListFragment : BindingFragment<FragmentGovDocListBinding>() {
     }
   }
 
-  @f.c.a.c.b
+  @Subscribe
   fun onClickDetail(item: GovDocument) {
     MyLog.e()
     navController?.run {
@@ -108,7 +111,7 @@ class GovDocListFragment : BindingFragment<FragmentGovDocListBinding>() {
       // does nothing.
       if (isCurrentDestination(R.id.GovDocListFragment)) {
         MyLog.e("item = ${item}")
-        n(R.id.action_to_detail, Bundle().apply {
+        navigate(R.id.action_to_detail, Bundle().apply {
           putParcelable("params", GovDocDetailArgs(item.idx))
         })
       }
@@ -121,7 +124,7 @@ class GovDocListFragment : BindingFragment<FragmentGovDocListBinding>() {
     MyLog.e()
     setHasOptionsMenu(true)
     // Registration here is paired with the j(this) call in onDestroy.
-    f.c.a.b.a().i(this)
+    EventBus.getDefault().register(this)
 
     MyLog.e("getArgument() = ${arguments}")
     // 안드로이드 Tracker
@@ -137,7 +140,7 @@ class GovDocListFragment : BindingFragment<FragmentGovDocListBinding>() {
   override fun onDestroy() {
     super.onDestroy()
     MyLog.e()
-    f.c.a.b.a().j(this)
+    EventBus.getDefault().unregister(this)
   }
 
   override fun onDestroyView() {

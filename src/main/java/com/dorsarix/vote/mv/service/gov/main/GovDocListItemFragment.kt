@@ -3,13 +3,14 @@ package com.dorsarix.vote.mv.service.gov.main
 import android.os.Bundle
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.vote.mv.R
-import com.dorsarix.vote.mv.binding.FragmentItemGovDocListBinding
+import com.dorsarix.vote.mv.binding.GovMainBinding
 import com.dorsarix.vote.mv.service.BindingFragment
 import com.dorsarix.vote.mv.service.gov.adapter.GovDocAdapter
 import kotlinx.android.synthetic.main.fragment_item_gov_doc_list.*
-import org.koin.androidx.viewmodel.d.a.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 
-class GovDocListItemFragment : BindingFragment<FragmentItemGovDocListBinding>() {
+class GovDocListItemFragment : BindingFragment<GovMainBinding>() {
   override fun getLayoutId(): Int = R.layout.fragment_item_gov_doc_list
 
   private lateinit var viewModel: GovDocListViewModel
@@ -31,7 +32,7 @@ class GovDocListItemFragment : BindingFragment<FragmentItemGovDocListBinding>() 
     MyLog.e("getArgument() = ${arguments?.toString()}")
 
     binding.run {
-      govMainItem = this@GovDocListItemFragment.b(GovDocListViewModel::class, null, null, null)
+      govMainItem = this@GovDocListItemFragment.getViewModel<GovDocListViewModel>(state = emptyState())
 
       // Uses the view's lifecycle so bindings stop when the view is destroyed but the fragment
       // stays.

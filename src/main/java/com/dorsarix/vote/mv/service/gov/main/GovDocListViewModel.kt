@@ -17,9 +17,11 @@ import com.dorsarix.vote.mv.data.remote.domain.ApiInfo
 import com.dorsarix.vote.mv.data.remote.entity.GovDocument
 import com.dorsarix.vote.mv.data.remote.entity.req.ReqGovDocList
 import com.dorsarix.vote.mv.service.WebViewModel
+import com.dorsarix.vote.mv.service.gov.main.GovDocListViewModel.GovDocListEvent
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.PublishSubject
+import org.greenrobot.eventbus.EventBus
 
 class GovDocListViewModel(
     private val savedState: SavedStateHandle,
@@ -51,11 +53,11 @@ class GovDocListViewModel(
 
     override fun onStop() {
         // Stopping requests a refresh, which the Refresh branch may ignore.
-        getClickEvents().onNext(GovDocListEvent.Refresh)
+        clickEvents.onNext(GovDocListEvent.Refresh)
     }
 
     init{
-        addDisposable(observeOnMain(getClickEvents()).subscribe(Consumer{
+        addDisposable(observeOnMain(clickEvents).subscribe(Consumer{
             MyLog.e()
             // Any loading indicator is cleared before each event is handled.
             postLoading(false)
@@ -72,7 +74,7 @@ class GovDocListViewModel(
                     if (!isEditing() && !isWebVisible())
                     { loadTrigger.onNext(false) }
                 }
-                is GovDocListEvent.OnClickItem -> f.c.a.b.a().g(it.item)
+                is GovDocListEvent.OnClickItem -> EventBus.getDefault().post(it.item)
             }
 
         }, ThrowableLogger, EmptyAction))
@@ -106,14 +108,14 @@ class GovDocListViewModel(
             setWebVisible(false)
             visibilityLiveData.setValue(false)
 
-            if (it.getSuccess()) {
-                addWithDateHeaders(it.getData().getContent())
+            if (it.success) {
+                addWithDateHeaders(it.data.content)
                 // On the last page editing is set and page stays put; otherwise page advances so
                 // the next non-first load fetches the following page.
-                setEditing(if(it.getData().getLast()) true else { page++; false })
+                setEditing(if(it.data.last) true else { page++; false })
 
                 //set select count
-                if(page == 1 && it.getData().getContent().size == 0) {
+                if(page == 1 && it.data.content.size == 0) {
                     selectedCount.value = 4
                     maxImageCount.value = 0
                 }else {
@@ -123,7 +125,7 @@ class GovDocListViewModel(
 
             //오류메시지를 보여준다.
             } else {
-                showAlertMessage(it.getError_msg().orCommonError())
+                showAlertMessage(it.error_msg.orCommonError())
             }
         }, Consumer {
             postVisible(false)
@@ -165,23 +167,23 @@ class GovDocListViewModel(
                 null -> {
                     //자료시간을 갖는 Header 가 나와야 한다.
                     lDoc0 = GovDocument.getInstance().also {
-                        it.setHeader(true)
-                        it.setSendDate(item1.getSendDate())
+                        it.isHeader = true
+                        it.sendDate = item1.sendDate
                         lGovDocs.add(it)
                     }
                     lGovDocs.add(item1)
                 }
                 else ->{
                     //기록중인 일자에 새롭게 읽어온 자료가 함께 있을때 헤더가 없으면 된다.
-                    if(isSameDay(item1.getSendDate(), "yyyy-MM-dd'T'HH:mm:ss",lDoc0!!.getSendDate())){
-                        item1.setHeader(false)
+                    if(isSameDay(item1.sendDate, "yyyy-MM-dd'T'HH:mm:ss",lDoc0!!.sendDate)){
+                        item1.isHeader = false
                         lGovDocs.add(item1)
                     //날자가 다르므로 Header가 나와야 한다.
                     }else{
                         //자료시간을 갖는 Header 가 나와야 한다.
                         lDoc0 = GovDocument.getInstance().also {
-                            it.setHeader(true)
-                            it.setSendDate(item1.getSendDate())
+                            it.isHeader = true
+                            it.sendDate = item1.sendDate
                             lGovDocs.add(it)
                         }
                         lGovDocs.add(item1)
