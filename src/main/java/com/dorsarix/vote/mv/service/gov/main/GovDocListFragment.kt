@@ -123,7 +123,7 @@ class GovDocListFragment : BindingFragment<GovMainBinding5>() {
 
     MyLog.e()
     setHasOptionsMenu(true)
-    // Registration here is paired with the j(this) call in onDestroy.
+    // Registration here is paired with the unregister(this) call in onDestroy.
     EventBus.getDefault().register(this)
 
     MyLog.e("getArgument() = ${arguments}")
