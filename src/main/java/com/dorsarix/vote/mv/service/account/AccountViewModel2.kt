@@ -50,6 +50,9 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
     val loginId = NotNullMutableLiveData("")
     val password = NotNullMutableLiveData("")
     val welcomeMessage = NotNullMutableLiveData(getString(R.string.login_welcome_default))
+    // The names fragment_login's binding reads the two inputs under.
+    val loginIdInput get() = loginId
+    val passwordInput get() = password
 
     private val loginClicks = PublishSubject.create<Int>()
     private val updateCheckClicks = PublishSubject.create<Boolean>()
@@ -121,6 +124,14 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
     val birthMonthLive = NotNullMutableLiveData("")
     val birthDayLive = NotNullMutableLiveData("")
     val findPwEnabled = NotNullMutableLiveData(false)
+    // The names fragment_pw_inquiry_cert's binding reads the fields under: birth and confirmPw are
+    // its two-way text slots (year, name), the others show the picked month, day and gender.
+    val birth get() = birthYearLive
+    val confirmPw get() = certNameLive
+    val name get() = birthMonthLive
+    val newPw get() = birthDayLive
+    val oldPw get() = genderLive
+    val confirmEnable get() = findPwEnabled
     val phoneValid = NotNullMutableLiveData(false)
     val passwordAuthEnabled = NotNullMutableLiveData(false)
     val passwordConfirmValid = NotNullMutableLiveData(false)
@@ -147,10 +158,10 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
         object PickDay : InPwInquiry()
     }
     val pwInquiryClicks = PublishSubject.create<InPwInquiry>()
-    private val pwInquiryActions = PublishSubject.create<InPwInquiry>()
+    val pwInquiryActions = PublishSubject.create<InPwInquiry>()
 
     sealed class PwInquiryUiEvent {
-        data class SetOtpTimerUi(val isEnable: Boolean) : PwInquiryUiEvent()
+        data class OtpTimerUi(val isEnabled: Boolean) : PwInquiryUiEvent()
         data class ContinueOtp(val pwInquiryAuthArgs: PwInquiryAuthArgs) : PwInquiryUiEvent()
         data class ContinueFinish(val pwInquiryFinishArgs: PwInquiryFinishArgs) : PwInquiryUiEvent()
         object ShowComplete : PwInquiryUiEvent()
@@ -169,10 +180,10 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
      */
     override fun onOptionSelected(id: Int) {
         when (id) {
-            R.id.etInputPasswordCheck -> {
+            R.id.passwordCheckInput -> {
                 pwInquiryClicks.onNext(InPwInquiry.ClickCertCheck)
             }
-            R.id.etPasswordAuth -> {
+            R.id.authCodeEdit -> {
                 pwInquiryClicks.onNext(InPwInquiry.ClickPasswordAuth)
             }
         }
@@ -192,7 +203,7 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
         pwInquiryActions.onNext(InPwInquiry.ClickPasswordAuth)
     }
 
-    fun clickFindPassword(type: Int) {
+    fun clickFindPasswordType(type: Int) {
         MyLog.e()
         pwInquiryActions.onNext(InPwInquiry.ClickBtnFindPassword(type))
     }
@@ -214,7 +225,7 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
     // pw inquiry end ================
 
     // pw update start ===============
-    fun clickUpdatePassword() {
+    fun clickChangePassword() {
         MyLog.e()
         // The pair captures both password fields at the moment of the click.
         changePwdClickEvents.onNext(InChangePwd.ClickBtnUpdatePassword(Pair(newPassword.value, confirmNewPassword.value)))
@@ -284,7 +295,7 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
                     // The launch intent is kept until StartMain, where it is turned into the push
                     // bundle.
                     pendingIntent = it.intent
-                    prefAppInfo.setIsCloseApp(false)
+                    prefAppInfo.isCloseApp = false
                     val aptName = prefUser.aptName
                     // The stored apartment name replaces the default welcome text only when it is
                     // not empty.
@@ -699,7 +710,7 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
                 Observable.just(params),
                 apiAccount.userInfoCheck(params),
                 BiFunction<ReqUserInfoCheck, ResBase, UserCheckZip> { request, res ->
-                    UserCheckZip(res, request.phone)
+                    UserCheckZip(request.map["phone"] ?: "", res)
                 }
             ).sub()
         }.observeOnUi().filter { result ->
@@ -715,7 +726,7 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
         }.observeOnUi().subscribe({ res ->
             postVisible(false)
             if (res.success) {
-                uiEvents.value = Event(PwInquiryUiEvent.SetOtpTimerUi(true))
+                uiEvents.value = Event(PwInquiryUiEvent.OtpTimerUi(true))
                 otpRequests.onNext(120)
             } else {
                 showToast(getErrorMessage(res.error_msg))
@@ -749,7 +760,7 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
                 Observable.just(false)
             }
         }.subscribe({ isEnable ->
-            uiEvents.value = Event(PwInquiryUiEvent.SetOtpTimerUi(isEnable))
+            uiEvents.value = Event(PwInquiryUiEvent.OtpTimerUi(isEnable))
         }, {
 
         }, {
@@ -764,7 +775,7 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
                 Observable.just(params),
                 apiAccount.checkSMS(ReqCheckSMS(params.first, params.second)),
                 BiFunction<Pair<String, String>, ResBase, CheckSmsZip> { pair, res ->
-                    CheckSmsZip(res, pair.first, pair.second)
+                    CheckSmsZip(pair.first, pair.second, res)
                 }
             ).sub()
         }.observeOnUi().subscribe({ zip ->
@@ -800,7 +811,7 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
                     passwordErrorText.value = ""
                     confirmErrorText.value = getString(R.string.msg_password_confirm_not_equals)
                     // passwordErrorId names the field that failed so the screen can point at it.
-                    passwordErrorId.value = R.id.etInputPasswordCheck
+                    passwordErrorId.value = R.id.passwordCheckInput
                     false
                 } else {
                     passwordConfirmValid.value = true
@@ -813,14 +824,14 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
                 passwordConfirmValid.value = false
                 passwordErrorText.value = getString(R.string.msg_password_must_char_6)
                 confirmErrorText.value = ""
-                passwordErrorId.value = R.id.etInputPassword
+                passwordErrorId.value = R.id.passwordInput
                 false
             }
         }.switchMap {
             // Builds the request from the finish arguments stored by SetFinishArgs plus the new
             // password.
             Observable.just(
-                ReqFindPassword(it.second.name, it.second.birthdate, it.second.phone, it.second.certNum, it.first.first)
+                ReqFindPassword(it.second.certNum, it.second.name, it.second.birthdate, it.second.phone, it.first.first)
             )
         }.switchMap { params ->
             postVisible(true)
@@ -881,6 +892,9 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
     // pw update end =================
 
     // pw inquiry start ================
+    // Days a month can have in a birth date; February allows the 29th of leap years.
+    private fun getDaysOfMonth(month: Int): Int = when (month) { 2 -> 29; 4, 6, 9, 11 -> 30; else -> 31 }
+
     private fun updateFindPwEnabled() {
         // The button needs all four fields non-empty; content checks happen on click.
         findPwEnabled.value = certNameLive.value.isNotEmpty()

@@ -110,6 +110,8 @@ class MainViewModel(private val state: SavedStateHandle, app: Application, prefR
     val noParkingVisibility = NotNullMutableLiveData(0)
 
     val aptName = NotNullMutableLiveData("")
+    // The name fragment_home's binding reads the apartment name under.
+    val aptName3 get() = aptName
     val residentText = NotNullMutableLiveData("")
 
     val contractIcon = NotNullMutableLiveData(R.drawable.ic_main_7)
@@ -376,7 +378,7 @@ class MainViewModel(private val state: SavedStateHandle, app: Application, prefR
      * user preferences.
      */
     private fun findCategoryIndex(categoryIdx: Long?): Int {
-        return OfficeService.complaintHelper.categoryIndexOf(prefUser, categoryIdx)
+        return OfficeService.viewModeByCategoryIdx(prefUser, categoryIdx)
     }
 
     private fun requestStoragePermissions() {

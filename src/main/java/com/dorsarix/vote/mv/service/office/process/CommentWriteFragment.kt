@@ -20,10 +20,12 @@ import com.dorsarix.vote.mv.binding.ProcessDetailBinding
 import com.dorsarix.vote.mv.service.BindingFragment
 import com.dorsarix.vote.mv.service.office.board.DragStartListener
 import com.dorsarix.vote.mv.service.office.board.ImageAdapter
-import com.dorsarix.vote.mv.service.office.OfficeKind
-import com.dorsarix.vote.mv.service.office.process.CommentWriteViewModel.Effect.CloseNav
+import com.dorsarix.vote.mv.service.office.OfficeService.OfficeKind
+import com.dorsarix.vote.mv.service.office.process.CommentWriteViewModel.NavigationEvent.CloseNav
 import com.dorsarix.vote.mv.service.office.process.CommentWriteViewModel.ViewEvent
 import com.zhihu.matisse.Matisse
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -44,8 +46,8 @@ class CommentWriteFragment : BindingFragment<ProcessDetailBinding>(), DragStartL
                 // CloseNav is compared by identity, so it is a single object, not a data class.
                 CloseNav -> {
                     // The bus is sent the default office kind before navigating up.
-                    f.c.a.b.a().g(OfficeKind.DefaultOfficeKind)
-                    findNavController()?.navigateUp()
+                    EventBus.getDefault().post(OfficeKind.DefaultOfficeKind)
+                    findNavControllerOrNull()?.navigateUp()
                 }
             }
         })
@@ -111,7 +113,7 @@ class CommentWriteFragment : BindingFragment<ProcessDetailBinding>(), DragStartL
                 }
             }
 
-            viewModel.clickEvents.onNext(ViewEvent.GalleryResult(Matisse.obtainPathResult(data)))
+            viewModel.clickEvents.onNext(ViewEvent.OnResultOpenGallery(Matisse.obtainPathResult(data)))
         }
     }
 
@@ -121,7 +123,7 @@ class CommentWriteFragment : BindingFragment<ProcessDetailBinding>(), DragStartL
         setHasOptionsMenu(true)
         // Registers this fragment with the bus so the annotated rxBusSubscriber below receives
         // events.
-        f.c.a.b.a().i( this )
+        EventBus.getDefault().register( this )
 
         activity?.let {
             ScreenTracker.trackScreen("Android-\ub313\uae00\uc4f0\uae30", it)
@@ -151,7 +153,7 @@ class CommentWriteFragment : BindingFragment<ProcessDetailBinding>(), DragStartL
         when (item.itemId) {
             // Home navigates up directly, skipping the view model's back handling used for bus
             // events.
-            android.R.id.home -> { findNavController()?.navigateUp() }
+            android.R.id.home -> { findNavControllerOrNull()?.navigateUp() }
             else -> return super.onOptionsItemSelected(item)
         }
         return true
@@ -166,7 +168,7 @@ class CommentWriteFragment : BindingFragment<ProcessDetailBinding>(), DragStartL
      * Called by the bus registered in onCreate; only BackPress is forwarded, every other event is
      * logged and dropped.
      */
-    @f.c.a.c.b
+    @Subscribe
     fun rxBusSubscriber(event: ViewEvent) {
         MyLog.logError("event "+event);
         if (event == ViewEvent.BackPress) {
