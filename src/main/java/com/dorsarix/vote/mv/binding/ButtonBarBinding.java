@@ -25,12 +25,15 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
     public abstract void setViewModel(@Nullable WebViewModel viewModel);
+    public WebViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Kept here so subclasses can read it during binding.
      */
     @Nullable
-    protected WebViewModel viewModel;
+    protected WebViewModel mViewModel;
 
 
 }

@@ -38,7 +38,15 @@ public abstract class CandidateDetailBinding extends ViewDataBinding {
         this.voteRate = tvCandidateCount;
     }
 
+    protected Candidate mCandidate;
     abstract public void setCandidate(Candidate Candidate);
+    public Candidate getCandidate() {
+        return mCandidate;
+    }
 
+    protected VoteBottomSheetViewModel mViewModel;
     abstract public void setViewModel(VoteBottomSheetViewModel ViewModel);
+    public VoteBottomSheetViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -28,9 +28,11 @@ public abstract class CommentItemBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageButton menuButton;
+  public final ImageButton btnOptionMenu;
 
   @NonNull
   public final Button replyButton;
+  public final Button btnRecomment;
 
   @NonNull
   public final LinearLayout menuLayout;
@@ -99,7 +101,9 @@ public abstract class CommentItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.belongToApt = boardDetailComment;
     this.menuButton = boardDetailCommentDropdown;
+    this.btnOptionMenu = boardDetailCommentDropdown;
     this.replyButton = menuReplyLayout;
+    this.btnRecomment = menuReplyLayout;
     this.menuLayout = boardCommentActions;
     this.imgCount = boardDetailCommentTitle;
     this.imgMore = boardCommentIcon;
@@ -121,9 +125,16 @@ public abstract class CommentItemBinding extends ViewDataBinding {
   /**
    * No index field is declared here, so getting the index back depends on the subclass.
    */
+  protected int mIndex;
   public abstract void setIndex(int index);
+  public int getIndex() {
+      return mIndex;
+  }
 
   public abstract void setCommentId(@Nullable String commentId);
+  public String getCommentId() {
+      return mCommentId;
+  }
 
     public Comment getComment() {
         return mComment;
@@ -132,4 +143,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
   public abstract void setComment(@Nullable Comment comment);
 
   public abstract void setDetail(@Nullable OfficeDetailViewModel detail);
+  public OfficeDetailViewModel getDetail() {
+      return mDetail;
+  }
 }

@@ -112,7 +112,7 @@ public class DongVoteDetailBinding extends DongDetailBinding  {
 
     @Override
     public void setViewModel(VoteDongViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 8 (0x100) is in every read mask below (0x301 and so on), so a new view model
             // re-reads and re-registers all eight LiveData.
@@ -239,7 +239,7 @@ public class DongVoteDetailBinding extends DongDetailBinding  {
         java.lang.String viewModelSubTitleLiveDataGetValue = null;
         kotlin.Pair<java.lang.String, java.lang.String> viewModelPercentLiveDataGetValue = null;
         java.util.List<com.dorsarix.vote.mv.data.remote.entity.Resident> viewModelResidentsLiveDataGetValue = null;
-        VoteDongViewModel viewModel = this.viewModel;
+        VoteDongViewModel viewModel = this.mViewModel;
 
         // 0x3ff covers bits 0 to 9. If none are set, every read is skipped and the views below
         // keep their values.
@@ -249,7 +249,7 @@ public class DongVoteDetailBinding extends DongDetailBinding  {
             // reads follow the same pattern with their own bit.
             if ((dirtyFlags & 0x301L) != 0) {
                     // read viewModel.countLiveData
-                    NotNullMutableLiveData<java.lang.Integer> viewModelCountLiveData = viewModel != null ? viewModel.getCountLiveData() : null;
+                    NotNullMutableLiveData<java.lang.Integer> viewModelCountLiveData = viewModel != null ? viewModel.getMaxImageCount() : null;
                 // Registering a null LiveData drops the observer for slot 0, which is what happens
                 // while the view model is null.
                 updateLiveDataRegistration(0, viewModelCountLiveData);
@@ -273,7 +273,7 @@ public class DongVoteDetailBinding extends DongDetailBinding  {
 
             if ((dirtyFlags & 0x304L) != 0) {
                     // read viewModel.loadingLiveData
-                    LiveData<java.lang.Boolean> viewModelLoadingLiveData = viewModel != null ? viewModel.getLoadingLiveData() : null;
+                    LiveData<java.lang.Boolean> viewModelLoadingLiveData = viewModel != null ? viewModel.getVisibilityLiveData() : null;
                 updateLiveDataRegistration(2, viewModelLoadingLiveData);
 
                     // read viewModel.loadingLiveData.value
@@ -282,7 +282,7 @@ public class DongVoteDetailBinding extends DongDetailBinding  {
 
             if ((dirtyFlags & 0x308L) != 0) {
                     // read viewModel.visibleLiveData
-                    LiveData<java.lang.Boolean> viewModelVisibleLiveData = viewModel != null ? viewModel.getVisibleLiveData() : null;
+                    LiveData<java.lang.Boolean> viewModelVisibleLiveData = viewModel != null ? viewModel.getEnabledLiveData() : null;
                 updateLiveDataRegistration(3, viewModelVisibleLiveData);
 
                     // read viewModel.visibleLiveData.value
@@ -291,7 +291,7 @@ public class DongVoteDetailBinding extends DongDetailBinding  {
 
             if ((dirtyFlags & 0x310L) != 0) {
                     // read viewModel.positionLiveData
-                    NotNullMutableLiveData<java.lang.Integer> viewModelPositionLiveData = viewModel != null ? viewModel.getPositionLiveData() : null;
+                    NotNullMutableLiveData<java.lang.Integer> viewModelPositionLiveData = viewModel != null ? viewModel.getSelectedCount() : null;
                 updateLiveDataRegistration(4, viewModelPositionLiveData);
 
                     // read viewModel.positionLiveData.value
@@ -300,7 +300,7 @@ public class DongVoteDetailBinding extends DongDetailBinding  {
 
             if ((dirtyFlags & 0x320L) != 0) {
                     // read viewModel.subTitleLiveData
-                    NotNullMutableLiveData<java.lang.String> viewModelSubTitleLiveData = viewModel != null ? viewModel.getSubTitleLiveData() : null;
+                    NotNullMutableLiveData<java.lang.String> viewModelSubTitleLiveData = viewModel != null ? viewModel.getTitleText() : null;
                 updateLiveDataRegistration(5, viewModelSubTitleLiveData);
 
                 if(viewModelSubTitleLiveData != null) {

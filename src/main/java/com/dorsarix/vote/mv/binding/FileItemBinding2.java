@@ -16,10 +16,10 @@ public abstract class FileItemBinding2 extends ViewDataBinding  {
 
     public final androidx.appcompat.widget.AppCompatImageView thumbnailImage;
 
-    protected File file;
-    protected String stringValue;
-    protected int intValue;
-    protected CommentWriteViewModel processItem;
+    protected File mFile;
+    protected String mStringValue;
+    protected int mIntValue;
+    protected CommentWriteViewModel mProcessItem;
 
     protected FileItemBinding2(Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatImageView thumbnailImage
@@ -32,8 +32,20 @@ public abstract class FileItemBinding2 extends ViewDataBinding  {
  * Variables
  */
     public abstract void setFile(File file);
+    public File getFile() {
+        return mFile;
+    }
     public abstract void setStringValue(String stringValue);
+    public String getStringValue() {
+        return mStringValue;
+    }
     public abstract void setIntValue(int intValue);
+    public int getIntValue() {
+        return mIntValue;
+    }
     public abstract void setProcessItem(CommentWriteViewModel processItem);
+    public CommentWriteViewModel getProcessItem() {
+        return mProcessItem;
+    }
 
 }

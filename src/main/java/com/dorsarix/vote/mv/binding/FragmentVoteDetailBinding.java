@@ -15,12 +15,16 @@ import com.dorsarix.vote.mv.service.tab.PagedListService;
  */
 public abstract class FragmentVoteDetailBinding extends ViewDataBinding {
     public final TextView contentText;
+    public final TextView tvVoteDday;
     public final TextView countText;
+    public final TextView tvVoteListTitle;
     public final TextView dateText;
+    public final TextView tvVotePercent;
     public final LinearLayout layout;
     public final TextView titleText;
-    protected Vote vote;
-    protected PagedListService voteDetailViewModel;
+    public final TextView percent;
+    protected Vote mVote;
+    protected PagedListService mVoteDetailViewModel;
 
     /**
      * Views are passed as layout, title, content, count, date and stored unchanged.
@@ -29,12 +33,22 @@ public abstract class FragmentVoteDetailBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.layout = layout;
         this.titleText = titleText;
+        this.percent = titleText;
         this.contentText = contentText;
+        this.tvVoteDday = contentText;
         this.countText = countText;
+        this.tvVoteListTitle = countText;
         this.dateText = dateText;
+        this.tvVotePercent = dateText;
     }
 
     public abstract void setVote(Vote vote);
+    public Vote getVote() {
+        return mVote;
+    }
 
     public abstract void setVoteDetailViewModel(PagedListService viewModel);
+    public PagedListService getVoteDetailViewModel() {
+        return mVoteDetailViewModel;
+    }
 }

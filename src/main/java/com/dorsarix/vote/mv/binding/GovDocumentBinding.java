@@ -16,8 +16,8 @@ public abstract class GovDocumentBinding extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
 
-    protected GovDocument govDocument;
-    protected GovDocListViewModel viewModel;
+    protected GovDocument mGovDocument;
+    protected GovDocListViewModel mViewModel;
     protected GovDocumentBinding(Object bindingComponent, View root, int localFieldCount,
                                  AppCompatTextView titleText) {
         super(bindingComponent, root, localFieldCount);
@@ -28,6 +28,12 @@ public abstract class GovDocumentBinding extends ViewDataBinding {
      * The subclass keeps govDocument and viewModel in the protected fields.
      */
     public abstract void setGovDocument(GovDocument govDocument);
+    public GovDocument getGovDocument() {
+        return mGovDocument;
+    }
     public abstract void setViewModel(GovDocListViewModel govDocListViewModel);
+    public GovDocListViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

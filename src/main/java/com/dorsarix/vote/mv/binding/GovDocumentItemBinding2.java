@@ -57,7 +57,7 @@ public class GovDocumentItemBinding2 extends GovDocumentBinding {
 
     @Override
     public void setViewModel(GovDocListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -66,7 +66,7 @@ public class GovDocumentItemBinding2 extends GovDocumentBinding {
     }
     @Override
     public void setGovDocument(GovDocument Document) {
-        this.govDocument = Document;
+        this.mGovDocument = Document;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -102,13 +102,13 @@ public class GovDocumentItemBinding2 extends GovDocumentBinding {
             mDirtyFlags = 0;
         }
         // viewModel
-        GovDocListViewModel viewModel = this.viewModel;
+        GovDocListViewModel viewModel = this.mViewModel;
         // viewModelSenderSearchKeyGetValue
         java.lang.String viewModelSenderSearchKeyGetValue = null;
         // viewModel.senderSearchKey
         com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String> viewModelSenderSearchKey = null;
         // document
-        GovDocument document = this.govDocument;
+        GovDocument document = this.mGovDocument;
         // document.sendDate
         java.lang.String documentSendDate = null;
 
@@ -118,7 +118,7 @@ public class GovDocumentItemBinding2 extends GovDocumentBinding {
 
             if (viewModel != null) {
                 // read viewModel.senderSearchKey
-                viewModelSenderSearchKey = viewModel.getSenderSearchKey();
+                viewModelSenderSearchKey = viewModel.getSearchKey();
             }
             // Registering null when viewModel is null stops observing any earlier key LiveData.
             updateLiveDataRegistration(0, viewModelSenderSearchKey);
@@ -135,7 +135,7 @@ public class GovDocumentItemBinding2 extends GovDocumentBinding {
         if ((dirtyFlags & 0xfL) != 0) {
 
             // Either value may arrive null: no view model, no document, or no send date.
-            com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindSendDate(this.titleText, viewModelSenderSearchKeyGetValue, documentSendDate);
+            com.dorsarix.vote.mv.service.binding.BindingAdaptersKt.bindDateText(this.titleText, viewModelSenderSearchKeyGetValue, documentSendDate);
         }
     }
     }

@@ -12,10 +12,10 @@ import com.dorsarix.vote.mv.service.WebViewModel;
  * WebViewModel.
  */
 public abstract class ImageBinding extends ViewDataBinding {
-    protected String imageUrl;
-    protected int position;
+    protected String mImageUrl;
+    protected int mPosition;
     public final AppCompatImageView imageView;
-    protected WebViewModel viewModel;
+    protected WebViewModel mViewModel;
 
     protected ImageBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView imageView) {
         super(bindingComponent, root, localFieldCount);
@@ -27,7 +27,16 @@ public abstract class ImageBinding extends ViewDataBinding {
      * int, so it defaults to 0 until it is set.
      */
     public abstract void setImageUrl(String imageUrl);
+    public String getImageUrl() {
+        return mImageUrl;
+    }
     public abstract void setPosition(int position);
+    public int getPosition() {
+        return mPosition;
+    }
     public abstract void setViewModel(WebViewModel viewModel);
+    public WebViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

@@ -19,11 +19,13 @@ public abstract class OfficeDetailBinding3 extends ViewDataBinding {
     public final TextView titleText;
     public final RelativeLayout commentEmptyLayout;
     public final TextView writerText;
+    public final TextView orderAsc;
     public final TextView dateText;
+    public final TextView orderDesc;
     public final TextView tvBoardDetailCntComment;
 
     // variables
-    protected OfficeDetailViewModel viewModel;
+    protected OfficeDetailViewModel mViewModel;
 
     // 생성자
     protected OfficeDetailBinding3(Object bindingComponent, View root, int localFieldCount,
@@ -34,7 +36,9 @@ public abstract class OfficeDetailBinding3 extends ViewDataBinding {
         this.titleText = titleText;
         this.commentEmptyLayout = rootLayout;
         this.writerText = writerText;
+        this.orderAsc = writerText;
         this.dateText = dateText;
+        this.orderDesc = dateText;
         this.tvBoardDetailCntComment = hitText;
 
     }
@@ -43,7 +47,14 @@ public abstract class OfficeDetailBinding3 extends ViewDataBinding {
      * Both the view model and the board are set by subclasses.
      */
     public abstract void setViewModel(OfficeDetailViewModel viewModel);
+    public OfficeDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 
+    protected Board mBoard;
     public abstract void setBoard(Board board);
+    public Board getBoard() {
+        return mBoard;
+    }
 
 }

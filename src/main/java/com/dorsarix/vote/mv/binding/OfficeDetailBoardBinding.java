@@ -13,10 +13,17 @@ import com.dorsarix.vote.mv.service.office.detail.OfficeDetailViewModel;
  */
 public abstract class OfficeDetailBoardBinding extends ViewDataBinding {
 
-    protected OfficeDetailViewModel data;
+    protected OfficeDetailViewModel mData;
 
     public abstract void setData(OfficeDetailViewModel data);
+    public OfficeDetailViewModel getData() {
+        return mData;
+    }
+    protected Board mBoard;
     public abstract void setBoard(Board board);
+    public Board getBoard() {
+        return mBoard;
+    }
     public final androidx.appcompat.widget.LinearLayoutCompat blindLayout;
     public final android.widget.TextView blindReply;
     public final android.view.View divider;
@@ -34,6 +41,7 @@ public abstract class OfficeDetailBoardBinding extends ViewDataBinding {
     public final android.widget.TextView tvBoardDetailBefore;
     public final android.widget.TextView tvBoardDetailCntRead;
     public final com.dorsarix.lib.service.webView.DorsarixWebView webView;
+    public final com.dorsarix.lib.service.webView.DorsarixWebView tvBoardDetailContent;
     public final android.widget.TextView tvBoardDetailTitle;
     public final android.widget.TextView tvCategoryName;
     public final android.widget.TextView tvForWhoWrite;
@@ -67,6 +75,7 @@ public abstract class OfficeDetailBoardBinding extends ViewDataBinding {
         this.tvBoardDetailBefore = replyContentText;
         this.tvBoardDetailCntRead = replyCountText;
         this.webView = webView;
+        this.tvBoardDetailContent = webView;
         this.tvBoardDetailTitle = noticeText;
         this.tvCategoryName = linkText;
         this.tvForWhoWrite = footerText;

@@ -17,9 +17,9 @@ public abstract class ResidentBinding extends ViewDataBinding {
 
     public final TextView voteCount;
 
-    protected Resident resident;
+    protected Resident mResident;
 
-    protected VoteDongViewModel dong;
+    protected VoteDongViewModel mDong;
 
     protected ResidentBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView nameView, TextView unitView) {
@@ -32,9 +32,15 @@ public abstract class ResidentBinding extends ViewDataBinding {
      * Subclasses store the resident whose values fill the name and unit views.
      */
     public abstract void setResident(Resident resident);
+    public Resident getResident() {
+        return mResident;
+    }
 
     /**
      * Subclasses store the dong view model that the row's bindings use.
      */
     public abstract void setDong(VoteDongViewModel dong);
+    public VoteDongViewModel getDong() {
+        return mDong;
+    }
 }

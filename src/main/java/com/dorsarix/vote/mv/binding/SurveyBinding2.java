@@ -25,9 +25,9 @@ public abstract class SurveyBinding2 extends ViewDataBinding {
 
     public final TextView tvSurveyTitle;
 
-    protected Survey survey;
+    protected Survey mSurvey;
 
-    protected PagedListService presenter;
+    protected PagedListService mPresenter;
 
     protected SurveyBinding2(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayout container, TextView titleView, TextView contentView, TextView dateView,
@@ -44,17 +44,15 @@ public abstract class SurveyBinding2 extends ViewDataBinding {
      * Subclasses store the survey that fills the title, content, date and count views.
      */
     public abstract void setSurvey(Survey survey);
-
     public Survey getSurvey() {
-        return survey;
+        return mSurvey;
     }
 
     /**
      * Subclasses store the presenter that the row's bindings use.
      */
     public abstract void setPresenter(PagedListService presenter);
-
     public PagedListService getPresenter() {
-        return presenter;
+        return mPresenter;
     }
 }

@@ -131,7 +131,7 @@ public class VoteDetailBinding3 extends VoteUserListBinding implements BindingCl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel viewModel = this.viewModel;
+        com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel viewModel = this.mViewModel;
         java.lang.Boolean empty = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> enabledGet = null;
         boolean enabledGetBoolean = false;
@@ -145,13 +145,13 @@ public class VoteDetailBinding3 extends VoteUserListBinding implements BindingCl
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) { // empty
                 if (viewModel != null) {
-                    // read viewModel.getEmpty()
-                    enabledGet = viewModel.getEmpty();
+                    // read viewModel.getEnabledLiveData()
+                    enabledGet = viewModel.getEnabledLiveData();
                 }
                 updateLiveDataRegistration(0, enabledGet);
 
                 if (enabledGet != null) {
-                    // read viewModel.getEmpty().getValue()
+                    // read viewModel.getEnabledLiveData().getValue()
                     empty = enabledGet.getValue();
                 }
                 // empty may be null when there is no view model or no value; safeUnbox receives it as is.
@@ -159,13 +159,13 @@ public class VoteDetailBinding3 extends VoteUserListBinding implements BindingCl
             }
             if ((dirtyFlags & 0x1aL) != 0) { // visibility
                 if (viewModel != null) {
-                    // read viewModel.getVisibility()
-                    visibility1 = viewModel.getVisibility();
+                    // read viewModel.getSelectedCount()
+                    visibility1 = viewModel.getSelectedCount();
                 }
                 updateLiveDataRegistration(1, visibility1);
 
                 if (visibility1 != null) {
-                    // read viewModel.getVisibility().getValue()
+                    // read viewModel.getSelectedCount().getValue()
                     viewModelVisibilityGet = visibility1.getValue();
                 }
                 VisibilityGetInt = ViewDataBinding.safeUnbox(viewModelVisibilityGet);
@@ -186,7 +186,7 @@ public class VoteDetailBinding3 extends VoteUserListBinding implements BindingCl
         // 9. 바인딩 처리
         // 1. -> 클릭 리스너 추가
         if ((dirtyFlags & 0x10L) != 0) {
-            // The listener is attached only on a full rebind (0x10). Clicks read this.viewModel when
+            // The listener is attached only on a full rebind (0x10). Clicks read this.mViewModel when
             // they happen, so a later view model is still used.
             this.confirmButton.setOnClickListener(clickListener);
         }
@@ -214,7 +214,7 @@ public class VoteDetailBinding3 extends VoteUserListBinding implements BindingCl
         boolean viewModelJavaLangObjectNull = false;
 
         // 다이어 로그 닫기
-        com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel viewModel = this.viewModel;
+        com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel viewModel = this.mViewModel;
         // A confirm click with no view model set is ignored.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -236,7 +236,7 @@ public class VoteDetailBinding3 extends VoteUserListBinding implements BindingCl
     // 2. ViewModel 을 전달받는다.
     @Override
     public void setViewModel(VoteUserListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x8 reruns every view-model block except the click listener block, which tests only
             // 0x10.

@@ -14,22 +14,30 @@ public abstract class VoteHoItemBindingBase extends ViewDataBinding {
 
     public final android.widget.ImageView checkImg;
     public final SquareFrameLayout residentContainer;
+    public final SquareFrameLayout contentLayout;
     public final android.widget.TextView hoText;
-    protected VoteHoViewModel presenter;
+    protected VoteHoViewModel mPresenter;
     /**
      * Set by subclasses in setResident; null before the first bind.
      */
-    protected Resident resident;
+    protected Resident mResident;
     protected VoteHoItemBindingBase(Object _bindingComponent, android.view.View _root
             , int _localFieldCount, android.widget.ImageView residentImage, SquareFrameLayout residentContainer, android.widget.TextView residentName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkImg = residentImage;
         this.residentContainer = residentContainer;
+        this.contentLayout = residentContainer;
         this.hoText = residentName;
     }
 
     public abstract void setResident(Resident resident);
+    public Resident getResident() {
+        return mResident;
+    }
 
     public abstract void setPresenter(VoteHoViewModel presenter);
+    public VoteHoViewModel getPresenter() {
+        return mPresenter;
+    }
 }
