@@ -188,7 +188,7 @@ class ApprovalMainListFragment : BindingFragment<ApprovalMainBinding3>() {
         viewModel.run {
             // observeForever is not tied to the view lifecycle; the activity check drops effects
             // that arrive while the fragment has no activity.
-            effectEvent.observeForever(EventObserver { effect ->
+            resultLiveData.observeForever(EventObserver { effect ->
                 activity ?: return@EventObserver
                 when (effect) {
                     is ApprovalViewModel2.Effect.ShowDetailEffect -> {

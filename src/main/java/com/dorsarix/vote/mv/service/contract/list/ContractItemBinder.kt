@@ -27,7 +27,7 @@ object ContractItemBinder {
             }else{
                 val endDate =  toDate(item.contractDate.endDate)
                 val today = Date()
-                binding.contractDate.text = com.aminography.primedatepicker.j.b.a_4.a(
+                binding.contractDate.text = com.aminography.primedatepicker.j.DateHelper.formatDaysBetween(
                     today,
                     endDate,
                     ctx.getString(R.string.remain_date)

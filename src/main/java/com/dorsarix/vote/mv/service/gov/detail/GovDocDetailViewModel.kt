@@ -178,10 +178,10 @@ class GovDocDetailViewModel(
                         // When there are no files the previous file list is left in place and only
                         // hidden.
                         if (files.isNotEmpty()) {
-                            _fileVisibility.value = View.VISIBLE
-                            _fileList.value = files
+                            fileListVisibility.value = View.VISIBLE
+                            fileListLiveData.value = files
                         } else {
-                            _fileVisibility.value = View.GONE
+                            fileListVisibility.value = View.GONE
                         }
 
                         if (imageUrls.isNotEmpty()) {
