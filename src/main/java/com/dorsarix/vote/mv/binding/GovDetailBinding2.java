@@ -257,14 +257,14 @@ public class GovDetailBinding2 extends GovDetailBinding {
             // | 0x1, so files are re-read on invalidateAll, on a new view model, or on a files
             // change.
             if ((dirtyFlags & 0x601L) != 0) {
-                // read data != null ? data.getFiles() : null
-                dataFiles = (data != null) ? data.getFiles() : null;
+                // read data != null ? data.getFileListLiveData() : null
+                dataFiles = (data != null) ? data.getFileListLiveData() : null;
                 // Registering under id 0 swaps the observer onto the current LiveData, or drops it
                 // when null, so a stale view model stops triggering updates.
                 updateLiveDataRegistration(0, dataFiles);
 
                 if (dataFiles != null) {
-                    // read data.getFiles().getValue()
+                    // read data.getFileListLiveData().getValue()
                     dataFilesGetValue = dataFiles.getValue();
                 }
             }
@@ -308,8 +308,8 @@ public class GovDetailBinding2 extends GovDetailBinding {
                 dataIconVisibilityGetValue = ViewDataBinding.safeUnbox(dataIconVisibility != null ? dataIconVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x620L) != 0) {
-                // read data != null ? data.getFileVisibility() : null
-                dataPanelVisibility = (data != null) ? data.getFileVisibility() : null;
+                // read data != null ? data.getFileListVisibility() : null
+                dataPanelVisibility = (data != null) ? data.getFileListVisibility() : null;
                 updateLiveDataRegistration(5, dataPanelVisibility);
 
                 dataPanelVisibilityGetValue = ViewDataBinding.safeUnbox(dataPanelVisibility != null ? dataPanelVisibility.getValue() : null);

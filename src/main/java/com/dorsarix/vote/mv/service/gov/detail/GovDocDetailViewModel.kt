@@ -2,7 +2,6 @@ package com.dorsarix.vote.mv.service.gov.detail
 
 import android.app.Application
 import android.view.View
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.dorsarix.lib.extension.observeOnMain
@@ -47,12 +46,6 @@ class GovDocDetailViewModel(
     val author = NotNullMutableLiveData("")
     val date = NotNullMutableLiveData("")
     val imageUrls = MutableLiveData<List<String>>()
-
-    /** Attached files (not images) of the document, and the visibility of their panel. */
-    private val _fileList = MutableLiveData<List<File>>()
-    private val _fileVisibility = NotNullMutableLiveData(View.GONE)
-    val files: LiveData<List<File>> get() = _fileList
-    val fileVisibility: NotNullMutableLiveData<Int> get() = _fileVisibility
 
     private val detailIdxSubject = PublishSubject.create<Long>()
 
