@@ -189,7 +189,7 @@ public class BoardDetailBinding extends OfficeDetailBoardBinding implements Bind
 
         boolean dataJavaLangObjectNull = (dataInstance) != (null);
         if (dataJavaLangObjectNull) {
-            dataInstance.onClickBoardOnTop();
+            dataInstance.onClickCommentWrite();
         }
     }
 }

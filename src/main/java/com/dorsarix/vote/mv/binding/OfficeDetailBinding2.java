@@ -315,7 +315,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
                 NotNullMutableLiveData<java.lang.Integer> detailFirstButtonVisibility = null;
                 if (detail != null) {
                     // read detail.firstButtonVisibility
-                    detailFirstButtonVisibility = detail.getCommentVisibility();
+                    detailFirstButtonVisibility = detail.getStatusVisibility();
                 }
                 updateLiveDataRegistration(2, detailFirstButtonVisibility);
                 detailFirstButtonVisibilityIntegergetValue = ViewDataBinding.safeUnbox(detailFirstButtonVisibility != null ? detailFirstButtonVisibility.getValue() : null);
@@ -370,7 +370,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
                 NotNullMutableLiveData<java.lang.Integer> detailThirdButtonVisibility = null;
                 if (detail != null) {
                     // read detail.thirdButtonVisibility
-                    detailThirdButtonVisibility = detail.getStatusVisibility();
+                    detailThirdButtonVisibility = detail.getCompleteVisibility();
                 }
                 updateLiveDataRegistration(7, detailThirdButtonVisibility);
                 detailThirdButtonVisibilityIntegergetValue = ViewDataBinding.safeUnbox(detailThirdButtonVisibility != null ? detailThirdButtonVisibility.getValue() : null);
@@ -381,7 +381,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
                 NotNullMutableLiveData<java.lang.Integer> detailBottomButtonsVisibility = null;
                 if (detail != null) {
                     // read detail.bottomButtonsVisibility
-                    detailBottomButtonsVisibility = detail.getCompleteVisibility();
+                    detailBottomButtonsVisibility = detail.getButtonBarVisibility();
                 }
                 updateLiveDataRegistration(8, detailBottomButtonsVisibility);
                 detailBottomButtonsVisibilityIntegergetValue = ViewDataBinding.safeUnbox(detailBottomButtonsVisibility != null ? detailBottomButtonsVisibility.getValue() : null);
@@ -500,7 +500,7 @@ public class OfficeDetailBinding2 extends OfficeDetailBinding implements Binding
                 detailJavaLangObjectNull = (detail) != (null);
                 if (detailJavaLangObjectNull) {
 
-                    detail.onClickCommentWrite();
+                    detail.onClickBoardOnTop();
                 }
                 break;
             }

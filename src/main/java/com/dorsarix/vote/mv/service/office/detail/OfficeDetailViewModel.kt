@@ -64,6 +64,8 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
     val commentVisibility = NotNullMutableLiveData<Int>(View.GONE)
     val completeVisibility = NotNullMutableLiveData<Int>(View.GONE)
     val statusVisibility = NotNullMutableLiveData<Int>(View.GONE)
+    /** The bottom button bar is shown on every board; the buttons in it follow the board type. */
+    val buttonBarVisibility = NotNullMutableLiveData<Int>(View.VISIBLE)
     /**
      * Each subject feeds one pipeline built in init. switchMap drops an older in-flight request
      * when a new value arrives.
