@@ -175,6 +175,7 @@ class ApiRepository constructor(
         )
     }
 
+    @JvmName("onApiErrorOf")
     private fun Observable<Response<String>>.onApiError() = onApiError(this)
 
     // Some methods use the Java-style accessor names; Kotlin names no getter or setter of these

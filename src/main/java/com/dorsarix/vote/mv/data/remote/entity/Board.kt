@@ -26,7 +26,7 @@ data class Board(
     val userPhone: String?,
     val complaint_status: Int,
     val aptname: String?,
-    var top: Boolean,
+    @set:JvmName("setTopItem") var top: Boolean,
     val user_accu_flag: Boolean,
     val isChengamXi: Boolean,
     val hidden: Boolean,
