@@ -19,6 +19,7 @@ class StartTest {
         val driver = AppDriver().launch()
         driver.waitFor(1000)
         assertEquals(LoginActivity::class.java, driver.top?.javaClass)
-        assertNotNull(driver.find("etInputPassword"))
+        assertNotNull(driver.find("etPassword"))
+        driver.close()
     }
 }

@@ -12,6 +12,8 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.dorsarix.stub.StubServer
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -23,7 +25,15 @@ import java.time.Duration
  * creates every activity that the app starts in its own package, finishes the ones that finish,
  * and tells which intents were handed to other apps. It drives the screen by id name or text.
  */
-class AppDriver {
+class AppDriver(
+    /** The stand-in server the app talks to; the settings mv.api.url and mv.legacy.url point at it. */
+    val server: StubServer = StubServer.start()
+) {
+    init {
+        System.setProperty("mv.api.url", server.url)
+        System.setProperty("mv.legacy.url", server.url)
+    }
+
     val app: Application = ApplicationProvider.getApplicationContext()
     private val stack = ArrayList<ActivityController<out Activity>>()
     /** Intents handed to other apps (dialer, browser, store, share, settings) since the last look. */
@@ -48,6 +58,14 @@ class AppDriver {
         val controller = Robolectric.buildActivity(cls, intent).create(intent.extras?.let { Bundle(it) })
         stack.add(controller)
         if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
+    }
+
+    /** Ends the run: the activities, the app's Koin container and the server. */
+    fun close() {
+        stack.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        stack.clear()
+        stopKoin()
+        server.stop()
     }
 
     /** Runs what is due on the main looper, follows started and finished activities. */
@@ -152,9 +170,11 @@ class AppDriver {
         for (v in visibleViews()) {
             val id = idName(v)
             val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
-            if (id == null && text == null) continue
+            val hint = (v as? EditText)?.hint?.toString()?.takeIf { text == null && it.isNotEmpty() }
+            if (id == null && text == null && hint == null) continue
             append("  ").append(id ?: "-").append(' ').append(v.javaClass.simpleName)
             if (text != null) append(" \"").append(text.replace('\n', ' ')).append('"')
+            if (hint != null) append(" (").append(hint).append(')')
             if (!v.isEnabled) append(" [disabled]")
             if (v is CompoundButton) append(if (v.isChecked) " [checked]" else " [unchecked]")
             appendLine()

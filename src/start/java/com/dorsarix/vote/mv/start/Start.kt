@@ -36,6 +36,7 @@ class Start {
             if (!ok) println("no such view on screen: $rest")
             print(driver.screen())
         }
+        driver.close()
     }
 
     companion object {
