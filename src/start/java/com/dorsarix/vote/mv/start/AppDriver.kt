@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -35,6 +36,11 @@ class AppDriver(
     }
 
     val app: Application = ApplicationProvider.getApplicationContext()
+
+    init {
+        // A device has an ANDROID_ID; Robolectric's has none until the host sets one.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "3f6d2a9c81b5e047")
+    }
     private val stack = ArrayList<ActivityController<out Activity>>()
     /** Intents handed to other apps (dialer, browser, store, share, settings) since the last look. */
     val outsideIntents = ArrayList<Intent>()
