@@ -1,0 +1,21 @@
+package com.dorsarix.vote.mv
+
+import com.dorsarix.vote.mv.start.AppDriver
+
+/** Office staff of authority 3 in stubs/server/data.json. */
+const val STAFF_PHONE = "01011112222"
+const val STAFF_PASSWORD = "office1234!"
+
+/** Starts the app with no saved session and signs in on the login screen, up to the home screen. */
+fun signedIn(phone: String = STAFF_PHONE, password: String = STAFF_PASSWORD): AppDriver {
+    val driver = AppDriver().launch()
+    driver.waitFor(1000)
+    driver.type("etPhone", phone)
+    driver.type("etPassword", password)
+    driver.tap("로그인")
+    driver.waitFor(2000)
+    // The home screen's one-time explanation of the permissions it asks for.
+    driver.tap("btnOk")
+    driver.waitFor(500)
+    return driver
+}
