@@ -56,6 +56,9 @@ class StubServer private constructor(val store: Store, port: Int) {
     fun set(version: String, notice: String) = apply { releaseVersion = version; releaseNotice = notice }
 
     /** The last 6-digit code reqSMS made for this phone. */
+    /** The requests served so far, as "METHOD /path" (the API host's prefix dropped), oldest first. */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+
     fun lastSmsCode(phone: String): String? = synchronized(store) { store.sms[phone] }
 
     fun stop() {
@@ -86,6 +89,7 @@ class StubServer private constructor(val store: Store, port: Int) {
         // and a path that still carries it is served the same.
         val seg = ex.requestURI.rawPath.split('/').filter { it.isNotEmpty() }.map { dec(it) }
             .let { if (it.firstOrNull().equals("api_v2", true)) it.drop(1) else it }
+        requests.add(ex.requestMethod.uppercase() + " /" + seg.joinToString("/"))
         val params = LinkedHashMap<String, String>()
         form(ex.requestURI.rawQuery, params)
         val type = ex.requestHeaders.getFirst("Content-Type") ?: ""
