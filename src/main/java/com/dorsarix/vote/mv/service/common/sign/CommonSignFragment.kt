@@ -34,6 +34,7 @@ class CommonSignFragment : BindingFragment<SignBinding>(), SignatureView.OnSigna
      */
     private fun observeViewModel() {
         view?.findViewById<SignatureView>(R.id.signatureView)?.setOnSignatureListerner(this)
+        binding.lifecycleOwner = this
         view?.let { bindViewModel(viewModel, it) }
 
         // event from viewmodel
