@@ -38,7 +38,7 @@ class ApprovalDetailViewModel3(
   //ui
   val listVisibility = NotNullMutableLiveData(View.INVISIBLE)
   val approverVisibility = NotNullMutableLiveData(View.GONE)
-  val requesterVisibility = NotNullMutableLiveData(View.GONE)
+  val requesterVisibility = NotNullMutableLiveData(View.VISIBLE)
 
   val govTitle = NotNullMutableLiveData("")
   val govDept = NotNullMutableLiveData("")
