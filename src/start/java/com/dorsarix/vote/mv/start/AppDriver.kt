@@ -44,7 +44,7 @@ class AppDriver(
     private val stack = ArrayList<ActivityController<out Activity>>()
     /** Intents handed to other apps (dialer, browser, store, share, settings) since the last look. */
     val outsideIntents = ArrayList<Intent>()
-    private var lastToast: CharSequence? = null
+    private var lastToast: android.widget.Toast? = null
 
     val top: Activity? get() = stack.lastOrNull()?.get()
 
@@ -64,6 +64,13 @@ class AppDriver(
         val controller = Robolectric.buildActivity(cls, intent).create(intent.extras?.let { Bundle(it) })
         stack.add(controller)
         if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
+    }
+
+    /** Closes every screen, as when the app's task goes away, and starts the app again. */
+    fun restart(): AppDriver {
+        stack.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        stack.clear()
+        return launch()
     }
 
     /** Ends the run: the activities, the app's Koin container and the server. */
@@ -170,6 +177,13 @@ class AppDriver(
         settle()
     }
 
+    /** The newest toast's text, also when the toast shows a layout of its own. */
+    fun lastToast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }?.let { return it }
+        return visibleViews(toast.view).filterIsInstance<TextView>().joinToString(" ") { it.text }
+    }
+
     /** What the screen shows now: each visible view, then a new toast and intents to other apps. */
     fun screen(): String = buildString {
         appendLine("== ${top?.javaClass?.simpleName ?: "(no activity)"}")
@@ -185,8 +199,8 @@ class AppDriver(
             if (v is CompoundButton) append(if (v.isChecked) " [checked]" else " [unchecked]")
             appendLine()
         }
-        val toast = ShadowToast.getTextOfLatestToast()
-        if (toast != null && toast !== lastToast) appendLine("toast: $toast")
+        val toast = ShadowToast.getLatestToast()
+        if (toast != null && toast !== lastToast) appendLine("toast: ${lastToast()}")
         lastToast = toast
         outsideIntents.forEach { appendLine("intent to another app: ${it.action} ${it.dataString ?: ""} ${it.extras?.keySet() ?: ""}".trim()) }
         outsideIntents.clear()

@@ -1,0 +1,95 @@
+package com.dorsarix.vote.mv
+
+import com.dorsarix.vote.mv.service.account.LoginActivity
+import com.dorsarix.vote.mv.service.main.MainActivity
+import com.dorsarix.vote.mv.start.AppDriver
+import com.dorsarix.vote.mv.start.ShadowGoogleApiAvailability
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowGoogleApiAvailability::class])
+class SessionTest {
+    private var driver: AppDriver? = null
+
+    @After
+    fun close() {
+        driver?.close()
+    }
+
+    private fun restartWithSession(): AppDriver = signedIn().also { driver = it }.apply {
+        server.requests.clear()
+        restart()
+        waitFor(2000)
+    }
+
+    /** J1: a saved session runs update check, reg id, login info and categories, then home. */
+    @Test
+    fun savedSessionOpensHome() {
+        val d = restartWithSession()
+        assertEquals(MainActivity::class.java, d.top?.javaClass)
+        val order = listOf("/rest/versioncheck", "/rest/user/updateRegistrationId", "/rest/logininfo", "/rest/myapt/category/news/group/list")
+        val served = d.server.requests.map { it.substringAfter(' ') }
+        assertEquals(order, order.sortedBy { served.indexOf(it) })
+        assertTrue(order.all { it in served })
+    }
+
+    /** J1: a newer version that the server requires shows the update dialog without "later". */
+    @Test
+    fun requiredUpdateHasNoLater() {
+        val d = signedIn().also { driver = it }
+        d.server.set("9.9.9", "required")
+        d.restart()
+        d.waitFor(2000)
+        assertNotNull(d.find("업데이트"))
+        assertNull(d.find("나중에"))
+    }
+
+    /** J1: an account that is neither office staff nor operator is logged out with a toast. */
+    @Test
+    fun otherAuthorityIsLoggedOut() {
+        val d = signedIn().also { driver = it }
+        d.server.store.account(1L)!!.addProperty("authority", 1)
+        d.restart()
+        d.waitFor(2000)
+        assertEquals("관리사무소 직원만 이용할 수 있는 앱입니다.", d.lastToast())
+        assertEquals(LoginActivity::class.java, d.top?.javaClass)
+    }
+
+    /** J2: signing in leads to the home screen; a wrong password shows the server's message. */
+    @Test
+    fun signInAndWrongPassword() {
+        val d = AppDriver().launch().also { driver = it }
+        d.waitFor(1000)
+        d.type("etPhone", STAFF_PHONE)
+        d.type("etPassword", "wrong")
+        d.tap("로그인")
+        d.waitFor(1500)
+        assertEquals(LoginActivity::class.java, d.top?.javaClass)
+        assertEquals("휴대폰 번호 또는 비밀번호가 일치하지 않습니다.", d.lastToast())
+        d.type("etPassword", STAFF_PASSWORD)
+        d.tap("로그인")
+        d.waitFor(2000)
+        assertEquals(MainActivity::class.java, d.top?.javaClass)
+    }
+
+    /** J2: the authority check refuses a resident's account at sign-in. */
+    @Test
+    fun residentIsRefusedAtSignIn() {
+        val d = AppDriver().launch().also { driver = it }
+        d.waitFor(1000)
+        d.type("etPhone", "01055556666")
+        d.type("etPassword", "resident1!")
+        d.tap("로그인")
+        d.waitFor(1500)
+        assertEquals(LoginActivity::class.java, d.top?.javaClass)
+        assertNotNull(d.find("관리사무소 직원만 이용할 수 있는 앱입니다."))
+    }
+}
