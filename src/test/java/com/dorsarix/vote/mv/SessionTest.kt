@@ -92,4 +92,25 @@ class SessionTest {
         assertEquals(LoginActivity::class.java, d.top?.javaClass)
         assertNotNull(d.find("관리사무소 직원만 이용할 수 있는 앱입니다."))
     }
+
+    /** J5: logging out from home, after its confirm, ends the token and the saved session. */
+    @Test
+    fun logOut() {
+        val d = signedIn().also { driver = it }
+        d.tap("로그아웃")
+        d.tap(d.app.getString(R.string.logout))
+        d.waitFor(1500)
+        assertEquals(LoginActivity::class.java, d.top?.javaClass)
+        assertTrue(d.server.requests.contains("GET /rest/logout"))
+        assertTrue(d.server.store.tokens.isEmpty())
+        assertTrue(com.dorsarix.lib.util.PreferenceUtil.getString(d.app, "newAuthToken", "").isEmpty())
+    }
+
+    /** J6: the home screen opens with a tile for each job. */
+    @Test
+    fun homeShowsTiles() {
+        val d = signedIn().also { driver = it }
+        assertEquals(MainActivity::class.java, d.top?.javaClass)
+        listOf("아파트 소식", "민원", "투표", "방문 차량", "연락처", "로그아웃").forEach { assertNotNull(it, d.find(it)) }
+    }
 }

@@ -40,6 +40,9 @@ class AppDriver(
     init {
         // A device has an ANDROID_ID; Robolectric's has none until the host sets one.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "3f6d2a9c81b5e047")
+        // The person using it allows what the app asks for when the system asks.
+        shadowOf(app).grantPermissions(*app.packageManager
+            .getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions)
     }
     private val stack = ArrayList<ActivityController<out Activity>>()
     /** Intents handed to other apps (dialer, browser, store, share, settings) since the last look. */
@@ -64,6 +67,12 @@ class AppDriver(
         val controller = Robolectric.buildActivity(cls, intent).create(intent.extras?.let { Bundle(it) })
         stack.add(controller)
         if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
+    }
+
+    /** Leaves the app and comes back to it, as with the home and recent-apps keys. */
+    fun leaveAndReturn() {
+        stack.lastOrNull()?.pause()?.stop()?.restart()?.start()?.resume()
+        settle()
     }
 
     /** Closes every screen, as when the app's task goes away, and starts the app again. */
