@@ -6,7 +6,7 @@ object MyLog {
     /**
      * While this is false, every logging method returns without building a stack trace.
      */
-    val debug = true
+    val debug = false
     const val tag = "mv"
 
     // element[1] is the caller of the logging method
