@@ -400,7 +400,7 @@ fun routes(): List<Route> {
         val start = q("start_date").let { if (it.length == 10) "$it 00:00" else it }
         when {
             q("car_number").isBlank() || q("car_number").length >= 15 -> fail("차량 번호를 확인해 주세요.")
-            days !in 1..max -> fail("방문 기간은 최대 ${max}일까지 등록할 수 있습니다.")
+            days !in 0..max -> fail("방문 기간은 최대 ${max}일까지 등록할 수 있습니다.")
             s.dt(start) == null -> fail("방문 일시를 확인해 주세요.")
             q("dong") == "0" && q("ho").isBlank() -> fail("방문 장소를 입력해 주세요.")
             q("dong") != "0" && s.household(q("dong"), q("ho")) == null -> fail("등록되지 않은 세대입니다.")

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import androidx.test.core.app.ApplicationProvider
 import com.dorsarix.stub.StubServer
 import org.koin.core.context.stopKoin
@@ -44,7 +45,13 @@ class AppDriver(
     private val stack = ArrayList<ActivityController<out Activity>>()
     /** Intents handed to other apps (dialer, browser, store, share, settings) since the last look. */
     val outsideIntents = ArrayList<Intent>()
-    private var lastToast: CharSequence? = null
+    private var lastToast: Toast? = null
+
+    /** The latest toast's text: its own, or that of its custom view's text views. */
+    fun toastText(): String? = ShadowToast.getLatestToast()?.let { t ->
+        ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { it.isNotEmpty() }
+            ?: t.view?.let { v -> visibleViews(v).filterIsInstance<TextView>().joinToString(" ") { it.text } }
+    }
 
     val top: Activity? get() = stack.lastOrNull()?.get()
 
@@ -185,8 +192,8 @@ class AppDriver(
             if (v is CompoundButton) append(if (v.isChecked) " [checked]" else " [unchecked]")
             appendLine()
         }
-        val toast = ShadowToast.getTextOfLatestToast()
-        if (toast != null && toast !== lastToast) appendLine("toast: $toast")
+        val toast = ShadowToast.getLatestToast()
+        if (toast != null && toast !== lastToast) appendLine("toast: ${toastText()}")
         lastToast = toast
         outsideIntents.forEach { appendLine("intent to another app: ${it.action} ${it.dataString ?: ""} ${it.extras?.keySet() ?: ""}".trim()) }
         outsideIntents.clear()

@@ -115,6 +115,7 @@ class VisitCarViewModel(
             .subscribe({
                 MyLog.e("res = $it")
                 setVisible(false)
+                isRefreshing.value = false
 
                 if (it.success) {
                     val items = it.items
@@ -151,6 +152,7 @@ class VisitCarViewModel(
                 }
             }, {
                 setVisible(false)
+                isRefreshing.value = false
                 MyLog.e(it.message)
             }, {
                 setVisible(false)
