@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
-import android.widget.Toast
 import androidx.test.core.app.ApplicationProvider
 import com.dorsarix.stub.StubServer
 import org.koin.core.context.stopKoin
@@ -45,13 +44,7 @@ class AppDriver(
     private val stack = ArrayList<ActivityController<out Activity>>()
     /** Intents handed to other apps (dialer, browser, store, share, settings) since the last look. */
     val outsideIntents = ArrayList<Intent>()
-    private var lastToast: Toast? = null
-
-    /** The latest toast's text: its own, or that of its custom view's text views. */
-    fun toastText(): String? = ShadowToast.getLatestToast()?.let { t ->
-        ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { it.isNotEmpty() }
-            ?: t.view?.let { v -> visibleViews(v).filterIsInstance<TextView>().joinToString(" ") { it.text } }
-    }
+    private var lastToast: android.widget.Toast? = null
 
     val top: Activity? get() = stack.lastOrNull()?.get()
 
@@ -71,6 +64,13 @@ class AppDriver(
         val controller = Robolectric.buildActivity(cls, intent).create(intent.extras?.let { Bundle(it) })
         stack.add(controller)
         if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
+    }
+
+    /** Closes every screen, as when the app's task goes away, and starts the app again. */
+    fun restart(): AppDriver {
+        stack.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        stack.clear()
+        return launch()
     }
 
     /** Ends the run: the activities, the app's Koin container and the server. */
@@ -177,6 +177,13 @@ class AppDriver(
         settle()
     }
 
+    /** The newest toast's text, also when the toast shows a layout of its own. */
+    fun lastToast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }?.let { return it }
+        return visibleViews(toast.view).filterIsInstance<TextView>().joinToString(" ") { it.text }
+    }
+
     /** What the screen shows now: each visible view, then a new toast and intents to other apps. */
     fun screen(): String = buildString {
         appendLine("== ${top?.javaClass?.simpleName ?: "(no activity)"}")
@@ -193,7 +200,7 @@ class AppDriver(
             appendLine()
         }
         val toast = ShadowToast.getLatestToast()
-        if (toast != null && toast !== lastToast) appendLine("toast: ${toastText()}")
+        if (toast != null && toast !== lastToast) appendLine("toast: ${lastToast()}")
         lastToast = toast
         outsideIntents.forEach { appendLine("intent to another app: ${it.action} ${it.dataString ?: ""} ${it.extras?.keySet() ?: ""}".trim()) }
         outsideIntents.clear()
