@@ -44,7 +44,7 @@ class CarsTest {
     /** J26: visitor cars by state and car number; outside cars are the arrived ones, without a status button. */
     @Test
     fun browseVisitorAndOutsideCars() {
-        open("flVisitCar")
+        open("방문 차량")
         assertNotNull(driver.find("12가3456"))
         assertFalse((driver.find("RECYCLER_VIEW")!!.parent as SwipeRefreshLayout).isRefreshing)
         tapWait("btnComplete", 1000)
@@ -56,7 +56,7 @@ class CarsTest {
         assertNotNull(driver.find("90마4321"))
         assertNull(driver.find("12가3456"))
         driver.back()
-        tapWait("flOutSideCar", 1500)
+        tapWait("외부 차량", 1500)
         assertNotNull(driver.find("34나5678"))
         assertNull(driver.find(text(R.string.title_visitcar_status_change)))
     }
@@ -64,7 +64,7 @@ class CarsTest {
     /** J26: a start date after the end date is refused and the dates stay. */
     @Test
     fun startAfterEndIsRefused() {
-        open("flVisitCar")
+        open("방문 차량")
         val start = (driver.find("tvStartDate") as android.widget.TextView).text.toString()
         tapWait("tvStartDate", 300)
         driver.visibleViews().filterIsInstance<DatePicker>().first().updateDate(2099, 0, 1)
@@ -76,7 +76,7 @@ class CarsTest {
     /** J27: an outside car for a household found by its lookup; the new car is stored and listed. */
     @Test
     fun registerCar() {
-        open("flOutSideCar")
+        open("외부 차량")
         tapWait("btnRegisterCar", 1000)
         driver.type("etDong", "101")
         driver.type("etHo", "102")
@@ -84,7 +84,7 @@ class CarsTest {
         tapWait("최민수", 500)
         driver.type("etCarNumber", "77가7777")
         tapWait("tvRegister", 1500)
-        assertEquals(text(R.string.msg_register_visitcar), driver.toastText())
+        assertEquals(text(R.string.msg_register_visitcar), driver.lastToast())
         val car = stored("77가7777")!!
         assertEquals(listOf("101", "102", "01020001003", "HAD"), listOf("dong", "ho", "owner_contact", "state").map { car.str(it) })
         assertNotNull(driver.find("77가7777"))
@@ -93,11 +93,11 @@ class CarsTest {
     /** J27: empty dong, ho, place or car number and a car number of 15 characters show their messages. */
     @Test
     fun registerChecksItsInputs() {
-        open("flOutSideCar")
+        open("외부 차량")
         tapWait("btnRegisterCar", 1000)
         fun refused(message: Int) {
             tapWait("tvRegister")
-            assertEquals(text(message), driver.toastText())
+            assertEquals(text(message), driver.lastToast())
         }
         refused(R.string.validate_input_dong)
         driver.type("etDong", "101")
@@ -114,10 +114,10 @@ class CarsTest {
     /** J28: a visitor car marked as arrived leaves the list of expected cars. */
     @Test
     fun changeCarStatus() {
-        open("flVisitCar")
+        open("방문 차량")
         tapWait(text(R.string.title_visitcar_status_change), 500)
-        tapWait(text(R.string.visitcar_status_complete_desc), 1000)
-        assertEquals(text(R.string.msg_status_changed), driver.toastText())
+        tapWait("입차 완료", 1000)
+        assertEquals(text(R.string.msg_status_changed), driver.lastToast())
         assertEquals("HAD", stored("12가3456")!!.str("state"))
         assertNull(driver.find("12가3456"))
         assertNotNull(driver.find("90마4321"))
@@ -126,7 +126,7 @@ class CarsTest {
     /** J29: the complex's parking status: counts by type and the visits left. */
     @Test
     fun smartParkingStatus() {
-        open("flSmartParking")
+        open("스마트 주차")
         assertNotNull(driver.find("남은 방문 신청 8회"))
         assertNotNull(driver.find("24대"))
         assertEquals(listOf("2대", "1대", "1대"), driver.visibleViews().filter { driver.idName(it) == "tv_car_cnt" }
@@ -138,7 +138,7 @@ class CarsTest {
     fun parkingReplyOtherThan0000ShowsItsMessage() {
         driver = signedIn()
         driver.server.store.apt.addProperty("idx", 999L)
-        driver.tap("flSmartParking")
+        driver.tap("스마트 주차")
         driver.waitFor(1500)
         assertNotNull(driver.find("단지 정보가 없습니다."))
         assertNull(driver.find("남은 방문 신청"))
@@ -147,7 +147,7 @@ class CarsTest {
     /** J30: a short number finds several cars; the picked one's details show. */
     @Test
     fun lookUpCar() {
-        open("flSmartParking")
+        open("스마트 주차")
         tapWait("parkSummary", 500)
         driver.type("etCarNumber", "345")
         assertFalse(driver.find("btnInquiry")!!.isEnabled)
