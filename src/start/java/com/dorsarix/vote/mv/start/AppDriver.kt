@@ -12,6 +12,15 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import android.app.DownloadManager
+import android.net.Uri
+import android.util.Base64
+import android.webkit.WebView
+import android.widget.ScrollView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
 import androidx.test.core.app.ApplicationProvider
 import com.dorsarix.stub.StubServer
 import org.koin.core.context.stopKoin
@@ -89,6 +98,7 @@ class AppDriver(
                     start(next.setComponent(next.component ?: next.resolveActivity(app.packageManager)))
                 } else {
                     outsideIntents.add(next)
+                    picker = next to (stack.lastOrNull()?.get())
                 }
             }
             val finished = stack.filter { it.get().isFinishing || it.get().isDestroyed }
@@ -145,9 +155,46 @@ class AppDriver(
             ?: views.firstOrNull { it is TextView && it.text?.toString()?.contains(key) == true }
     }
 
-    /** Taps the view with that id name or text (or its nearest clickable parent). */
+    /** The last intent handed to another app and the activity that sent it, for [pick]. */
+    private var picker: Pair<Intent, Activity?>? = null
+    private val downloadsSeen = HashSet<Long>()
+
+    /** The toolbar menu items that show no view of their own (the overflow menu). */
+    private fun overflowItems() = visibleViews().let { views ->
+        views.filterIsInstance<Toolbar>().flatMap { t ->
+            (0 until t.menu.size()).map { t to t.menu.getItem(it) }.filter { (_, i) -> i.isVisible && views.none { v -> v.id == i.itemId } }
+        }
+    }
+
+    /** Answers the last picker (gallery, file or document) that the app opened with this file. */
+    fun pick(path: String): Boolean {
+        val (intent, activity) = picker ?: return false
+        picker = null
+        shadowOf(activity ?: return false).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(path).absoluteFile)))
+        settle()
+        return true
+    }
+
+    /** Scrolls the list or scroll view with that id name to its end, as a finger would. */
+    fun scroll(key: String): Boolean {
+        val v = visibleViews().firstOrNull { idName(it) == key } ?: return false
+        when (v) {
+            is RecyclerView -> v.adapter?.let { v.smoothScrollToPosition(it.itemCount - 1); v.scrollBy(0, 10000) }
+            is ScrollView -> v.fullScroll(View.FOCUS_DOWN)
+            is NestedScrollView -> v.fullScroll(View.FOCUS_DOWN)
+            else -> return false
+        }
+        settle()
+        return true
+    }
+
+    /** Taps the view with that id name or text (or its nearest clickable parent), or a menu item by title. */
     fun tap(key: String): Boolean {
-        var v: View? = find(key) ?: return false
+        var v: View? = find(key) ?: overflowItems().firstOrNull { it.second.title?.toString() == key }?.let { (t, item) ->
+            t.menu.performIdentifierAction(item.itemId, 0)
+            settle()
+            return true
+        } ?: return false
         while (v != null && !v.isClickable) v = v.parent as? View
         val target = v ?: find(key)!!
         target.performClick()
@@ -184,6 +231,18 @@ class AppDriver(
             if (!v.isEnabled) append(" [disabled]")
             if (v is CompoundButton) append(if (v.isChecked) " [checked]" else " [unchecked]")
             appendLine()
+            // A web view shows its page's text.
+            if (v is WebView) shadowOf(v).lastLoadData?.let { d ->
+                val html = if (d.encoding == "base64") String(Base64.decode(d.data, Base64.DEFAULT)) else d.data
+                val body = html.substringAfter("<body>").replace(Regex("<br>|</p>"), " ").replace(Regex("<[^>]*>"), "").trim()
+                appendLine("    \"${body.replace(Regex("\\s+"), " ")}\"")
+            }
+        }
+        overflowItems().forEach { appendLine("  menu \"${it.second.title}\"") }
+        val dm = shadowOf(app.getSystemService(DownloadManager::class.java))
+        for (id in 0L..dm.requestCount) if (id !in downloadsSeen) dm.getRequest(id)?.let {
+            downloadsSeen.add(id)
+            appendLine("download: ${shadowOf(it).title} ${shadowOf(it).uri}")
         }
         val toast = ShadowToast.getTextOfLatestToast()
         if (toast != null && toast !== lastToast) appendLine("toast: $toast")

@@ -27,6 +27,8 @@ class Start {
             val ok = when (word) {
                 "" -> true
                 "quit" -> break
+                "scroll" -> driver.scroll(rest)
+                "pick" -> driver.pick(rest)
                 "back" -> { driver.back(); true }
                 "wait" -> { driver.waitFor(((rest.toDoubleOrNull() ?: 1.0) * 1000).toLong()); true }
                 "tap" -> driver.tap(rest)
