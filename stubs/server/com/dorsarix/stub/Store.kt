@@ -69,6 +69,9 @@ class Store(val db: JsonObject) {
     }.getOrNull()
     fun ms(s: String): Long = dt(s)?.atZone(ZoneId.systemDefault())?.toInstant()?.toEpochMilli() ?: 0L
     fun period(s: String) = s.take(10).replace('-', '.')
+    /** "yyyy-MM-dd HH:mm" with seconds, and as ISO local date-time (the forms some screens parse) */
+    fun secs(s: String) = if (s.length == 16) "$s:00" else s
+    fun iso(s: String) = dt(s)?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")) ?: s
     fun isNew(s: String) = dt(s)?.isAfter(LocalDateTime.now().minusDays(1)) ?: false
     fun age(birth: String) = runCatching { Period.between(LocalDate.parse(birth), today).years }.getOrDefault(0)
     fun remain(end: String) = dt(end)?.takeIf { it.isAfter(LocalDateTime.now()) }
@@ -212,7 +215,7 @@ class Store(val db: JsonObject) {
             "name" to p.str("name"), "nickname" to p.str("nickname"), "realNickName" to p.str("nickname"),
             "dong" to b.str("dong"), "ho" to b.str("ho"), "complaint_group_name" to (ct?.first?.str("name") ?: ""),
             "complaint_handle_empl_name" to (handler?.str("name") ?: ""), "complaint_handle_empl_title" to (handler?.str("title") ?: ""),
-            "election_officer_title" to "", "resident_leader_title" to "", "time_regdate" to reg, "period_regdate" to period(reg),
+            "election_officer_title" to "", "resident_leader_title" to "", "time_regdate" to secs(reg), "period_regdate" to period(reg),
             "category" to cat?.let { json("idx" to it.c.long("idx"), "aptIdx" to aptIdx, "name" to it.c.str("name")) },
             "isHeader" to false, "dorsarixSystemArticle" to false, "attach_img_count" to fs.count { it.str("type") == "image" },
             "handle_comment" to b.str("handle_comment"))
@@ -313,11 +316,11 @@ class Store(val db: JsonObject) {
         "targetName" to c.str("targetName"), "viewStatus" to (if (expired(c)) "EXPIRED" else "VISIBLE"), "contractType" to c.str("contractType"),
         "contractForm" to c.str("contractForm"), "name" to c.str("name"),
         "contractDate" to json("startDate" to c.str("start"), "endDate" to c.str("end"),
-            "termDate" to (if (c.str("end").isEmpty()) null else "${termMonths(c)}개월"), "contractDateType" to c.str("dateType", "DATED")),
+            "termDate" to (if (c.str("end").isEmpty()) null else termMonths(c).toString()), "contractDateType" to c.str("dateType", "DATED")),
         "contractPriceList" to c.arr("prices"), "fileDataList" to c.arr("files").objs().map { fileData(it) })
 
     // ---- the rest ----
-    fun govView(g: JsonObject): JsonObject = g.deepCopy().apply { remove("files") }.put(
+    fun govView(g: JsonObject): JsonObject = g.deepCopy().apply { remove("files") }.put("sendDate" to iso(g.str("sendDate")), "deadLine" to iso(g.str("deadLine")),
         "dateTime" to json("createDate" to g.str("sendDate"), "modDate" to g.str("sendDate")),
         "fileDataList" to g.arr("files").objs().map { fileData(it) }, "cityUserInfo" to db.obj("govUser"), "isHeader" to false)
 
