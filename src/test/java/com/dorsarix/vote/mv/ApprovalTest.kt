@@ -29,7 +29,7 @@ class ApprovalTest {
     /** Home tile, then the dashboard. */
     private fun openApprovals() {
         driver = signedIn()
-        driver.tap("전자결재")
+        driver.tap("전자 결재")
         driver.waitFor(1500)
     }
 
