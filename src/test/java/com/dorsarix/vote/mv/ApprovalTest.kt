@@ -5,6 +5,8 @@ import android.view.MotionEvent
 import com.dorsarix.stub.arr
 import com.dorsarix.stub.objs
 import com.dorsarix.stub.str
+import com.dorsarix.vote.mv.data.local.argument.ApprovalDetailFragArgs
+import com.dorsarix.vote.mv.service.approval.ApprovalMainActivity
 import com.dorsarix.vote.mv.start.AppDriver
 import com.dorsarix.vote.mv.start.ShadowGoogleApiAvailability
 import org.junit.After
@@ -70,13 +72,20 @@ class ApprovalTest {
         assertNull(driver.find("옥상 방수 공사 업체 선정"))
     }
 
-    /** J21: a document with its details and attached file. */
+    /** J21: a document with its details, content and attached file; then one opened from a push. */
     @Test
     fun readApproval() {
         openApprovals()
         openDocument("openTtitle", "소독 용역 대금 지급")
         assertTrue(text("2024-002") && text("경리 주임 최직원") && text("견적서.pdf"))
+        assertTrue(text("정기 소독 용역 대금을 지급합니다."))
         assertNotNull(driver.find("열람 요청"))
+        driver.tap("견적서.pdf")
+        assertTrue(text("download: 견적서.pdf"))
+        // What the home screen does with a push of type 17: the approval screens open on that document.
+        ApprovalMainActivity.startApprovalDetail(driver.top!!, ApprovalDetailFragArgs(5))
+        driver.waitFor(1500)
+        assertTrue(text("옥상 방수 공사 업체 선정") && text("2024-005"))
     }
 
     /** J22: the approval line's approve button leads to the signature pad; the server records the signature and the lists change. */
