@@ -11,6 +11,7 @@ import com.dorsarix.vote.mv.start.AppDriver
 import com.dorsarix.vote.mv.start.ShadowGoogleApiAvailability
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -127,9 +128,12 @@ class ApprovalTest {
         assertEquals("REQUEST_CONFIRM", driver.server.store.find("approvals", 2)!!.str("request_status"))
     }
 
-    /** Approve only on one's own turn; the open-request button only for documents with a request. */
+    /**
+     * Approve only on one's own turn; the open-request button only for documents with a request;
+     * a signature the server refuses (the document was withdrawn meanwhile) shows its message.
+     */
     @Test
-    fun buttonsFollowTurnAndRequest() {
+    fun approvalRules() {
         openApprovals()
         openDocument("writeTtitle", "2층 복도 조명 교체 기안")
         assertNull(driver.find("열람 요청"))
@@ -137,5 +141,16 @@ class ApprovalTest {
         driver.waitFor(1000)
         assertTrue(text("최직원"))
         assertNull(driver.find("결재하기"))
+        repeat(3) { driver.back() }
+        openDocument("needTitle", "옥상 방수 공사 업체 선정")
+        driver.tap("결재선")
+        driver.waitFor(1000)
+        driver.tap("결재하기")
+        driver.server.store.find("approvals", 5)!!.addProperty("status", "DEL")
+        drawSignature()
+        driver.tap("btnFinishVote")
+        driver.waitFor(1000)
+        assertTrue(text("결재할 차례가 아닙니다."))
+        assertFalse(text("결재가 완료되었습니다."))
     }
 }
