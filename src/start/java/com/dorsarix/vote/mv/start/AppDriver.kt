@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -151,6 +152,21 @@ class AppDriver(
         while (v != null && !v.isClickable) v = v.parent as? View
         val target = v ?: find(key)!!
         target.performClick()
+        settle()
+        return true
+    }
+
+    /** Draws a stroke across the view with that id name or text: a finger put down, moved and lifted. */
+    fun swipe(key: String): Boolean {
+        val v = find(key) ?: return false
+        val t = android.os.SystemClock.uptimeMillis()
+        val points = listOf(0.2f to 0.5f, 0.5f to 0.3f, 0.8f to 0.6f)
+        points.forEachIndexed { i, (x, y) ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val e = MotionEvent.obtain(t, t + i * 20L, action, x * v.width, y * v.height, 0)
+            v.dispatchTouchEvent(e)
+            e.recycle()
+        }
         settle()
         return true
     }

@@ -8,7 +8,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The program's start: the app under Robolectric (its host here), driven on standard input.
- * Commands: `tap <id name or text>`, `type <id name> <text>`, `back`, `wait [seconds]`, `quit`.
+ * Commands: `tap <id name or text>`, `type <id name> <text>`, `swipe <id name or text>`, `back`, `wait [seconds]`, `quit`.
  * After each command it prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,8 +30,9 @@ class Start {
                 "back" -> { driver.back(); true }
                 "wait" -> { driver.waitFor(((rest.toDoubleOrNull() ?: 1.0) * 1000).toLong()); true }
                 "tap" -> driver.tap(rest)
+                "swipe" -> driver.swipe(rest)
                 "type" -> driver.type(rest.substringBefore(' '), rest.substringAfter(' ', ""))
-                else -> { println("commands: tap <id|text>, type <id> <text>, back, wait [s], quit"); true }
+                else -> { println("commands: tap <id|text>, type <id> <text>, swipe <id|text>, back, wait [s], quit"); true }
             }
             if (!ok) println("no such view on screen: $rest")
             print(driver.screen())

@@ -3,7 +3,6 @@ package com.dorsarix.vote.mv.service.vote.detail.chk
 import android.app.Application
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.SavedStateHandle
-import com.dorsarix.lib.extension.ioToMain
 import com.dorsarix.lib.extension.observeOnMain
 import com.dorsarix.lib.util.NotNullMutableLiveData
 import com.dorsarix.lib.util.livedata.Event
@@ -66,7 +65,7 @@ class VoteChkViewModel constructor(
         emitClick(ViewAction.ConfirmVote)
     }
     init {
-        addDisposable(clickEvents.ioToMain().subscribe( {
+        addDisposable(clickEvents.observeOnMain().subscribe( {
             when (it) {
                 is ViewAction.LoadVote -> {
                     // LoadVote only pushes the index; the request itself runs in the switchMap

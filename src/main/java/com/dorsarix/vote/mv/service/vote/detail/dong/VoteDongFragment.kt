@@ -8,8 +8,8 @@ import androidx.annotation.LayoutRes
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.hwangjr.rxbus.RxBus
-import com.hwangjr.rxbus.annotation.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.dorsarix.lib.extension.dpToPx
 import com.dorsarix.lib.ui.GridItemDecoration
 import com.dorsarix.lib.util.MyLog
@@ -96,7 +96,7 @@ class VoteDongFragment : BindingFragment<DongDetailBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        RxBus.get().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -107,7 +107,7 @@ class VoteDongFragment : BindingFragment<DongDetailBinding>() {
     override fun onDestroy() {
         super.onDestroy()
 
-        RxBus.get().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

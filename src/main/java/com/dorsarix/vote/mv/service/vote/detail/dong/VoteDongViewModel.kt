@@ -3,6 +3,7 @@ package com.dorsarix.vote.mv.service.vote.detail.dong
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import com.dorsarix.lib.extension.ioToMain
+import com.dorsarix.lib.extension.observeOnMain
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.NotNullMutableLiveData
 import com.dorsarix.lib.util.livedata.Event
@@ -127,7 +128,7 @@ class VoteDongViewModel(state: SavedStateHandle, app: Application, prefRepo: Pre
         addDisposable(voteDetailSubscription)
 
         val rxSubscription = clickEvents
-                .ioToMain()
+                .observeOnMain()
                 .subscribe({
                     when (it) {
                         is Action.OnDongClicked -> resultLiveData.value = Event(Effect.ShowHoListView(it.item.dong))

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import com.dorsarix.lib.extension.formatRemainingTime
-import com.dorsarix.lib.extension.ioToMain
+import com.dorsarix.lib.extension.observeOnMain
 import com.dorsarix.lib.util.NotNullMutableLiveData
 import com.dorsarix.lib.util.livedata.Event
 import com.dorsarix.vote.mv.R
@@ -55,7 +55,7 @@ class VoteDetailViewModel(
     init {
         // Errors and completion are swallowed, so a failure in the handler ends the subscription
         // without any report.
-        rxInBaseEvent.ioToMain().subscribe({ event ->
+        rxInBaseEvent.observeOnMain().subscribe({ event ->
             when(event) {
                 is VoteViewState.EmptyState -> voteIdx?.run { mRxGetVoteDetail.onNext(this) }
                 is VoteDetailEvent.ReloadEvent -> resultLiveData.value = Event(ViewEvent.RefreshEvent)
