@@ -1,0 +1,144 @@
+package com.dorsarix.vote.mv
+
+import android.content.Intent
+import android.widget.TextView
+import com.dorsarix.vote.mv.start.AppDriver
+import com.dorsarix.vote.mv.start.ShadowGoogleApiAvailability
+import com.google.gson.JsonArray
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Contracts, broadcasts, contacts, service notices and government documents (J24, J25, J31–J34). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowGoogleApiAvailability::class])
+class DocsTest {
+    private var driver: AppDriver? = null
+
+    @After
+    fun close() {
+        driver?.close()
+    }
+
+    /** Signs in and opens the home tile with this label. */
+    private fun open(tile: String): AppDriver = signedIn().also { driver = it }.apply {
+        assertTrue(tile, tap(tile))
+        waitFor(2000)
+    }
+
+    private fun AppDriver.text(id: String) = (find(id) as? TextView)?.text?.toString()
+
+    /** J24: the summary counts the contracts; "expiring in 3 months" lists only those. */
+    @Test
+    fun contractSummaryOpensExpiringList() {
+        val d = open("계약 관리")
+        assertNotNull(d.find("5건"))
+        d.tap("month3Title")
+        d.waitFor(1500)
+        assertNotNull(d.find("3개월 내 만료 예정"))
+        assertNotNull(d.find("승강기 유지보수"))
+        assertNull(d.find("경비 용역"))
+    }
+
+    /** J25: a contract's detail shows its parties, term, price and files. */
+    @Test
+    fun contractDetail() {
+        val d = open("계약 관리")
+        d.tap("month3Title")
+        d.waitFor(1500)
+        d.tap("승강기 유지보수")
+        d.waitFor(1500)
+        listOf("(주)한빛엘리베이터", "1,320,000원", "승강기_계약서.pdf").forEach { assertNotNull(it, d.find(it)) }
+    }
+
+    /** J24: the list tab by status, group and sort order. */
+    @Test
+    fun contractListFilters() {
+        val d = open("계약 관리")
+        d.tap("btnEnd")
+        d.waitFor(1500)
+        assertNotNull(d.find("재활용품 매각"))
+        assertNull(d.find("소방 점검"))
+        d.tap("btnDoing")
+        d.waitFor(1500)
+        d.tap("전체 그룹")
+        d.tap("용역")
+        d.waitFor(1500)
+        assertEquals(listOf("청소 용역", "경비 용역"), d.titles())
+        d.tap("최신순")
+        d.tap("금액순")
+        d.waitFor(1500)
+        assertEquals(listOf("경비 용역", "청소 용역"), d.titles())
+    }
+
+    private fun AppDriver.titles() = visibleViews().filter { idName(it) == "title" }.map { (it as TextView).text.toString() }
+
+    /** J31: the broadcast list (first page) opens a broadcast's post; the info tab calls the office. */
+    @Test
+    fun broadcastOpensPost() {
+        val d = open("안내 방송")
+        assertTrue(d.server.requests.contains("GET /rest/myapt/manager/list/tts/0/10"))
+        d.tap("방송 요청 전화하기")
+        assertEquals("tel:0000-0000", d.outsideIntents.single().dataString)
+        d.tap("단수 안내 방송")
+        d.waitFor(1500)
+        assertEquals("단수 안내 방송", d.text("tvBoardDetailTitle"))
+    }
+
+    /** J32: contacts by category tabs; the call button hands the number to the dialer. */
+    @Test
+    fun contactDials() {
+        val d = open("연락처")
+        listOf("관리사무소", "협력업체", "긴급 연락처").forEach { assertNotNull(it, d.find(it)) }
+        d.tap("btnCalling")
+        val dial = d.outsideIntents.single()
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:02-555-1234", dial.dataString)
+    }
+
+    /** J32: with no categories the screen shows the office's number message instead of tabs. */
+    @Test
+    fun contactsWithoutCategories() {
+        val d = signedIn().also { driver = it }
+        d.server.store.db.add("contactCategories", JsonArray())
+        d.tap("연락처")
+        d.waitFor(1500)
+        assertNotNull(d.find("tv_empty"))
+        assertNull(d.find("tabLayout"))
+    }
+
+    /** J33: reading an unread notice (with its file) lowers the home badge. */
+    @Test
+    fun noticeReadUpdatesBadge() {
+        val d = open("공지사항")
+        d.back()
+        d.waitFor(1500)
+        assertEquals("2", d.text("tvForNoticeCnt"))
+        d.tap("공지사항")
+        d.waitFor(1500)
+        d.tap("개인정보 처리방침 개정 안내")
+        d.waitFor(1500)
+        assertNotNull(d.find("처리방침.pdf"))
+        d.back()
+        d.back()
+        d.waitFor(1500)
+        assertEquals("1", d.text("tvForNoticeCnt"))
+    }
+
+    /** J34: government documents in three tabs; one opens with its reply deadline and files. */
+    @Test
+    fun govDocDetail() {
+        val d = open("공문")
+        listOf("전체", "소식").forEach { assertNotNull(it, d.find(it)) }
+        d.tap("공동주택 관리 실태 점검 계획")
+        d.waitFor(1500)
+        assertNotNull(d.find("점검계획.hwp"))
+        assertNotNull(d.find("회신필요"))
+    }
+}
