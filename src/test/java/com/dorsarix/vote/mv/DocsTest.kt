@@ -2,6 +2,7 @@ package com.dorsarix.vote.mv
 
 import android.content.Intent
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dorsarix.vote.mv.start.AppDriver
 import com.dorsarix.vote.mv.start.ShadowGoogleApiAvailability
 import com.google.gson.JsonArray
@@ -131,11 +132,14 @@ class DocsTest {
         assertEquals("1", d.text("tvForNoticeCnt"))
     }
 
-    /** J34: government documents in three tabs; one opens with its reply deadline and files. */
+    /** J34: government documents in three tabs (all, official, news); one opens with its reply deadline and files. */
     @Test
     fun govDocDetail() {
         val d = open("공문")
-        listOf("전체", "소식").forEach { assertNotNull(it, d.find(it)) }
+        val tabs = d.visibleViews().filterIsInstance<RecyclerView>().map { rv -> d.visibleViews(rv).mapNotNull { (it as? TextView)?.text?.toString() } }
+        assertEquals(3, tabs.size)
+        assertTrue(tabs[1].contains("공동주택 관리 실태 점검 계획") && !tabs[1].contains("구민 체육대회 개최"))
+        assertTrue(tabs[2].contains("구민 체육대회 개최") && !tabs[2].contains("공동주택 관리 실태 점검 계획"))
         d.tap("공동주택 관리 실태 점검 계획")
         d.waitFor(1500)
         assertNotNull(d.find("점검계획.hwp"))
