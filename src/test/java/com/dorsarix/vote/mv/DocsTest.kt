@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsarix.vote.mv.start.AppDriver
 import com.dorsarix.vote.mv.start.ShadowGoogleApiAvailability
+import com.dorsarix.stub.json
 import com.google.gson.JsonArray
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,16 +81,24 @@ class DocsTest {
 
     private fun AppDriver.titles() = visibleViews().filter { idName(it) == "title" }.map { (it as TextView).text.toString() }
 
-    /** J31: the broadcast list (first page) opens a broadcast's post; the info tab calls the office. */
+    /** J31: broadcasts come in pages of 10 as the list scrolls; one opens its post; the info tab calls the office. */
     @Test
-    fun broadcastOpensPost() {
-        val d = open("안내 방송")
-        assertTrue(d.server.requests.contains("GET /rest/myapt/manager/list/tts/0/10"))
+    fun broadcastsPagedOpenPost() {
+        val d = signedIn().also { driver = it }
+        (1..9).forEach {
+            d.server.store.add("boards", json("idx" to 900 + it, "category_idx" to 13, "user_idx" to 1, "title" to "지난 방송 $it", "regdate" to "2020-01-0$it 10:00"))
+        }
+        d.tap("안내 방송")
+        d.waitFor(2000)
         d.tap("방송 요청 전화하기")
         assertEquals("tel:0000-0000", d.outsideIntents.single().dataString)
-        d.tap("단수 안내 방송")
+        d.scroll("recyclerview")
         d.waitFor(1500)
-        assertEquals("단수 안내 방송", d.text("tvBoardDetailTitle"))
+        assertEquals(listOf("0/10", "10/10"), d.server.requests.filter { "/tts/" in it }.map { it.substringAfter("/tts/") })
+        d.scroll("recyclerview")
+        assertTrue(d.tap("지난 방송 1"))
+        d.waitFor(1500)
+        assertEquals("지난 방송 1", d.text("tvBoardDetailTitle"))
     }
 
     /** J32: contacts by category tabs; the call button hands the number to the dialer. */
