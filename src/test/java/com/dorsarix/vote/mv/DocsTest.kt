@@ -56,7 +56,7 @@ class DocsTest {
         d.waitFor(1500)
         d.tap("승강기 유지보수")
         d.waitFor(1500)
-        listOf("(주)한빛엘리베이터", "1,320,000원", "승강기_계약서.pdf").forEach { assertNotNull(it, d.find(it)) }
+        listOf("(주)한빛엘리베이터", "(12개월)", "1,320,000원", "승강기_계약서.pdf").forEach { assertNotNull(it, d.find(it)) }
     }
 
     /** J24: the list tab by status, group and sort order. */
