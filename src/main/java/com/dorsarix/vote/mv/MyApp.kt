@@ -86,7 +86,7 @@ class MyApp: MultiDexApplication() {
     private fun createNotificationChannel() {
         MyLog.e()
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val name = "샘플 알림"
+        val name = "\ubaa8\ube4c \uc54c\ub9bc"
 
         // The API level check comes first because getNotificationChannel does not exist below
         // Oreo; the null check keeps an existing channel, whose settings cannot be changed after

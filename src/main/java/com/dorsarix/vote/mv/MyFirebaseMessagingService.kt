@@ -78,7 +78,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     val minutes = cal.get(Calendar.MINUTE)
 
                     // 설정한 시간 사이에 만족한다면, 푸시 무음 처리.
-                    if (CommonFunction.isTimeBetweenTwoTime("$startTime:00", "$endTime:00", "$hour:$minutes:00")) {
+                    if (CommonFunction.isTimeBetweenTwoTime("$startTime:00", "$endTime:00", "%02d:%02d:00".format(hour, minutes))) {
                         return
                     }
                 } catch (e: Exception) {

@@ -61,9 +61,9 @@ class DeepLinkForwardActivity : AppCompatActivity() {
     private fun isSessionReady(): Boolean {
         val aptItem = preferUser.aptItem
         val meta = preferUser.meta
-        val loungeCategory = preferUser.loungeCategory
-        val complaintCategory = preferUser.complaintCategory
-        val aptCategory = preferUser.aptCategory
+        val loungeCategory by lazy { preferUser.loungeCategory }
+        val complaintCategory by lazy { preferUser.complaintCategory }
+        val aptCategory by lazy { preferUser.aptCategory }
 
         return aptItem != null &&
                 meta != null &&

@@ -2,7 +2,13 @@ package com.dorsarix.vote.mv.start
 
 import android.app.Activity
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
@@ -12,13 +18,20 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.TimePicker
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import com.dorsarix.stub.StubServer
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
@@ -40,8 +53,20 @@ class AppDriver(
     init {
         // A device has an ANDROID_ID; Robolectric's has none until the host sets one.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "3f6d2a9c81b5e047")
+        // A device starts the manifest's content providers with the app (lifecycle-process's
+        // starts ProcessLifecycleOwner); Robolectric leaves them to the host.
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_PERMISSIONS)
+        info.providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+        // The user allowed the permissions that the app asks for at an earlier start.
+        shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
     }
     private val stack = ArrayList<ActivityController<out Activity>>()
+    /** The app's services that it started itself and that still run. */
+    private val services = ArrayList<ServiceController<out Service>>()
+    private val shownNotifications = HashSet<Long>()
     /** Intents handed to other apps (dialer, browser, store, share, settings) since the last look. */
     val outsideIntents = ArrayList<Intent>()
     private var lastToast: CharSequence? = null
@@ -60,16 +85,87 @@ class AppDriver(
         val name = intent.component?.className ?: error("no component in $intent")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<out Activity>
-        stack.lastOrNull()?.pause()
+        // CLEAR_TOP ends the activities above a running one of that class; with SINGLE_TOP it
+        // gets the intent in onNewIntent, else it starts anew.
+        val at = stack.indexOfLast { it.get().javaClass == cls }
+        if (at >= 0 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+            stack.drop(at + 1).forEach { it.get().finish() }
+            if (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) {
+                stack[at].newIntent(intent)
+                return
+            }
+            stack[at].get().finish()
+        }
+        stack.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()
         val controller = Robolectric.buildActivity(cls, intent).create(intent.extras?.let { Bundle(it) })
         stack.add(controller)
         if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
+    }
+
+    /** Starts one of the app's activities directly, by its class name, as a shortcut would. */
+    fun open(name: String): Boolean {
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES)
+            .activities?.firstOrNull { it.name == name || it.name.endsWith(".$name") } ?: return false
+        start(Intent().setClassName(app, info.name))
+        settle()
+        return true
+    }
+
+    /** Opens a link (VIEW intent) with the app's activity whose intent filter takes it. */
+    fun view(uri: String): Boolean {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo ?: return false
+        start(intent.setClassName(info.packageName, info.name))
+        settle()
+        return true
+    }
+
+    /** Hands a data push to the app's messaging service, as Firebase messaging does on a device. */
+    fun push(data: Map<String, String>) {
+        val info = app.packageManager.queryIntentServices(
+            Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0).first().serviceInfo
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(info.name) as Class<out FirebaseMessagingService>).create()
+        val bundle = Bundle().apply { putString("from", "driver"); data.forEach { (k, v) -> putString(k, v) } }
+        service.get().onMessageReceived(RemoteMessage(bundle))
+        service.destroy()
+        settle()
+    }
+
+    /** Taps the newest notification: its content intent is sent, and an auto-cancel one goes. */
+    fun tapNotification(): Boolean {
+        val nm = app.getSystemService(NotificationManager::class.java)
+        val sbn = nm.activeNotifications.filter { it.notification.contentIntent != null }
+            .maxByOrNull { it.postTime } ?: return false
+        if (sbn.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) nm.cancel(sbn.tag, sbn.id)
+        sbn.notification.contentIntent.send()
+        settle()
+        return true
+    }
+
+    /** The user swipes the app away from recents: its activities end, its services hear of it. */
+    fun removeTask() {
+        val root = stack.firstOrNull()?.intent
+        stack.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        stack.clear()
+        services.toList().forEach {
+            it.get().onTaskRemoved(root)
+            if (shadowOf(it.get()).isStoppedBySelf) { it.destroy(); services.remove(it) }
+        }
+        settle()
     }
 
     /** Ends the run: the activities, the app's Koin container and the server. */
     fun close() {
         stack.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         stack.clear()
+        services.forEach { runCatching { it.destroy() } }
+        services.clear()
+        // The next run is a new process, but ProcessLifecycleOwner is static state here: start it over.
+        val owner = ProcessLifecycleOwner.get()
+        ReflectionHelpers.setField(owner, "mRegistry", LifecycleRegistry(owner))
+        listOf("mStartedCounter", "mResumedCounter").forEach { ReflectionHelpers.setField(owner, it, 0) }
+        listOf("mPauseSent", "mStopSent").forEach { ReflectionHelpers.setField(owner, it, true) }
         stopKoin()
         server.stop()
     }
@@ -90,6 +186,14 @@ class AppDriver(
                 } else {
                     outsideIntents.add(next)
                 }
+            }
+            while (true) {
+                val next = shadowOf(app).nextStartedService ?: break
+                if (next.component?.packageName != app.packageName) continue
+                changed = true
+                @Suppress("UNCHECKED_CAST")
+                val cls = Class.forName(next.component!!.className) as Class<out Service>
+                services.add(Robolectric.buildService(cls, next).create().startCommand(0, services.size + 1))
             }
             val finished = stack.filter { it.get().isFinishing || it.get().isDestroyed }
             finished.forEach { c ->
@@ -156,6 +260,12 @@ class AppDriver(
     }
 
     fun type(key: String, text: String): Boolean {
+        // A time picker takes "HH:mm", as if its wheels were turned.
+        (visibleViews().firstOrNull { idName(it) == key && it is TimePicker } as? TimePicker)?.let {
+            it.hour = text.substringBefore(':').toInt()
+            it.minute = text.substringAfter(':').toInt()
+            return true
+        }
         val v = visibleViews().firstOrNull { idName(it) == key && it is EditText } as? EditText ?: return false
         v.requestFocus()
         v.setText(text)
@@ -185,10 +295,16 @@ class AppDriver(
             if (v is CompoundButton) append(if (v.isChecked) " [checked]" else " [unchecked]")
             appendLine()
         }
+        app.getSystemService(NotificationManager::class.java).activeNotifications
+            .filter { shownNotifications.add(it.postTime * 31 + it.id) }.forEach {
+                val extras = it.notification.extras
+                val text = extras.getCharSequence(Notification.EXTRA_TITLE) ?: return@forEach
+                appendLine("notification: $text / ${extras.getCharSequence(Notification.EXTRA_TEXT)}")
+            }
         val toast = ShadowToast.getTextOfLatestToast()
         if (toast != null && toast !== lastToast) appendLine("toast: $toast")
         lastToast = toast
-        outsideIntents.forEach { appendLine("intent to another app: ${it.action} ${it.dataString ?: ""} ${it.extras?.keySet() ?: ""}".trim()) }
+        outsideIntents.forEach { appendLine("intent to another app: ${it.action} ${it.dataString ?: ""} ${it.extras?.let { e -> e.keySet().map { k -> "$k=${e.get(k)}" } } ?: ""}".trim()) }
         outsideIntents.clear()
     }
 }

@@ -8,7 +8,9 @@ import org.robolectric.annotation.Config
 
 /**
  * The program's start: the app under Robolectric (its host here), driven on standard input.
- * Commands: `tap <id name or text>`, `type <id name> <text>`, `back`, `wait [seconds]`, `quit`.
+ * Commands: `tap <id name or text>`, `type <id name> <text>`, `back`, `wait [seconds]`, `quit`;
+ * `push key=value ...` (a data push), `notification` (tap the newest), `link <uri>`,
+ * `open <activity class>`, `swipe` (the task is removed from recents).
  * After each command it prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +33,12 @@ class Start {
                 "wait" -> { driver.waitFor(((rest.toDoubleOrNull() ?: 1.0) * 1000).toLong()); true }
                 "tap" -> driver.tap(rest)
                 "type" -> driver.type(rest.substringBefore(' '), rest.substringAfter(' ', ""))
-                else -> { println("commands: tap <id|text>, type <id> <text>, back, wait [s], quit"); true }
+                "push" -> { driver.push(rest.split(Regex(" +(?=\\w+=)")).associate { it.substringBefore('=') to it.substringAfter('=') }); true }
+                "notification" -> driver.tapNotification()
+                "link" -> driver.view(rest)
+                "open" -> driver.open(rest)
+                "swipe" -> { driver.removeTask(); true }
+                else -> { println("commands: tap <id|text>, type <id> <text>, back, wait [s], push k=v.., notification, link <uri>, open <activity>, swipe, quit"); true }
             }
             if (!ok) println("no such view on screen: $rest")
             print(driver.screen())
