@@ -3,10 +3,7 @@ package com.dorsarix.vote.mv
 import android.app.NotificationManager
 import android.os.Build
 import android.provider.Settings
-import android.view.View
-import androidx.databinding.DataBindingUtil
 import com.dorsarix.lib.util.PreferenceUtil
-import com.dorsarix.vote.mv.binding.HomeFragmentBinding
 import com.dorsarix.vote.mv.service.account.LoginActivity
 import com.dorsarix.vote.mv.service.main.MainActivity
 import com.dorsarix.vote.mv.service.notice.NoticeActivity
@@ -79,8 +76,7 @@ class PushTest {
     fun notificationSettings() {
         val driver = signedIn()
         try {
-            DataBindingUtil.getBinding<HomeFragmentBinding>(driver.find("scrForMain")!!.parent as View)!!.layout3.performClick()
-            driver.settle()
+            driver.tap("알림 설정")
             val intent = driver.outsideIntents.single()
             assertEquals(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, intent.action)
             assertNotNull(driver.app.getSystemService(NotificationManager::class.java)
