@@ -5,6 +5,7 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
+import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -60,6 +61,12 @@ class AppDriver(
     init {
         // A device has an ANDROID_ID; Robolectric's has none until the host sets one.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "3f6d2a9c81b5e047")
+        // A device starts the manifest's content providers with the app (lifecycle-process's
+        // starts ProcessLifecycleOwner); Robolectric leaves them to the host.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         // The person using it allows what the app asks for when the system asks.
         shadowOf(app).grantPermissions(*app.packageManager
             .getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions)
