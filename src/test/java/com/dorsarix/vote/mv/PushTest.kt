@@ -109,7 +109,10 @@ class PushTest {
             driver.type("timePicker", "${(hour + 1) % 24}:00")
             driver.tap("confirmButton")
             driver.back()
-            assertNotNull(driver.find("켜짐"))
+            val pref = PreferenceUtil.getPrefrence(driver.app)
+            assertTrue(pref.getBoolean("isDisturbOn", false))
+            assertEquals("%02d:00".format((hour + 23) % 24), pref.getString("disturbStartTime", ""))
+            assertEquals("%02d:00".format((hour + 1) % 24), pref.getString("disturbEndTime", ""))
             notice(driver)
             assertEquals(1, notifications(driver).size)
         } finally { driver.close() }
