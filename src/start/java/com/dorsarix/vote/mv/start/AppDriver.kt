@@ -166,7 +166,7 @@ class AppDriver(
         var v: View? = find(key) ?: return false
         while (v != null && !v.isClickable) v = v.parent as? View
         val target = v ?: find(key)!!
-        target.performClick()
+        if (!tapListRow(find(key))) target.performClick()
         settle()
         return true
     }
@@ -191,6 +191,17 @@ class AppDriver(
         val toast = ShadowToast.getLatestToast() ?: return null
         ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }?.let { return it }
         return visibleViews(toast.view).filterIsInstance<TextView>().joinToString(" ") { it.text }
+    }
+
+    /** A row of a list (ListView, GridView) is tapped through its list, which tells its item listener. */
+    private fun tapListRow(found: View?): Boolean {
+        var row = found
+        while (row != null && !row.isClickable && row.parent !is android.widget.AdapterView<*>) row = row.parent as? View
+        val list = row?.parent as? android.widget.AdapterView<*> ?: return false
+        if (row.isClickable) return false
+        val pos = list.getPositionForView(row)
+        list.performItemClick(row, pos, list.getItemIdAtPosition(pos))
+        return true
     }
 
     /** What the screen shows now: each visible view, then a new toast and intents to other apps. */
