@@ -185,7 +185,7 @@ fun routes(): List<Route> {
     r("GET rest/user/search/household") {
         ok("items" to s.residents().filter { (q("dong").isEmpty() || it.h.str("dong") == q("dong")) && (q("ho").isEmpty() || it.h.str("ho") == q("ho")) }
             .map { x ->
-                json("idx" to x.r.long("idx"), "user_idx" to (if (x.r.bool("joined")) x.r.long("idx") else 0L), "name" to x.r.str("name"),
+                json("idx" to (if (x.r.bool("joined")) x.r.long("idx") else 0L), "user_idx" to (if (x.r.bool("joined")) x.r.long("idx") else 0L), "name" to x.r.str("name"),
                     "dong" to x.h.str("dong"), "ho" to x.h.str("ho"), "strDongOrHo" to "${x.h.str("dong")}동 ${x.h.str("ho")}호", "nCount" to 0,
                     "strCount" to "", "isJoinedUser" to x.r.bool("joined"), "hasBallot" to false, "isOwner" to x.r.bool("owner"),
                     "phone" to x.r.str("phone"), "contact" to x.r.str("phone"))
@@ -298,7 +298,8 @@ fun routes(): List<Route> {
         when {
             s.complType(type) == null -> fail("민원 유형을 선택해 주세요.")
             q("title").isBlank() || q("content").isBlank() -> fail("제목과 내용을 입력해 주세요.")
-            q("dong").isNotEmpty() && s.household(q("dong"), q("ho")) == null -> fail("등록되지 않은 세대입니다.")
+            // dong/ho "0"/"0" is a notice and "999"/"999" another complaint; others name a household
+            q("dong").isNotEmpty() && q("dong") !in setOf("0", "999") && s.household(q("dong"), q("ho")) == null -> fail("등록되지 않은 세대입니다.")
             else -> ok("idx" to s.add("boards", json("idx" to s.id(), "category_idx" to s.complaintCat, "complaint_type" to type,
                 "complaint_status" to 0, "user_idx" to me, "dong" to q("dong"), "ho" to q("ho"), "title" to q("title"), "content" to q("content"),
                 "hidden" to q("hidden").toBoolean(), "top" to q("top").toBoolean(), "regdate" to s.now(), "hit" to 0, "device" to q("device"),

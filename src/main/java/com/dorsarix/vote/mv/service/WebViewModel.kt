@@ -110,7 +110,7 @@ open class WebViewModel<A, E>(val app: Application, prefRepo: PreferenceReposito
     val isRefreshing = NotNullMutableLiveData(false)
     val isLoadingLiveData = NotNullMutableLiveData(false)
     val enabledLiveData = NotNullMutableLiveData(true)
-    val selectedCount = NotNullMutableLiveData(View.GONE)
+    val selectedCount = NotNullMutableLiveData(0)
     val maxImageCount = NotNullMutableLiveData(View.GONE)
     val titleText = NotNullMutableLiveData("")
 
