@@ -202,7 +202,15 @@ class AppDriver(
             settle()
             return true
         } ?: return false
-        while (v != null && !v.isClickable) v = v.parent as? View
+        while (v != null && !v.isClickable) {
+            // A row of a list view: the list handles the tap for its item.
+            (v.parent as? android.widget.AdapterView<*>)?.let { list ->
+                list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)))
+                settle()
+                return true
+            }
+            v = v.parent as? View
+        }
         val target = v ?: find(key)!!
         target.performClick()
         settle()
