@@ -52,6 +52,11 @@ class AppDriver(
         // The person using it allows what the app asks for when the system asks.
         shadowOf(app).grantPermissions(*app.packageManager
             .getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions)
+        // A device creates the content providers that the manifest declares (libraries take the app's context from them).
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+        }
     }
     private val stack = ArrayList<ActivityController<out Activity>>()
     /** Intents handed to other apps (dialer, browser, store, share, settings) since the last look. */

@@ -949,7 +949,7 @@ class BoardWriteViewModel(
                             }
                         } else {
                             e("add ATTACH_TYPE_IMAGE EMPTY")
-                            val contentStr = linkEl.getAllElements().toString()
+                            val contentStr = linkEl.textExtractor.toString()
                             appendWrite(
                                     Write(
                                             null,
