@@ -239,6 +239,14 @@ class AppDriver(
         return true
     }
 
+    /** Presses the keyboard's action key (done, search) in the text field with that id name. */
+    fun submit(key: String): Boolean {
+        val v = visibleViews().firstOrNull { idName(it) == key && it is EditText } as? EditText ?: return false
+        v.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        settle()
+        return true
+    }
+
     fun back() {
         val root = topWindow() ?: return
         root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))

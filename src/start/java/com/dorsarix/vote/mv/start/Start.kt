@@ -29,6 +29,7 @@ class Start {
                 "quit" -> break
                 "scroll" -> driver.scroll(rest)
                 "pick" -> driver.pick(rest)
+                "submit" -> driver.submit(rest)
                 "back" -> { driver.back(); true }
                 "wait" -> { driver.waitFor(((rest.toDoubleOrNull() ?: 1.0) * 1000).toLong()); true }
                 "tap" -> driver.tap(rest)

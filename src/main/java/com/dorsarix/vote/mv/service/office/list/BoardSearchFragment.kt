@@ -19,7 +19,7 @@ import com.dorsarix.lib.util.MyLog
 import com.dorsarix.lib.util.livedata.EventObserver
 import com.dorsarix.vote.mv.R
 import com.dorsarix.vote.mv.analytics.ScreenTracker
-import com.dorsarix.vote.mv.binding.OfficeListBinding
+import com.dorsarix.vote.mv.binding.OfficeListBinding4
 import com.dorsarix.vote.mv.data.local.argument.BoardDetailFragArgs
 import com.dorsarix.vote.mv.service.BindingFragment
 import com.dorsarix.vote.mv.service.office.OfficeService
@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  * tab switch sends a SearchByKeywordAction to the view model.
  */
 class BoardSearchFragment :
-    BindingFragment<OfficeListBinding>(),
+    BindingFragment<OfficeListBinding4>(),
     TabHost.OnTabChangeListener,
     SearchView.OnQueryTextListener {
 
