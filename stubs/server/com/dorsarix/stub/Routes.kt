@@ -160,7 +160,8 @@ fun routes(): List<Route> {
     }
     open("GET rest/common/sms/{phone}") {
         if (!Regex("01[016789]\\d{7,8}").matches(v("phone"))) fail("휴대폰 번호를 확인해 주세요.")
-        else { s.sms[v("phone")] = s.smsCode(); ok() }
+        // The text message this stand-in can't send goes to its log, where the person (or a test) reads the code.
+        else { s.sms[v("phone")] = s.smsCode(); println("[server] SMS to ${v("phone")}: 인증번호 ${s.sms[v("phone")]}"); ok() }
     }
     open("POST rest/common/sms/check") {
         val phone = q("phoneNumber")

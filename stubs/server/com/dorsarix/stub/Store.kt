@@ -344,7 +344,7 @@ class Store(val db: JsonObject) {
         val open = r.str("status") == "ING"
         val options = r.arr("options").objs().map { o ->
             json("idx" to o.long("idx"), "title" to o.str("title"), "isSelected" to false, "isMyReservation" to false,
-                "userReservResults" to o.arr("results").objs().map {
+                "participant_count" to o.arr("results").size(), "userReservResults" to o.arr("results").objs().map {
                     json("idx" to it.long("idx"), "reservIdx" to r.long("idx"), "reservOptionIdx" to o.long("idx"), "status" to it.str("status"),
                         "status_txt" to it.str("status_txt"), "reservReqType" to "NORMAL")
                 })

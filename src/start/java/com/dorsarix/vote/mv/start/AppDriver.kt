@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -213,7 +214,9 @@ class AppDriver(
         } ?: return false
         while (v != null && !v.isClickable) v = v.parent as? View
         val target = v ?: find(key)!!
-        target.performClick()
+        // A view that acts on touch rather than on click (a field that opens a picker) gets the touch.
+        if (!target.performClick() && target !is CompoundButton) for (a in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(0L, 0L, a, target.width / 2f, target.height / 2f, 0).also { target.dispatchTouchEvent(it); it.recycle() }
         settle()
         return true
     }
