@@ -320,7 +320,9 @@ class AppDriver(
         } ?: return false
         while (v != null && !v.isClickable) v = v.parent as? View
         val target = v ?: find(key)!!
-        if (!tapListRow(find(key))) target.performClick()
+        // A view that acts on touch rather than on click (a field that opens a picker) gets the touch.
+        if (!tapListRow(find(key)) && !target.performClick() && target !is CompoundButton) for (a in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(0L, 0L, a, target.width / 2f, target.height / 2f, 0).also { target.dispatchTouchEvent(it); it.recycle() }
         settle()
         return true
     }
