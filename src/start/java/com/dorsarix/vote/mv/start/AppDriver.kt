@@ -359,7 +359,9 @@ class AppDriver(
     /** Presses the keyboard's action key (done, search) in the text field with that id name. */
     fun submit(key: String): Boolean {
         val v = visibleViews().firstOrNull { idName(it) == key && it is EditText } as? EditText ?: return false
-        v.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        // The key sends the field's own action (imeOptions), or search when it names none.
+        v.onEditorAction((v.imeOptions and android.view.inputmethod.EditorInfo.IME_MASK_ACTION).takeIf { it != 0 }
+            ?: android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         settle()
         return true
     }
