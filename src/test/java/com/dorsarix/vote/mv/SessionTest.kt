@@ -106,11 +106,13 @@ class SessionTest {
         assertTrue(com.dorsarix.lib.util.PreferenceUtil.getString(d.app, "newAuthToken", "").isEmpty())
     }
 
-    /** J6: the home screen opens with a tile for each job. */
+    /** J6: the home screen opens with a tile for each job and the badges of today's news. */
     @Test
     fun homeShowsTiles() {
         val d = signedIn().also { driver = it }
         assertEquals(MainActivity::class.java, d.top?.javaClass)
         listOf("아파트 소식", "민원", "투표", "방문 차량", "연락처", "로그아웃").forEach { assertNotNull(it, d.find(it)) }
+        assertEquals("2", (d.find("tvForNoticeCnt") as android.widget.TextView).text.toString())
+        assertEquals("N", (d.find("tvForVoteCnt") as android.widget.TextView).text.toString())
     }
 }
