@@ -330,7 +330,7 @@ class Store(val db: JsonObject) {
         json("position" to i + 1, "title" to q.str("title"), "type" to q.int("type"),
             "exampleList" to q.arr("examples").mapIndexed { j, e ->
                 val n = counts.getOrElse(j) { 0 }
-                json("example" to e.asString, "answer" to "", "count" to n, "rate" to if (total == 0) 0.0 else n * 100.0 / total)
+                json("example" to e.asString, "answer" to "", "count" to n, "rate" to if (total == 0) 0.0 else Math.round(n * 1000.0 / total) / 10.0)
             },
             "subjectiveList" to q.arr("answers").map { json("example" to "", "answer" to it.asString, "count" to 1, "rate" to 0.0) })
     }
@@ -362,7 +362,7 @@ class Store(val db: JsonObject) {
                     "phone" to it.str("phone"), "regdate" to it.str("regdate"), "moddate" to it.str("regdate"))
             }
         }
-        return v.put("metadata" to json("reserv_available" to v.bool("reserv_available"), "message" to v.str("reserv_available_txt"),
+        return v.put("enddate" to secs(r.str("enddate")), "metadata" to json("reserv_available" to v.bool("reserv_available"), "message" to v.str("reserv_available_txt"),
                 "code" to 0, "reservOptionIdx" to 0),
             "reservOptionList" to v.get("options"), "reservResults" to results,
             "reservResult" to json("idx" to 0, "reservIdx" to r.long("idx"), "reservOptionIdx" to 0, "status" to "", "statusTxt" to "",

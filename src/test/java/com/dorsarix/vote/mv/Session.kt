@@ -7,8 +7,8 @@ const val STAFF_PHONE = "01011112222"
 const val STAFF_PASSWORD = "office1234!"
 
 /** Starts the app with no saved session and signs in on the login screen, up to the home screen. */
-fun signedIn(phone: String = STAFF_PHONE, password: String = STAFF_PASSWORD): AppDriver {
-    val driver = AppDriver().launch()
+fun signedIn(phone: String = STAFF_PHONE, password: String = STAFF_PASSWORD, driver: AppDriver = AppDriver()): AppDriver {
+    driver.launch()
     driver.waitFor(1000)
     driver.type("etPhone", phone)
     driver.type("etPassword", password)
