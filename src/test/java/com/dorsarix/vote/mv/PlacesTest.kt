@@ -88,6 +88,7 @@ class PlacesTest {
         assertNotNull(driver.find("매우 만족"))
         assertFalse(driver.find(text(R.string.cm_pre_question))!!.isEnabled)
         tapWait(text(R.string.cm_after_question))
+        assertTrue(driver.find("etSubjectAnswer")!!.isEnabled)
         tapWait(text(R.string.cm_submit))
         assertNotNull(driver.find(text(R.string.survey_submit_alert_msg)))
         val sent = driver.server.requests.size
