@@ -1,6 +1,5 @@
 package com.dorsarix.vote.mv
 
-import android.widget.DatePicker
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dorsarix.stub.str
 import com.dorsarix.vote.mv.start.AppDriver
@@ -67,7 +66,7 @@ class CarsTest {
         open("방문 차량")
         val start = (driver.find("tvStartDate") as android.widget.TextView).text.toString()
         tapWait("tvStartDate", 300)
-        driver.visibleViews().filterIsInstance<DatePicker>().first().updateDate(2099, 0, 1)
+        driver.type("DatePicker", "2099-01-01")
         tapWait("확인", 500)
         assertNotNull(driver.find(text(R.string.msg_wrong_date_condition)))
         assertEquals(start, (driver.top!!.findViewById<android.widget.TextView>(R.id.tvStartDate)).text.toString())

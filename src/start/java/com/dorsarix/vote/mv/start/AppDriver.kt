@@ -16,6 +16,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.TimePicker
@@ -347,6 +348,12 @@ class AppDriver(
         (visibleViews().firstOrNull { idName(it) == key && it is TimePicker } as? TimePicker)?.let {
             it.hour = text.substringBefore(':').toInt()
             it.minute = text.substringAfter(':').toInt()
+            return true
+        }
+        // A date picker (named by its id or, having none, as DatePicker) takes "yyyy-MM-dd".
+        (visibleViews().firstOrNull { it is DatePicker && (idName(it) ?: "DatePicker") == key } as? DatePicker)?.let {
+            val (y, m, d) = text.split('-').map(String::toInt)
+            it.updateDate(y, m - 1, d)
             return true
         }
         val v = visibleViews().firstOrNull { idName(it) == key && it is EditText } as? EditText ?: return false
