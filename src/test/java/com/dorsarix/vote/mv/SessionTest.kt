@@ -41,7 +41,7 @@ class SessionTest {
         assertTrue(order.all { it in served })
     }
 
-    /** J1: a newer version that the server requires shows the update dialog without "later". */
+    /** J1: a newer version that the server requires shows the update dialog without "later"; J44: its button opens the store. */
     @Test
     fun requiredUpdateHasNoLater() {
         val d = signedIn().also { driver = it }
@@ -50,6 +50,8 @@ class SessionTest {
         d.waitFor(2000)
         assertNotNull(d.find("업데이트"))
         assertNull(d.find("나중에"))
+        d.tap("업데이트")
+        assertEquals("market://details?id=${d.app.packageName}", d.outsideIntents.single().dataString)
     }
 
     /** J1: an account that is neither office staff nor operator is logged out with a toast. */
