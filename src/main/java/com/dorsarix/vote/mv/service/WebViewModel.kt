@@ -299,7 +299,6 @@ open class WebViewModel<A, E>(val app: Application, prefRepo: PreferenceReposito
         pageChangeEvents.value = Event(Pair(viewId, vm))
     }
 
-    fun openWeb(args: RxWebFragArgs) { webArgsEvents.value = Event(args) }
     fun goBack() { backEvents.value = Event(Unit) }
 
     /** 로그아웃: 저장된 사용자 정보를 지우고 로그인 화면으로 */
