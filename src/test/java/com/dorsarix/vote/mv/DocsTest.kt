@@ -71,15 +71,19 @@ class DocsTest {
         d.waitFor(1500)
         d.tap("전체 그룹")
         d.tap("용역")
-        d.waitFor(1500)
-        assertEquals(listOf("청소 용역", "경비 용역"), d.titles())
+        assertEquals(listOf("청소 용역", "경비 용역"), d.titlesOnceShown(listOf("청소 용역", "경비 용역")))
         d.tap("최신순")
         d.tap("금액순")
-        d.waitFor(1500)
-        assertEquals(listOf("경비 용역", "청소 용역"), d.titles())
+        assertEquals(listOf("경비 용역", "청소 용역"), d.titlesOnceShown(listOf("경비 용역", "청소 용역")))
     }
 
     private fun AppDriver.titles() = visibleViews().filter { idName(it) == "title" }.map { (it as TextView).text.toString() }
+
+    /** The list's titles once they are the expected ones (a reply and the list's animations take a moment), else as they stand after 5 s. */
+    private fun AppDriver.titlesOnceShown(expected: List<String>): List<String> {
+        repeat(50) { if (titles() == expected) return expected; waitFor(100) }
+        return titles()
+    }
 
     /** J31: broadcasts come in pages of 10 as the list scrolls; one opens its post; the info tab calls the office. */
     @Test

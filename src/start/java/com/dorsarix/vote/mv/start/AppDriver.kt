@@ -63,8 +63,8 @@ class AppDriver(
     init {
         // A device has an ANDROID_ID; Robolectric's has none until the host sets one.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "3f6d2a9c81b5e047")
-        // A device starts the manifest's content providers with the app (lifecycle-process's
-        // starts ProcessLifecycleOwner); Robolectric leaves them to the host.
+        // A device starts the manifest's content providers with the app (lifecycle-process's starts
+        // ProcessLifecycleOwner, TedPermission's keeps its context); Robolectric leaves them to the host.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
@@ -72,12 +72,6 @@ class AppDriver(
         // The person using it allows what the app asks for when the system asks.
         shadowOf(app).grantPermissions(*app.packageManager
             .getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions)
-        // A device creates the manifest's content providers as the app starts (TedPermission takes
-        // its context from its provider); Robolectric leaves that to its host.
-        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it)
-        }
     }
     private val stack = ArrayList<ActivityController<out Activity>>()
     /** The app's services that it started itself and that still run. */
