@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import com.dorsarix.stub.arr
 import com.dorsarix.stub.objs
 import com.dorsarix.stub.str
-import com.dorsarix.vote.mv.data.local.argument.ApprovalDetailFragArgs
 import com.dorsarix.vote.mv.service.approval.ApprovalMainActivity
 import com.dorsarix.vote.mv.start.AppDriver
 import com.dorsarix.vote.mv.start.ShadowGoogleApiAvailability
@@ -37,6 +36,12 @@ class ApprovalTest {
     }
 
     private fun text(key: String) = driver.screen().contains(key)
+
+    /** Polls up to 5 s until [done]: on a loaded machine replies and screens come late. */
+    private fun until(done: () -> Boolean): Boolean {
+        repeat(50) { if (done()) return true; driver.waitFor(100) }
+        return done()
+    }
 
     /** Opens one document from a dashboard card's list. */
     private fun openDocument(card: String, title: String) {
@@ -83,9 +88,11 @@ class ApprovalTest {
         assertNotNull(driver.find("열람 요청"))
         driver.tap("견적서.pdf")
         assertTrue(text("download: 견적서.pdf"))
-        // What the home screen does with a push of type 17: the approval screens open on that document.
-        ApprovalMainActivity.startApprovalDetail(driver.top!!, ApprovalDetailFragArgs(5))
+        // A push of type 17: its notification goes through the home screen to that document.
+        driver.push(mapOf("type" to "17", "idx" to "5", "msg" to "결재 요청", "tag" to "9"))
+        assertTrue(driver.tapNotification())
         driver.waitFor(1500)
+        assertEquals(ApprovalMainActivity::class.java, driver.top?.javaClass)
         assertTrue(text("옥상 방수 공사 업체 선정") && text("2024-005"))
     }
 
@@ -106,11 +113,12 @@ class ApprovalTest {
         assertNull(driver.find("결재하기"))
         val row = driver.server.store.find("approvals", 5)!!.arr("line").objs()[1]
         assertTrue(row.str("done").isNotEmpty() && row.str("sign").contains("bytes"))
-        repeat(3) { driver.back() }
+        // A back pressed while a loading dialog shows only closes the dialog.
+        repeat(3) { until { driver.topWindow() == driver.top!!.window.decorView }; driver.back() }
+        assertTrue(until { driver.find("needTitle") != null })
         driver.tap("needTitle")
-        driver.waitFor(1000)
+        assertTrue(until { text("결재할 문서") && text("소독 용역 대금 지급") })
         assertNull(driver.find("옥상 방수 공사 업체 선정"))
-        assertNotNull(driver.find("소독 용역 대금 지급"))
     }
 
     /** J23: granting a waiting open request shows who granted it and moves the request on. */
