@@ -280,7 +280,7 @@ fun routes(): List<Route> {
         ok("mapping_idx" to c.long("idx"), "items" to files.map { s.uploadedView(it) })
     }
     r("POST rest/file/deletes") {
-        withoutFiles(q("idxs").split(',').mapNotNull { it.trim().toLongOrNull() }.toSet())
+        withoutFiles(q("idxs").split(',', ';').mapNotNull { it.trim().toLongOrNull() }.toSet())
         ok()
     }
 

@@ -187,7 +187,7 @@ class Store(val db: JsonObject) {
     fun takePending(key: Long): List<JsonObject> = pending.remove(key) ?: emptyList()
     fun uploadedView(f: JsonObject) = fileView(f).let {
         json("idx" to it.long("idx"), "filesize" to it.long("filesize"), "filename" to it.str("org_filename"), "imagealign" to "center",
-            "orgin" to it.str("org_filename"), "replaced" to it.str("replaced_filename"), "originalurl" to it.str("fileFullPathUrl"),
+            "orgin" to it.str("org_filename"), "replaced" to it.str("fileFullPathUrl"), "originalurl" to it.str("fileFullPathUrl"),
             "thumburl" to "https://cdn.example/upload/" + it.str("thumb_filename", it.str("replaced_filename")))
     }
 
@@ -211,7 +211,7 @@ class Store(val db: JsonObject) {
             "category_name" to (cat?.c?.str("name") ?: ""), "commentRights" to true, "user_authority" to p.int("authority"),
             "complaint_type" to b.long("complaint_type"), "userPhone" to p.str("phone"), "complaint_status" to b.int("complaint_status"),
             "aptname" to apt.str("name"), "top" to b.bool("top"), "user_accu_flag" to false, "isChengamXi" to false,
-            "hidden" to b.bool("hidden"), "hiddenView" to b.bool("hidden"), "blinded" to false, "isMyCommentMode" to false,
+            "hidden" to b.bool("hidden"), "hiddenView" to b.bool("hidden"), "blinded" to b.bool("blinded"), "isMyCommentMode" to false,
             "name" to p.str("name"), "nickname" to p.str("nickname"), "realNickName" to p.str("nickname"),
             "dong" to b.str("dong"), "ho" to b.str("ho"), "complaint_group_name" to (ct?.first?.str("name") ?: ""),
             "complaint_handle_empl_name" to (handler?.str("name") ?: ""), "complaint_handle_empl_title" to (handler?.str("title") ?: ""),

@@ -68,6 +68,7 @@ class AppDriver(
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
+        Robolectric.setupContentProvider(PickedFiles::class.java, PickedFiles.AUTHORITY)
         // The person using it allows what the app asks for when the system asks.
         shadowOf(app).grantPermissions(*app.packageManager
             .getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions)
@@ -289,11 +290,20 @@ class AppDriver(
         }
     }
 
-    /** Answers the last picker (gallery, file or document) that the app opened with this file. */
+    /** Answers the last picker (gallery, file, document or camera) that the app opened with this file (or files, comma-separated). */
     fun pick(path: String): Boolean {
         val (intent, activity) = picker ?: return false
         picker = null
-        shadowOf(activity ?: return false).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(path).absoluteFile)))
+        // A document picker hands back a content Uri of the documents app; the others a file.
+        val uris = path.split(',').map { File(it.trim()).absoluteFile }.map {
+            if (intent.action == Intent.ACTION_OPEN_DOCUMENT) Uri.parse("content://${PickedFiles.AUTHORITY}${it.path}") else Uri.fromFile(it)
+        }
+        uris.filter { it.authority == PickedFiles.AUTHORITY }.forEach { u -> shadowOf(app.contentResolver).registerInputStreamSupplier(u) { File(u.path!!).inputStream() } }
+        // A camera app writes its photo where it was asked to (EXTRA_OUTPUT): here the given file is the photo.
+        intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)?.let { shadowOf(app.contentResolver).registerInputStream(it, File(path.split(',')[0].trim()).inputStream()) }
+        val data = Intent().setData(uris[0])
+        if (uris.size > 1) data.clipData = android.content.ClipData.newRawUri("", uris[0]).apply { uris.drop(1).forEach { addItem(android.content.ClipData.Item(it)) } }
+        shadowOf(activity ?: return false).receiveResult(intent, Activity.RESULT_OK, data)
         settle()
         return true
     }
