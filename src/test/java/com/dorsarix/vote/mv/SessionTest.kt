@@ -41,7 +41,7 @@ class SessionTest {
         assertTrue(order.all { it in served })
     }
 
-    /** J1: a newer version that the server requires shows the update dialog without "later". */
+    /** J1: a newer version that the server requires shows the update dialog without "later"; J44: its button opens the store. */
     @Test
     fun requiredUpdateHasNoLater() {
         val d = signedIn().also { driver = it }
@@ -50,6 +50,8 @@ class SessionTest {
         d.waitFor(2000)
         assertNotNull(d.find("업데이트"))
         assertNull(d.find("나중에"))
+        d.tap("업데이트")
+        assertEquals("market://details?id=${d.app.packageName}", d.outsideIntents.single().dataString)
     }
 
     /** J1: an account that is neither office staff nor operator is logged out with a toast. */
@@ -106,11 +108,13 @@ class SessionTest {
         assertTrue(com.dorsarix.lib.util.PreferenceUtil.getString(d.app, "newAuthToken", "").isEmpty())
     }
 
-    /** J6: the home screen opens with a tile for each job. */
+    /** J6: the home screen opens with a tile for each job and the badges of today's news. */
     @Test
     fun homeShowsTiles() {
         val d = signedIn().also { driver = it }
         assertEquals(MainActivity::class.java, d.top?.javaClass)
         listOf("아파트 소식", "민원", "투표", "방문 차량", "연락처", "로그아웃").forEach { assertNotNull(it, d.find(it)) }
+        assertEquals("2", (d.find("tvForNoticeCnt") as android.widget.TextView).text.toString())
+        assertEquals("N", (d.find("tvForVoteCnt") as android.widget.TextView).text.toString())
     }
 }

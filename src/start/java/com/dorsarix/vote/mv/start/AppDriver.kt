@@ -16,6 +16,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.TimePicker
@@ -359,6 +360,12 @@ class AppDriver(
             it.minute = text.substringAfter(':').toInt()
             return true
         }
+        // A date picker (named by its id or, having none, as DatePicker) takes "yyyy-MM-dd".
+        (visibleViews().firstOrNull { it is DatePicker && (idName(it) ?: "DatePicker") == key } as? DatePicker)?.let {
+            val (y, m, d) = text.split('-').map(String::toInt)
+            it.updateDate(y, m - 1, d)
+            return true
+        }
         val v = visibleViews().firstOrNull { idName(it) == key && it is EditText } as? EditText ?: return false
         v.requestFocus()
         v.setText(text)
@@ -369,7 +376,9 @@ class AppDriver(
     /** Presses the keyboard's action key (done, search) in the text field with that id name. */
     fun submit(key: String): Boolean {
         val v = visibleViews().firstOrNull { idName(it) == key && it is EditText } as? EditText ?: return false
-        v.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        // The key sends the field's own action (imeOptions), or search when it names none.
+        v.onEditorAction((v.imeOptions and android.view.inputmethod.EditorInfo.IME_MASK_ACTION).takeIf { it != 0 }
+            ?: android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         settle()
         return true
     }
