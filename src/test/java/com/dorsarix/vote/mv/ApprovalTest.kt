@@ -53,6 +53,7 @@ class ApprovalTest {
 
     /** Draws one stroke on the signature pad as a finger would. */
     private fun drawSignature() {
+        until { driver.find("signatureView") != null }
         val pad = driver.find("signatureView")!!
         val t = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 80f, MotionEvent.ACTION_UP to 140f)
