@@ -70,14 +70,21 @@ class DocsTest {
         d.tap("btnDoing")
         d.waitFor(1500)
         d.tap("전체 그룹")
-        d.tap("용역")
+        d.tapOnceShown("용역")
+        d.waitFor(1500)
         assertEquals(listOf("청소 용역", "경비 용역"), d.titlesOnceShown(listOf("청소 용역", "경비 용역")))
         d.tap("최신순")
-        d.tap("금액순")
+        d.tapOnceShown("금액순")
         assertEquals(listOf("경비 용역", "청소 용역"), d.titlesOnceShown(listOf("경비 용역", "청소 용역")))
     }
 
     private fun AppDriver.titles() = visibleViews().filter { idName(it) == "title" }.map { (it as TextView).text.toString() }
+
+    /** Taps the view once it shows (the choice dialog opens after a moment). */
+    private fun AppDriver.tapOnceShown(key: String) {
+        repeat(50) { if (find(key) == null) waitFor(100) }
+        tap(key)
+    }
 
     /** The list's titles once they are the expected ones (a reply and the list's animations take a moment), else as they stand after 5 s. */
     private fun AppDriver.titlesOnceShown(expected: List<String>): List<String> {
