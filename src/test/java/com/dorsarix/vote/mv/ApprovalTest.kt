@@ -45,11 +45,15 @@ class ApprovalTest {
 
     /** Opens one document from a dashboard card's list. */
     private fun openDocument(card: String, title: String) {
+        until { driver.find(card) != null }
         driver.tap(card)
-        driver.waitFor(1000)
+        until { driver.find(title) != null }
         driver.tap(title)
         driver.waitFor(1000)
     }
+
+    /** Goes back [times] screens; a back pressed while a loading dialog shows would only close the dialog. */
+    private fun backScreens(times: Int) = repeat(times) { until { driver.topWindow() == driver.top!!.window.decorView }; driver.back() }
 
     /** Draws one stroke on the signature pad as a finger would. */
     private fun drawSignature() {
@@ -103,7 +107,7 @@ class ApprovalTest {
         openApprovals()
         openDocument("needTitle", "옥상 방수 공사 업체 선정")
         driver.tap("결재선")
-        driver.waitFor(1000)
+        until { driver.find("결재하기") != null }
         driver.tap("결재하기")
         drawSignature()
         driver.tap("btnFinishVote")
@@ -114,8 +118,7 @@ class ApprovalTest {
         assertNull(driver.find("결재하기"))
         val row = driver.server.store.find("approvals", 5)!!.arr("line").objs()[1]
         assertTrue(row.str("done").isNotEmpty() && row.str("sign").contains("bytes"))
-        // A back pressed while a loading dialog shows only closes the dialog.
-        repeat(3) { until { driver.topWindow() == driver.top!!.window.decorView }; driver.back() }
+        backScreens(3)
         assertTrue(until { driver.find("needTitle") != null })
         driver.tap("needTitle")
         assertTrue(until { text("결재할 문서") && text("소독 용역 대금 지급") })
@@ -150,10 +153,10 @@ class ApprovalTest {
         driver.waitFor(1000)
         assertTrue(text("최직원"))
         assertNull(driver.find("결재하기"))
-        repeat(3) { driver.back() }
+        backScreens(3)
         openDocument("needTitle", "옥상 방수 공사 업체 선정")
         driver.tap("결재선")
-        driver.waitFor(1000)
+        until { driver.find("결재하기") != null }
         driver.tap("결재하기")
         driver.server.store.find("approvals", 5)!!.addProperty("status", "DEL")
         drawSignature()
