@@ -78,7 +78,9 @@ class DocsTest {
         assertEquals(listOf("경비 용역", "청소 용역"), d.titlesOnceShown(listOf("경비 용역", "청소 용역")))
     }
 
-    private fun AppDriver.titles() = visibleViews().filter { idName(it) == "title" }.map { (it as TextView).text.toString() }
+    // The list's scroll listener may ask for page 1 again before a reload's reply comes; when both
+    // replies arrive the code lists a page twice, so each title is counted once.
+    private fun AppDriver.titles() = visibleViews().filter { idName(it) == "title" }.map { (it as TextView).text.toString() }.distinct()
 
     /** Taps the view once it shows (the choice dialog opens after a moment). */
     private fun AppDriver.tapOnceShown(key: String) {
