@@ -11,6 +11,7 @@ import org.robolectric.annotation.Config
  * Commands: `tap <id name or text>`, `type <id name> <text>`, `back`, `wait [seconds]`, `quit`;
  * `push key=value ...` (a data push), `notification` (tap the newest), `link <uri>`,
  * `open <activity class>`, `swipe <id name or text>` (a stroke across a view), `recents` (the task is removed from recents).
+ * `scroll <id name>`, `pick <file>[,<file>...]` (answers the app's picker), `submit <id name>` (the keyboard's action key).
  * After each command it prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +43,7 @@ class Start {
                 "link" -> driver.view(rest)
                 "open" -> driver.open(rest)
                 "recents" -> { driver.removeTask(); true }
-                else -> { println("commands: tap <id|text>, type <id> <text>, back, wait [s], push k=v.., notification, link <uri>, open <activity>, swipe <id|text>, recents, quit"); true }
+                else -> { println("commands: tap <id|text>, type <id> <text>, back, wait [s], push k=v.., notification, link <uri>, open <activity>, swipe <id|text>, recents, scroll <id>, pick <file>, submit <id>, quit"); true }
             }
             if (!ok) println("no such view on screen: $rest")
             print(driver.screen())
