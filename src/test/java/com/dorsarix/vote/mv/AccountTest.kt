@@ -30,10 +30,7 @@ class AccountTest {
     private fun password(phone: String) = driver.server.store.accountByPhone(phone)!!.str("password")
 
     /** Taps and waits past the screen's click throttle. */
-    private fun tapWait(key: String, millis: Long = 600) {
-        assertTrue(key, driver.tap(key))
-        driver.waitFor(millis)
-    }
+    private fun tapWait(key: String, millis: Long = 600) = driver.tapWait(key, millis)
 
     private fun signIn(phone: String, password: String) {
         driver.type("etPhone", phone)

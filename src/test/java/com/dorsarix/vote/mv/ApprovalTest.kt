@@ -37,11 +37,7 @@ class ApprovalTest {
 
     private fun text(key: String) = driver.screen().contains(key)
 
-    /** Polls up to 5 s until [done]: on a loaded machine replies and screens come late. */
-    private fun until(done: () -> Boolean): Boolean {
-        repeat(50) { if (done()) return true; driver.waitFor(100) }
-        return done()
-    }
+    private fun until(done: () -> Boolean) = driver.until(done)
 
     /** Opens one document from a dashboard card's list. */
     private fun openDocument(card: String, title: String) {

@@ -35,10 +35,7 @@ class CarsTest {
     private fun stored(number: String) = driver.server.store.list("visitCars").firstOrNull { it.str("car_number") == number }
 
     /** Taps and waits past the screen's click throttle. */
-    private fun tapWait(key: String, millis: Long = 600) {
-        assertTrue(key, driver.tap(key))
-        driver.waitFor(millis)
-    }
+    private fun tapWait(key: String, millis: Long = 600) = driver.tapWait(key, millis)
 
     /** J26: visitor cars by state and car number; outside cars are the arrived ones, without a status button. */
     @Test

@@ -35,10 +35,7 @@ class ComplaintTest {
     private fun board(idx: Long) = driver.server.store.list("boards").first { it.long("idx") == idx }
 
     /** Taps and waits past the screen's click throttle. */
-    private fun tapWait(key: String, millis: Long = 600) {
-        assertTrue(key, driver.tap(key))
-        driver.waitFor(millis)
-    }
+    private fun tapWait(key: String, millis: Long = 600) = driver.tapWait(key, millis)
 
     /** An alert shows this message; its OK closes it. */
     private fun alerted(message: Int) {

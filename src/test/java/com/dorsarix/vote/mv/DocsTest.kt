@@ -70,11 +70,11 @@ class DocsTest {
         d.tap("btnDoing")
         d.waitFor(1500)
         d.tap("전체 그룹")
-        d.tapOnceShown("용역")
+        d.tapWhenShown("용역")
         d.waitFor(1500)
         assertEquals(listOf("청소 용역", "경비 용역"), d.titlesOnceShown(listOf("청소 용역", "경비 용역")))
         d.tap("최신순")
-        d.tapOnceShown("금액순")
+        d.tapWhenShown("금액순")
         assertEquals(listOf("경비 용역", "청소 용역"), d.titlesOnceShown(listOf("경비 용역", "청소 용역")))
     }
 
@@ -82,15 +82,9 @@ class DocsTest {
     // replies arrive the code lists a page twice, so each title is counted once.
     private fun AppDriver.titles() = visibleViews().filter { idName(it) == "title" }.map { (it as TextView).text.toString() }.distinct()
 
-    /** Taps the view once it shows (the choice dialog opens after a moment). */
-    private fun AppDriver.tapOnceShown(key: String) {
-        repeat(50) { if (find(key) == null) waitFor(100) }
-        tap(key)
-    }
-
     /** The list's titles once they are the expected ones (a reply and the list's animations take a moment), else as they stand after 5 s. */
     private fun AppDriver.titlesOnceShown(expected: List<String>): List<String> {
-        repeat(50) { if (titles() == expected) return expected; waitFor(100) }
+        until { titles() == expected }
         return titles()
     }
 

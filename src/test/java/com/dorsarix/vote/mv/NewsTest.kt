@@ -48,10 +48,7 @@ class NewsTest {
     private fun board(title: String) = driver.server.store.list("boards").firstOrNull { it.str("title") == title }
     private fun comments(board: Long) = driver.server.store.list("comments").filter { it.long("board_idx") == board }
 
-    private fun tapWait(key: String, millis: Long = 600) {
-        assertTrue(key, driver.tap(key))
-        driver.waitFor(millis)
-    }
+    private fun tapWait(key: String, millis: Long = 600) = driver.tapWait(key, millis)
 
     /** Files of the host that the pickers hand back (a 1x1 PNG for photos). */
     private fun files(vararg names: String) = kotlin.io.path.createTempDirectory("pick").toFile().let { dir ->

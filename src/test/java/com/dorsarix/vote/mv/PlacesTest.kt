@@ -33,10 +33,7 @@ class PlacesTest {
 
     private fun text(id: Int) = driver.app.getString(id)
 
-    private fun tapWait(key: String, millis: Long = 800) {
-        assertTrue(key, driver.tap(key))
-        driver.waitFor(millis)
-    }
+    private fun tapWait(key: String, millis: Long = 800) = driver.tapWait(key, millis)
 
     /** J35: open reservations, a detail, its options sheet (booking only asks) and the next page of 10. */
     @Test

@@ -1,6 +1,7 @@
 package com.dorsarix.vote.mv
 
 import com.dorsarix.vote.mv.start.AppDriver
+import org.junit.Assert.assertTrue
 
 /** Office staff of authority 3 in stubs/server/data.json. */
 const val STAFF_PHONE = "01011112222"
@@ -18,4 +19,22 @@ fun signedIn(phone: String = STAFF_PHONE, password: String = STAFF_PASSWORD, dri
     driver.tap("btnOk")
     driver.waitFor(500)
     return driver
+}
+
+/** Taps the view (the test fails if it isn't on screen), then gives the app time to answer. */
+fun AppDriver.tapWait(key: String, millis: Long = 600) {
+    assertTrue(key, tap(key))
+    waitFor(millis)
+}
+
+/** Polls up to 5 s until [done]: on a loaded machine replies and screens come late. */
+fun AppDriver.until(done: () -> Boolean): Boolean {
+    repeat(50) { if (done()) return true; waitFor(100) }
+    return done()
+}
+
+/** Taps the view once it shows (dialogs and replies take a moment). */
+fun AppDriver.tapWhenShown(key: String) {
+    until { find(key) != null }
+    tap(key)
 }

@@ -38,14 +38,11 @@ class VoteTest {
 
     /** The view once it shows (replies take a moment). */
     private fun shown(key: String): android.view.View? {
-        repeat(50) { if (driver.find(key) == null) driver.waitFor(100) }
+        driver.until { driver.find(key) != null }
         return driver.find(key)
     }
 
-    private fun tapWhenShown(key: String) {
-        shown(key)
-        driver.tap(key)
-    }
+    private fun tapWhenShown(key: String) = driver.tapWhenShown(key)
 
     private fun alert(): String? = (shown("tvMessage") as? android.widget.TextView)?.text?.toString()
 
