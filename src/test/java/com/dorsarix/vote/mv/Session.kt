@@ -1,5 +1,6 @@
 package com.dorsarix.vote.mv
 
+import android.widget.TextView
 import com.dorsarix.vote.mv.start.AppDriver
 import org.junit.Assert.assertTrue
 
@@ -33,8 +34,8 @@ fun AppDriver.until(done: () -> Boolean): Boolean {
     return done()
 }
 
-/** Taps the view once it shows (dialogs and replies take a moment). */
+/** Taps the view once it shows (dialogs and replies take a moment): one with just that id or text, else one whose text holds it. */
 fun AppDriver.tapWhenShown(key: String) {
-    until { find(key) != null }
+    until { visibleViews().any { idName(it) == key || (it as? TextView)?.text?.toString() == key } }
     tap(key)
 }

@@ -44,6 +44,14 @@ class VoteTest {
 
     private fun tapWhenShown(key: String) = driver.tapWhenShown(key)
 
+    /** Presses back until the view shows: a loading dialog can take a press. */
+    private fun backTo(key: String) {
+        repeat(3) {
+            driver.back()
+            repeat(20) { if (driver.find(key) != null) return; driver.waitFor(100) }
+        }
+    }
+
     private fun alert(): String? = (shown("tvMessage") as? android.widget.TextView)?.text?.toString()
 
     /** J16: both tabs list their votes with the households that voted. */
@@ -62,12 +70,12 @@ class VoteTest {
         openVote("제5기 동대표 선출 투표")
         openHousehold("101", "102")
         tapWhenShown("최민수")
-        driver.tap("visit")
-        driver.tap("confirm")
+        tapWhenShown("visit")
+        tapWhenShown("confirm")
         tapWhenShown("투표")
         tapWhenShown("윤서연")
-        driver.tap("btnVote")
-        assertFalse(driver.find("btnFinishVote")!!.isEnabled)
+        tapWhenShown("btnVote")
+        assertFalse(shown("btnFinishVote")!!.isEnabled)
         driver.swipe("signatureView")
         driver.tap("btnFinishVote")
         assertEquals("투표가 완료되었습니다.", alert())
@@ -75,7 +83,7 @@ class VoteTest {
         assertEquals(listOf("101", "102", "최민수", "2", "VISIT"),
             listOf("dong", "ho", "name", "vote", "ballot_type").map { ballot.str(it) })
         assertTrue(ballot.str("sign").isNotEmpty())
-        driver.tap("tvConfirm")
+        tapWhenShown("tvConfirm")
         assertNotNull(shown("checkImg"))
         driver.back()
         assertNotNull(shown("전체 12세대 중 3세대 투표"))
@@ -107,29 +115,27 @@ class VoteTest {
     fun voterChecks() {
         openVote("제5기 동대표 선출 투표")
         openHousehold("103", "102")
-        tapWhenShown("비거주 소유자")
+        tapWhenShown("비거주 소유자 | 세대원")
         assertEquals("선거인 명부에 이름이 없습니다.", alert())
-        driver.tap("tvConfirm")
-        driver.back()
-        driver.back()
+        tapWhenShown("tvConfirm")
+        backTo("102동")
         openHousehold("102", "101")
         tapWhenShown("오은비")
         assertEquals("선거인 명부에 없는 세대원입니다. 투표 자격을 확인하셨습니까?", alert())
-        driver.tap("tvCancel")
-        driver.back()
-        driver.back()
+        tapWhenShown("tvCancel")
+        backTo("101동")
         openHousehold("101", "102")
         tapWhenShown("최지우")
         assertNotNull(shown("투표 대상이 아닌 사용자입니다. 계속 진행하시겠습니까?"))
-        driver.tap("cancel")
-        driver.tap("btnOk")
-        driver.tap("confirmName")
+        tapWhenShown("cancel")
+        tapWhenShown("btnOk")
+        tapWhenShown("confirmName")
         assertEquals("이름을 입력해 주세요.", alert())
-        driver.tap("tvConfirm")
+        tapWhenShown("tvConfirm")
         driver.type("nameEdit", "최민수")
-        driver.tap("confirmName")
-        driver.tap("place")
-        driver.tap("confirm")
+        tapWhenShown("confirmName")
+        tapWhenShown("place")
+        tapWhenShown("confirm")
         tapWhenShown("투표")
         tapWhenShown("btnVote")
         assertEquals("후보를 선택해 주세요.", alert())
