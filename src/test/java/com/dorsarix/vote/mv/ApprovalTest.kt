@@ -48,9 +48,6 @@ class ApprovalTest {
         driver.waitFor(1000)
     }
 
-    /** Goes back [times] screens; a back pressed while a loading dialog shows would only close the dialog. */
-    private fun backScreens(times: Int) = repeat(times) { until { driver.topWindow() == driver.top!!.window.decorView }; driver.back() }
-
     /** Draws one stroke on the signature pad as a finger would. */
     private fun drawSignature() {
         until { driver.find("signatureView") != null }
@@ -114,7 +111,7 @@ class ApprovalTest {
         assertNull(driver.find("결재하기"))
         val row = driver.server.store.find("approvals", 5)!!.arr("line").objs()[1]
         assertTrue(row.str("done").isNotEmpty() && row.str("sign").contains("bytes"))
-        backScreens(3)
+        driver.backScreens(3)
         assertTrue(until { driver.find("needTitle") != null })
         driver.tap("needTitle")
         assertTrue(until { text("결재할 문서") && text("소독 용역 대금 지급") })
@@ -149,7 +146,7 @@ class ApprovalTest {
         driver.waitFor(1000)
         assertTrue(text("최직원"))
         assertNull(driver.find("결재하기"))
-        backScreens(3)
+        driver.backScreens(3)
         openDocument("needTitle", "옥상 방수 공사 업체 선정")
         driver.tap("결재선")
         until { driver.find("결재하기") != null }

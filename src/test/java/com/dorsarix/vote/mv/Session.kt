@@ -39,3 +39,6 @@ fun AppDriver.tapWhenShown(key: String) {
     until { visibleViews().any { idName(it) == key || (it as? TextView)?.text?.toString() == key } }
     tap(key)
 }
+
+/** Goes back [times] screens; a back pressed while a loading dialog shows would only close the dialog. */
+fun AppDriver.backScreens(times: Int) = repeat(times) { until { topWindow() == top!!.window.decorView }; back() }

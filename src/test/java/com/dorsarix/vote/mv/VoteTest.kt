@@ -44,14 +44,6 @@ class VoteTest {
 
     private fun tapWhenShown(key: String) = driver.tapWhenShown(key)
 
-    /** Presses back until the view shows: a loading dialog can take a press. */
-    private fun backTo(key: String) {
-        repeat(3) {
-            driver.back()
-            repeat(20) { if (driver.find(key) != null) return; driver.waitFor(100) }
-        }
-    }
-
     private fun alert(): String? = (shown("tvMessage") as? android.widget.TextView)?.text?.toString()
 
     /** J16: both tabs list their votes with the households that voted. */
@@ -118,12 +110,12 @@ class VoteTest {
         tapWhenShown("비거주 소유자 | 세대원")
         assertEquals("선거인 명부에 이름이 없습니다.", alert())
         tapWhenShown("tvConfirm")
-        backTo("102동")
+        driver.backScreens(2)
         openHousehold("102", "101")
         tapWhenShown("오은비")
         assertEquals("선거인 명부에 없는 세대원입니다. 투표 자격을 확인하셨습니까?", alert())
         tapWhenShown("tvCancel")
-        backTo("101동")
+        driver.backScreens(2)
         openHousehold("101", "102")
         tapWhenShown("최지우")
         assertNotNull(shown("투표 대상이 아닌 사용자입니다. 계속 진행하시겠습니까?"))
