@@ -1,7 +1,5 @@
 package com.dorsarix.vote.mv.di
 
-import androidx.lifecycle.v
-
 /**
  * Koin definition for ComplainHistoryListViewModel. Unlike the main history creator, it also
  * resolves AppDatabase, so that type must be registered.
@@ -11,9 +9,9 @@ internal object ComplainHistoryListViewModelCreator : Function2<org.koin.core.sc
 
     override operator fun invoke(scope: org.koin.core.scope.Scope,
                                  parameters: org.koin.core.parameter.DefinitionParameters): com.dorsarix.vote.mv.service.office.history.ComplainHistoryListViewModel {
-        // The owner is read from the first definition parameter, so callers must supply it when
-        // requesting this view model.
-        val (owner: v) = parameters
+        // The owner is read from the definition parameters, or is a new empty handle if none is
+        // passed when requesting this view model.
+        val owner = parameters.stateHandle()
         // The fifth argument, AppDatabase, must stay last to match the constructor's parameter
         // order.
         return com.dorsarix.vote.mv.service.office.history.ComplainHistoryListViewModel(owner, scope.get<android.app.Application>(), scope.get<com.dorsarix.vote.mv.data.local.preference.PreferenceRepository>(), scope.get<com.dorsarix.vote.mv.data.remote.api.ApiRepository>(), scope.get<com.dorsarix.vote.mv.data.db.AppDatabase>())

@@ -1,9 +1,7 @@
 package com.dorsarix.vote.mv.di
 
-import androidx.lifecycle.v
-
 /**
- * Koin definition that builds ComplainHistoryMainViewModel from one caller-supplied parameter plus
+ * Koin definition that builds ComplainHistoryMainViewModel from the SavedStateHandle plus
  * three dependencies resolved from the scope.
  */
 internal object ComplainHistoryMainViewModelCreator : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters,
@@ -11,9 +9,8 @@ internal object ComplainHistoryMainViewModelCreator : Function2<org.koin.core.sc
 
     override operator fun invoke(scope: org.koin.core.scope.Scope,
                                  parameters: org.koin.core.parameter.DefinitionParameters): com.dorsarix.vote.mv.service.office.history.ComplainHistoryMainViewModel {
-        // The first definition parameter is taken as the owner, so the caller must pass it first,
-        // and with this type.
-        val (owner: v) = parameters
+        // The SavedStateHandle comes from the parameters, or is a new empty one if none is passed.
+        val owner = parameters.stateHandle()
         // Arguments are positional, so their order must match the constructor. Each scope.get
         // fails if its type has no definition.
         return com.dorsarix.vote.mv.service.office.history.ComplainHistoryMainViewModel(owner, scope.get<android.app.Application>(), scope.get<com.dorsarix.vote.mv.data.local.preference.PreferenceRepository>(), scope.get<com.dorsarix.vote.mv.data.remote.api.ApiRepository>())

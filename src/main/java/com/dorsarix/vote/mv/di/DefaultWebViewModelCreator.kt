@@ -1,6 +1,5 @@
 package com.dorsarix.vote.mv.di
 
-import androidx.lifecycle.v
 import com.dorsarix.vote.mv.service.web.DefaultWebViewModel
 
 /**
@@ -12,9 +11,8 @@ internal object DefaultWebViewModelCreator : Function2<org.koin.core.scope.Scope
 
     override operator fun invoke(scope: org.koin.core.scope.Scope,
                                  parameters: org.koin.core.parameter.DefinitionParameters): DefaultWebViewModel {
-        // The first definition parameter must be this owner type, supplied by whoever requests the
-        // view model.
-        val (owner: v) = parameters
+        // The SavedStateHandle comes from the parameters, or is a new empty one if none is passed.
+        val owner = parameters.stateHandle()
         // Positional arguments must keep the constructor's order: owner, Application,
         // PreferenceRepository, ApiRepository.
         return DefaultWebViewModel(owner, scope.get<android.app.Application>(), scope.get<com.dorsarix.vote.mv.data.local.preference.PreferenceRepository>(), scope.get<com.dorsarix.vote.mv.data.remote.api.ApiRepository>())

@@ -1,6 +1,5 @@
 package com.dorsarix.vote.mv.di
 
-import androidx.lifecycle.v
 import com.dorsarix.vote.mv.service.web.RxWebViewModel
 
 /**
@@ -11,8 +10,8 @@ internal object RxWebViewModelCreator : Function2<org.koin.core.scope.Scope, org
 
     override operator fun invoke(scope: org.koin.core.scope.Scope,
                                  parameters: org.koin.core.parameter.DefinitionParameters): RxWebViewModel {
-        // The owner must be passed as the first definition parameter at the request site.
-        val (owner: v) = parameters
+        // The SavedStateHandle comes from the parameters, or is a new empty one if none is passed.
+        val owner = parameters.stateHandle()
         // The constructor arguments are positional, so their order here must match the
         // constructor.
         return RxWebViewModel(owner, scope.get<android.app.Application>(), scope.get<com.dorsarix.vote.mv.data.local.preference.PreferenceRepository>(), scope.get<com.dorsarix.vote.mv.data.remote.api.ApiRepository>())

@@ -1,24 +1,23 @@
 package com.dorsarix.vote.mv.di
 
 import android.app.Application
-import androidx.lifecycle.v
 import com.dorsarix.vote.mv.data.local.preference.PreferenceRepository
 import com.dorsarix.vote.mv.data.remote.api.ApiRepository
 import com.dorsarix.vote.mv.service.reservation.main.ReservationMainViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-/** Koin factory that builds the view model from the passed handle and the scope's dependencies. */
+/** Koin factory that builds the view model from the state handle and the scope's dependencies. */
 internal class ViewModelModuleDefinition37 :
     Function2<Scope, DefinitionParameters, ReservationMainViewModel> {
   /**
-   * Builds a ReservationMainViewModel from the caller's v, taken as the first definition
-   * parameter, plus three scope lookups. Koin throws when that parameter is missing or mistyped,
-   * or when a dependency has no binding.
+   * Builds a ReservationMainViewModel from the SavedStateHandle in the parameters, or a new empty
+   * one when none is passed, plus three scope lookups. Koin throws when a dependency has no
+   * binding.
    */
   override operator fun invoke(scope: Scope, params: DefinitionParameters): com.dorsarix.vote.mv.service.reservation.main.ReservationMainViewModel {
       return com.dorsarix.vote.mv.service.reservation.main.ReservationMainViewModel (
-        params.component1<v>(),
+        params.stateHandle(),
         scope.get<Application>(),
         scope.get<PreferenceRepository>(),
         scope.get<ApiRepository>()

@@ -1,24 +1,23 @@
 package com.dorsarix.vote.mv.di
 
 import android.app.Application
-import androidx.lifecycle.v
 import com.dorsarix.vote.mv.data.local.preference.PreferenceRepository
 import com.dorsarix.vote.mv.data.remote.api.ApiRepository
 import com.dorsarix.vote.mv.service.reservation.detail.ReservationDetailViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-/** Koin factory that builds the view model from the passed handle and the scope's dependencies. */
+/** Koin factory that builds the view model from the state handle and the scope's dependencies. */
 internal class ViewModelModuleDefinition39 :
     Function2<Scope, DefinitionParameters, ReservationDetailViewModel> {
   /**
    * Same arguments as the factory for ReservationDetailViewModel2, but this one builds
-   * ReservationDetailViewModel. The v comes from the first definition parameter; a missing or
-   * wrongly typed parameter makes Koin throw.
+   * ReservationDetailViewModel. The SavedStateHandle comes from the parameters, or is a new empty
+   * one when none is passed.
    */
   override operator fun invoke(scope: Scope, params: DefinitionParameters): com.dorsarix.vote.mv.service.reservation.detail.ReservationDetailViewModel {
       return com.dorsarix.vote.mv.service.reservation.detail.ReservationDetailViewModel (
-        params.component1<v>(),
+        params.stateHandle(),
         scope.get<Application>(),
         scope.get<PreferenceRepository>(),
         scope.get<ApiRepository>()

@@ -1,23 +1,22 @@
 package com.dorsarix.vote.mv.di
 
 import android.app.Application
-import androidx.lifecycle.v
 import com.dorsarix.vote.mv.data.local.preference.PreferenceRepository
 import com.dorsarix.vote.mv.data.remote.api.ApiRepository
 import com.dorsarix.vote.mv.service.survey.main.SurveyMainViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-/** Koin factory that builds the view model from the passed handle and the scope's dependencies. */
+/** Koin factory that builds the view model from the state handle and the scope's dependencies. */
 internal class ViewModelModuleDefinition40 :
     Function2<Scope, DefinitionParameters, SurveyMainViewModel> {
   /**
-   * Expects a v as the first definition parameter and resolves the other three from the scope. Any
+   * Uses the passed or a new SavedStateHandle and resolves the other three from the scope. Any
    * unregistered dependency fails here, when the view model is requested, not at startup.
    */
   override operator fun invoke(scope: Scope, params: DefinitionParameters): com.dorsarix.vote.mv.service.survey.main.SurveyMainViewModel {
       return com.dorsarix.vote.mv.service.survey.main.SurveyMainViewModel (
-        params.component1<v>(),
+        params.stateHandle(),
         scope.get<Application>(),
         scope.get<PreferenceRepository>(),
         scope.get<ApiRepository>()

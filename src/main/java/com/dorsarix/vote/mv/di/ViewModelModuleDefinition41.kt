@@ -1,23 +1,22 @@
 package com.dorsarix.vote.mv.di
 
 import android.app.Application
-import androidx.lifecycle.v
 import com.dorsarix.vote.mv.data.local.preference.PreferenceRepository
 import com.dorsarix.vote.mv.data.remote.api.ApiRepository
 import com.dorsarix.vote.mv.service.vote.main.VoteMainViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-/** Koin factory that builds the view model from the passed handle and the scope's dependencies. */
+/** Koin factory that builds the view model from the state handle and the scope's dependencies. */
 internal class ViewModelModuleDefinition41 :
     Function2<Scope, DefinitionParameters, VoteMainViewModel> {
   /**
-   * The v must be the first definition parameter; component1 reads position zero only. Constructor
-   * order here must match VoteMainViewModel: v, Application, PreferenceRepository, ApiRepository.
+   * The SavedStateHandle is the passed one or a new empty one. Constructor order here must match
+   * VoteMainViewModel: SavedStateHandle, Application, PreferenceRepository, ApiRepository.
    */
   override operator fun invoke(scope: Scope, params: DefinitionParameters): com.dorsarix.vote.mv.service.vote.main.VoteMainViewModel {
       return com.dorsarix.vote.mv.service.vote.main.VoteMainViewModel (
-        params.component1<v>(),
+        params.stateHandle(),
         scope.get<Application>(),
         scope.get<PreferenceRepository>(),
         scope.get<ApiRepository>()

@@ -1,23 +1,22 @@
 package com.dorsarix.vote.mv.di
 
 import android.app.Application
-import androidx.lifecycle.v
 import com.dorsarix.vote.mv.data.local.preference.PreferenceRepository
 import com.dorsarix.vote.mv.data.remote.api.ApiRepository
 import com.dorsarix.vote.mv.service.contact.ContactViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-/** Koin factory that builds the view model from the passed handle and the scope's dependencies. */
+/** Koin factory that builds the view model from the state handle and the scope's dependencies. */
 internal class ViewModelModuleDefinition43 :
     Function2<Scope, DefinitionParameters, ContactViewModel> {
   /**
-   * Takes the v passed as the first definition parameter; the rest come from the scope. Argument
+   * Takes the passed SavedStateHandle, or a new empty one; the rest come from the scope. Argument
    * order follows the ContactViewModel constructor and must be kept in step with it.
    */
   override operator fun invoke(scope: Scope, params: DefinitionParameters): com.dorsarix.vote.mv.service.contact.ContactViewModel {
       return com.dorsarix.vote.mv.service.contact.ContactViewModel (
-        params.component1<v>(),
+        params.stateHandle(),
         scope.get<Application>(),
         scope.get<PreferenceRepository>(),
         scope.get<ApiRepository>()

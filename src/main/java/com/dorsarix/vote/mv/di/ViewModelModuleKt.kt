@@ -1,11 +1,7 @@
 package com.dorsarix.vote.mv.di
 
 import com.dorsarix.vote.mv.service.account.AccountViewModel
-import com.dorsarix.vote.mv.service.account.AccountViewModel2
 import com.dorsarix.vote.mv.service.account.PasswordViewModel
-import com.dorsarix.vote.mv.service.alarm.AlarmSettingVm
-import com.dorsarix.vote.mv.service.alarm.main.AlarmSettingMainVm
-import com.dorsarix.vote.mv.service.alarm.main.DoNotDisturbViewModel
 import com.dorsarix.vote.mv.service.approval.detail.ApprovalDetailViewModel
 import com.dorsarix.vote.mv.service.approval.detail.ApprovalDetailViewModel2
 import com.dorsarix.vote.mv.service.approval.detail.ApprovalDetailViewModel3
@@ -14,31 +10,13 @@ import com.dorsarix.vote.mv.service.approval.main.ApprovalViewModel2
 import com.dorsarix.vote.mv.service.broadcast.BroadcastViewModel
 import com.dorsarix.vote.mv.service.broadcast.main.BroadcastMainViewModel
 import com.dorsarix.vote.mv.service.common.sign.SignViewModel
-import com.dorsarix.vote.mv.service.contact.ContactListViewModel
-import com.dorsarix.vote.mv.service.contact.ContactViewModel
-import com.dorsarix.vote.mv.service.contact.ContactViewModel2
 import com.dorsarix.vote.mv.service.gov.GovDocViewModel
-import com.dorsarix.vote.mv.service.gov.main.GovDocListViewModel
-import com.dorsarix.vote.mv.service.gov.main.GovDocViewModel as MainGovDocViewModel
-import com.dorsarix.vote.mv.service.main.MainViewModel
-import com.dorsarix.vote.mv.service.notice.NoticeDetailViewModel
-import com.dorsarix.vote.mv.service.notice.NoticeListViewModel
-import com.dorsarix.vote.mv.service.notice.PlaceholderViewModel
-import com.dorsarix.vote.mv.service.office.history.ComplainHistoryMainViewModel
-import com.dorsarix.vote.mv.service.park.ParkViewModel
-import com.dorsarix.vote.mv.service.park.inquiry.ParkCarInquiryViewModel
-import com.dorsarix.vote.mv.service.park.inquiry.ParkInquiryViewModel
-import com.dorsarix.vote.mv.service.park.main.ParkMainViewModel
 import com.dorsarix.vote.mv.service.reservation.ReservationViewModel
-import com.dorsarix.vote.mv.service.reservation.detail.ReservationDetailViewModel
-import com.dorsarix.vote.mv.service.reservation.detail.ReservationDetailViewModel2
 import com.dorsarix.vote.mv.service.reservation.main.ReservationListViewModel
-import com.dorsarix.vote.mv.service.reservation.main.ReservationMainViewModel
 import com.dorsarix.vote.mv.service.splash.SplashViewModel2
 import com.dorsarix.vote.mv.service.survey.SurveyViewModel
 import com.dorsarix.vote.mv.service.survey.detail.SurveyDetailViewModel
 import com.dorsarix.vote.mv.service.survey.detail.SurveyDetailViewModel2
-import com.dorsarix.vote.mv.service.survey.main.SurveyMainViewModel
 import com.dorsarix.vote.mv.service.survey.main.SurveyMainViewModel2
 import com.dorsarix.vote.mv.service.visitcar.VisitCarViewModel
 import com.dorsarix.vote.mv.service.visitcar.main.BoardViewModel
@@ -54,11 +32,7 @@ import com.dorsarix.vote.mv.service.vote.detail.dong.VoteDongViewModel
 import com.dorsarix.vote.mv.service.vote.detail.ho.VoteHoViewModel
 import com.dorsarix.vote.mv.service.vote.detail.main.VoteDetailViewModel as MainVoteDetailViewModel
 import com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel
-import com.dorsarix.vote.mv.service.vote.main.VoteMainViewModel as MainVoteMainViewModel
 import com.dorsarix.vote.mv.service.vote.main.VoteMainViewModel2
-import com.dorsarix.vote.mv.service.web.CommonWebViewModel
-import com.dorsarix.vote.mv.service.web.DefaultWebViewModel
-import com.dorsarix.vote.mv.service.web.RxWebViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -79,7 +53,7 @@ val viewModelModule = module {
     viewModel(definition = OfficeDetailViewModelDefinition)
     viewModel(definition = BoardWriteViewModelDefinition)
     viewModel(definition = CommentWriteViewModelDefinition)
-    viewModel(definition = ComplainHistoryListViewModelDefinition)
+    viewModel(definition = ComplainHistoryListViewModelCreator)
     viewModel(definition = ApprovalViewModelDefinition)
     viewModel(definition = BroadcastListViewModelDefinition)
     viewModel(definition = BroadcastMainViewModel2Definition)
@@ -90,23 +64,39 @@ val viewModelModule = module {
     viewModel(definition = ContractMainViewModel3Definition)
     viewModel(definition = ContractViewModelDefinition)
     viewModel(definition = MainViewModel2Definition)
+    viewModel(definition = ViewModelModuleDefinition36.instance)
+    viewModel(definition = ViewModelModuleDefinition4.instance)
+    viewModel(definition = ViewModelModuleDefinition37.instance)
+    viewModel(definition = ViewModelModuleDefinition38.instance)
+    viewModel(definition = ViewModelModuleDefinition39.instance)
+    viewModel(definition = ViewModelModuleDefinition40.instance)
+    viewModel(definition = ViewModelModuleDefinition41.instance)
+    viewModel(definition = ViewModelModuleDefinition42.instance)
+    viewModel(definition = ViewModelModuleDefinition43.instance)
+    viewModel(definition = ViewModelModuleDefinition44.instance)
+    viewModel(definition = ViewModelModuleLambda8)
+    viewModel(definition = ViewModelModuleLambda9)
+    viewModel(definition = ViewModelModuleLambda72)
+    viewModel(definition = ViewModelModuleLambda73)
+    viewModel(definition = ViewModelModuleLambda74)
+    viewModel(definition = ViewModelModuleLambda75)
+    viewModel(definition = ViewModelModuleLambda76)
+    viewModel(definition = ViewModelModuleLambda77)
+    viewModel(definition = ViewModelModuleLambda78)
+    viewModel(definition = CommonWebViewModelCreator)
+    viewModel(definition = ComplainHistoryMainViewModelCreator)
+    viewModel(definition = DefaultWebViewModelCreator)
+    viewModel(definition = MainViewModelCreator)
+    viewModel(definition = NoticeDetailViewModelCreator)
+    viewModel(definition = NoticeListViewModelCreator)
+    viewModel(definition = PlaceholderViewModelCreator)
+    viewModel(definition = RxWebViewModelCreator)
 
     // The other screens, built the same way through one generic definition.
     viewModel(definition = StateViewModelDefinition(::SplashViewModel2))
     viewModel(definition = StateViewModelDefinition(::AccountViewModel))
-    viewModel(definition = StateViewModelDefinition(::AccountViewModel2))
     viewModel(definition = StateViewModelDefinition(::PasswordViewModel))
     viewModel(definition = StateViewModelDefinition(::GovDocViewModel))
-    viewModel(definition = StateViewModelDefinition(::MainGovDocViewModel))
-    viewModel(definition = StateViewModelDefinition(::GovDocListViewModel))
-    viewModel(definition = StateViewModelDefinition(::ComplainHistoryMainViewModel))
-    viewModel(definition = StateViewModelDefinition(::MainViewModel))
-    viewModel(definition = StateViewModelDefinition(::DefaultWebViewModel))
-    viewModel(definition = StateViewModelDefinition(::CommonWebViewModel))
-    viewModel(definition = StateViewModelDefinition(::RxWebViewModel))
-    viewModel(definition = StateViewModelDefinition(::PlaceholderViewModel))
-    viewModel(definition = StateViewModelDefinition(::NoticeListViewModel))
-    viewModel(definition = StateViewModelDefinition(::NoticeDetailViewModel))
     viewModel(definition = StateViewModelDefinition(::VoteDetailViewModel))
     viewModel(definition = StateViewModelDefinition(::VoteBottomSheetStateViewModel))
     viewModel(definition = StateViewModelDefinition(::AdminBottomSheetViewModel))
@@ -117,12 +107,6 @@ val viewModelModule = module {
     viewModel(definition = StateViewModelDefinition(::VoteUserListViewModel))
     viewModel(definition = StateViewModelDefinition(::SignViewModel))
     viewModel(definition = StateViewModelDefinition(::VoteMainViewModel))
-    viewModel(definition = StateViewModelDefinition(::ReservationDetailViewModel2))
-    viewModel(definition = StateViewModelDefinition(::ReservationDetailViewModel))
-    viewModel(definition = StateViewModelDefinition(::MainVoteMainViewModel))
-    viewModel(definition = StateViewModelDefinition(::ContactViewModel2))
-    viewModel(definition = StateViewModelDefinition(::ContactViewModel))
-    viewModel(definition = StateViewModelDefinition(::ContactListViewModel))
     viewModel(definition = StateViewModelDefinition(::VoteMainViewModel2))
     viewModel(definition = StateViewModelDefinition(::SurveyViewModel))
     viewModel(definition = StateViewModelDefinition(::SurveyMainViewModel2))
@@ -130,8 +114,6 @@ val viewModelModule = module {
     viewModel(definition = StateViewModelDefinition(::SurveyDetailViewModel2))
     viewModel(definition = StateViewModelDefinition(::ReservationViewModel))
     viewModel(definition = StateViewModelDefinition(::ReservationListViewModel))
-    viewModel(definition = StateViewModelDefinition(::ReservationMainViewModel))
-    viewModel(definition = StateViewModelDefinition(::SurveyMainViewModel))
     viewModel(definition = StateViewModelDefinition(::BroadcastViewModel))
     viewModel(definition = StateViewModelDefinition(::BroadcastMainViewModel))
     viewModel(definition = StateViewModelDefinition(::ApprovalViewModel))
@@ -143,12 +125,5 @@ val viewModelModule = module {
     viewModel(definition = StateViewModelDefinition(::ClosedTabsViewModel))
     viewModel(definition = StateViewModelDefinition(::BoardViewModel))
     viewModel(definition = StateViewModelDefinition(::MainVisitCarViewModel))
-    viewModel(definition = StateViewModelDefinition(::AlarmSettingVm))
-    viewModel(definition = StateViewModelDefinition(::AlarmSettingMainVm))
-    viewModel(definition = StateViewModelDefinition(::DoNotDisturbViewModel))
-    viewModel(definition = StateViewModelDefinition(::ParkViewModel))
-    viewModel(definition = StateViewModelDefinition(::ParkMainViewModel))
-    viewModel(definition = StateViewModelDefinition(::ParkInquiryViewModel))
-    viewModel(definition = StateViewModelDefinition(::ParkCarInquiryViewModel))
     viewModel(definition = StateViewModelDefinition(::VoteBottomSheetViewModel))
 }

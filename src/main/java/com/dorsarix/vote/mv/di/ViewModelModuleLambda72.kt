@@ -8,16 +8,16 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Koin factory for AlarmSettingVm. The first argument comes from the caller's parameters, and the
- * other three are resolved from the scope in constructor order.
+ * Koin factory for AlarmSettingVm. The first argument is the SavedStateHandle from the parameters,
+ * or a new empty one, and the other three are resolved from the scope in constructor order.
  */
 internal object ViewModelModuleLambda72 : Function2<Scope, DefinitionParameters, AlarmSettingVm> {
     /**
-     * component1() reads the first injection parameter, so callers must pass one. The null
+     * stateHandle() makes a new empty handle when none is passed. The null
      * qualifier selects the unqualified Application, PreferenceRepository and ApiRepository
      * definitions.
      */
     override fun invoke(scope: Scope, params: DefinitionParameters): AlarmSettingVm = AlarmSettingVm(
-        params.component1(), scope.get(Application::class, null, null), scope.get(PreferenceRepository::class, null, null), scope.get(ApiRepository::class, null, null)
+        params.stateHandle(), scope.get(Application::class, null, null), scope.get(PreferenceRepository::class, null, null), scope.get(ApiRepository::class, null, null)
     )
 }

@@ -8,7 +8,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Koin factory for AlarmSettingMainVm, wired like AlarmSettingVm: one caller parameter first, then
+ * Koin factory for AlarmSettingMainVm, wired like AlarmSettingVm: the SavedStateHandle first, then
  * Application, PreferenceRepository and ApiRepository from the scope.
  */
 internal object ViewModelModuleLambda73 : Function2<Scope, DefinitionParameters, AlarmSettingMainVm> {
@@ -17,6 +17,6 @@ internal object ViewModelModuleLambda73 : Function2<Scope, DefinitionParameters,
      * only the default definition of that type.
      */
     override fun invoke(scope: Scope, params: DefinitionParameters): AlarmSettingMainVm = AlarmSettingMainVm(
-        params.component1(), scope.get(Application::class, null, null), scope.get(PreferenceRepository::class, null, null), scope.get(ApiRepository::class, null, null)
+        params.stateHandle(), scope.get(Application::class, null, null), scope.get(PreferenceRepository::class, null, null), scope.get(ApiRepository::class, null, null)
     )
 }

@@ -8,15 +8,15 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Koin factory for DoNotDisturbViewModel. The leading value is supplied by the requester, and the
- * three remaining dependencies are looked up in the scope.
+ * Koin factory for DoNotDisturbViewModel. The leading SavedStateHandle comes from the parameters,
+ * or is a new empty one, and the three remaining dependencies are looked up in the scope.
  */
 internal object ViewModelModuleLambda74 : Function2<Scope, DefinitionParameters, DoNotDisturbViewModel> {
     /**
-     * The requester must provide at least one parameter, since component1() reads the first. Each
-     * get passes no qualifier and no nested parameters.
+     * The requester need not pass a SavedStateHandle; a new empty one is used then. Each get passes
+     * no qualifier and no nested parameters.
      */
     override fun invoke(scope: Scope, params: DefinitionParameters): DoNotDisturbViewModel = DoNotDisturbViewModel(
-        params.component1(), scope.get(Application::class, null, null), scope.get(PreferenceRepository::class, null, null), scope.get(ApiRepository::class, null, null)
+        params.stateHandle(), scope.get(Application::class, null, null), scope.get(PreferenceRepository::class, null, null), scope.get(ApiRepository::class, null, null)
     )
 }

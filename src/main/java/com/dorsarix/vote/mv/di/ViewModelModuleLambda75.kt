@@ -8,7 +8,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Koin factory for ParkViewModel. One caller parameter comes first, and Application,
+ * Koin factory for ParkViewModel. A passed or new SavedStateHandle comes first, and Application,
  * PreferenceRepository and ApiRepository are taken from the scope's default definitions.
  */
 internal object ViewModelModuleLambda75 : Function2<Scope, DefinitionParameters, ParkViewModel> {
@@ -17,6 +17,6 @@ internal object ViewModelModuleLambda75 : Function2<Scope, DefinitionParameters,
      * reordered, the arguments must be reordered to match.
      */
     override fun invoke(scope: Scope, params: DefinitionParameters): ParkViewModel = ParkViewModel(
-        params.component1(), scope.get(Application::class, null, null), scope.get(PreferenceRepository::class, null, null), scope.get(ApiRepository::class, null, null)
+        params.stateHandle(), scope.get(Application::class, null, null), scope.get(PreferenceRepository::class, null, null), scope.get(ApiRepository::class, null, null)
     )
 }

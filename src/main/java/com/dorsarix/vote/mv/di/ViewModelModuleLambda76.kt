@@ -8,15 +8,15 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Koin factory for ParkMainViewModel. The first caller parameter is combined with three
+ * Koin factory for ParkMainViewModel. The passed or a new SavedStateHandle is combined with three
  * scope-resolved dependencies, none of which uses a qualifier.
  */
 internal object ViewModelModuleLambda76 : Function2<Scope, DefinitionParameters, ParkMainViewModel> {
     /**
-     * component1() takes the first parameter passed at injection. The remaining arguments follow
+     * stateHandle() takes the passed SavedStateHandle or a new one. The remaining arguments follow
      * the constructor order: Application, PreferenceRepository, ApiRepository.
      */
     override fun invoke(scope: Scope, params: DefinitionParameters): ParkMainViewModel = ParkMainViewModel(
-        params.component1(), scope.get(Application::class, null, null), scope.get(PreferenceRepository::class, null, null), scope.get(ApiRepository::class, null, null)
+        params.stateHandle(), scope.get(Application::class, null, null), scope.get(PreferenceRepository::class, null, null), scope.get(ApiRepository::class, null, null)
     )
 }

@@ -8,15 +8,15 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Koin factory for ParkInquiryViewModel. Its leading argument comes from the injection parameters,
- * and Application and both repositories are resolved from the scope.
+ * Koin factory for ParkInquiryViewModel. Its leading SavedStateHandle comes from the injection
+ * parameters or is new, and Application and both repositories are resolved from the scope.
  */
 internal object ViewModelModuleLambda77 : Function2<Scope, DefinitionParameters, ParkInquiryViewModel> {
     /**
-     * The caller must pass a first parameter. The null qualifier and null parameters make each get
+     * A new handle is used if none is passed. The null qualifier and null parameters make each get
      * resolve the plain default binding.
      */
     override fun invoke(scope: Scope, params: DefinitionParameters): ParkInquiryViewModel = ParkInquiryViewModel(
-        params.component1(), scope.get(Application::class, null, null), scope.get(PreferenceRepository::class, null, null), scope.get(ApiRepository::class, null, null)
+        params.stateHandle(), scope.get(Application::class, null, null), scope.get(PreferenceRepository::class, null, null), scope.get(ApiRepository::class, null, null)
     )
 }

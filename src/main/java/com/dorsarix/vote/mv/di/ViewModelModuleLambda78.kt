@@ -8,15 +8,15 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Koin factory for ParkCarInquiryViewModel. It uses the same wiring as ParkInquiryViewModel: one
- * caller parameter, then three unqualified scope dependencies.
+ * Koin factory for ParkCarInquiryViewModel. It uses the same wiring as ParkInquiryViewModel: a
+ * SavedStateHandle (passed or new), then three unqualified scope dependencies.
  */
 internal object ViewModelModuleLambda78 : Function2<Scope, DefinitionParameters, ParkCarInquiryViewModel> {
     /**
-     * Argument order must track the constructor. component1() reads the first supplied parameter,
+     * Argument order must track the constructor. stateHandle() uses the passed handle or a new one,
      * and each scope.get resolves the unqualified definition of its type.
      */
     override fun invoke(scope: Scope, params: DefinitionParameters): ParkCarInquiryViewModel = ParkCarInquiryViewModel(
-        params.component1(), scope.get(Application::class, null, null), scope.get(PreferenceRepository::class, null, null), scope.get(ApiRepository::class, null, null)
+        params.stateHandle(), scope.get(Application::class, null, null), scope.get(PreferenceRepository::class, null, null), scope.get(ApiRepository::class, null, null)
     )
 }

@@ -8,15 +8,15 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Koin factory for GovDocListViewModel. One parameter comes from the caller, and the three
- * dependencies are fetched from the scope's default bindings.
+ * Koin factory for GovDocListViewModel. The SavedStateHandle comes from the parameters, or is a
+ * new empty one, and the three dependencies are fetched from the scope's default bindings.
  */
 internal object ViewModelModuleLambda9 : Function2<Scope, DefinitionParameters, GovDocListViewModel> {
     /**
-     * component1() reads the first injection parameter. The following gets must stay in
-     * constructor order: Application, PreferenceRepository, ApiRepository.
+     * stateHandle() reads the passed SavedStateHandle or makes an empty one. The following gets
+     * must stay in constructor order: Application, PreferenceRepository, ApiRepository.
      */
     override fun invoke(scope: Scope, params: DefinitionParameters): GovDocListViewModel = GovDocListViewModel(
-        params.component1(), scope.get(Application::class, null, null), scope.get(PreferenceRepository::class, null, null), scope.get(ApiRepository::class, null, null)
+        params.stateHandle(), scope.get(Application::class, null, null), scope.get(PreferenceRepository::class, null, null), scope.get(ApiRepository::class, null, null)
     )
 }
