@@ -45,7 +45,7 @@ class SessionTest {
     @Test
     fun requiredUpdateHasNoLater() {
         val d = signedIn().also { driver = it }
-        d.server.set("9.9.9", "required")
+        d.server.set("9.9.9", true)
         d.restart()
         d.waitFor(2000)
         assertNotNull(d.find("업데이트"))
@@ -108,7 +108,7 @@ class SessionTest {
         assertTrue(com.dorsarix.lib.util.PreferenceUtil.getString(d.app, "newAuthToken", "").isEmpty())
     }
 
-    /** J6: the home screen opens with a tile for each job and the badges of today's news. */
+    /** J6: the home screen opens with a tile for each job and the badges of today's news; the notice badge counts down as notices are read. */
     @Test
     fun homeShowsTiles() {
         val d = signedIn().also { driver = it }
@@ -116,5 +116,12 @@ class SessionTest {
         listOf("아파트 소식", "민원", "투표", "방문 차량", "연락처", "로그아웃").forEach { assertNotNull(it, d.find(it)) }
         assertEquals("2", (d.find("tvForNoticeCnt") as android.widget.TextView).text.toString())
         assertEquals("N", (d.find("tvForVoteCnt") as android.widget.TextView).text.toString())
+        for ((notice, left) in listOf("개인정보 처리방침 개정 안내" to "1", "새 기능 안내: 전자 결재" to null)) {
+            d.tapWait("공지사항", 1500)
+            d.tapWait(notice, 1500)
+            d.backScreens(2)
+            d.waitFor(1500)
+            assertEquals(notice, left, (d.find("tvForNoticeCnt") as? android.widget.TextView)?.text?.toString())
+        }
     }
 }

@@ -126,8 +126,8 @@ class MainViewModel(private val state: SavedStateHandle, app: Application, prefR
     val managerParkingTint = NotNullMutableLiveData(R.color.black)
 
     /**
-     * Taken from the first today-news item. RefreshNoticeCountEvent reports one less than this
-     * value.
+     * Taken from the first today-news item. RefreshNoticeCountEvent lowers it by one and reports
+     * it.
      */
     private var noticeCount = 0
     /**
@@ -290,8 +290,8 @@ class MainViewModel(private val state: SavedStateHandle, app: Application, prefR
                     }
                     is MainEvent.RefreshNoticeCountEvent -> {
                         MyLog.e()
-                        // Example: with noticeCount 3 the view is told 2.
-                        resultLiveData.value = Event(MainEffect.RefreshNoticeCntView(noticeCount - 1))
+                        // Example: with noticeCount 3 the view is told 2, and 2 is kept.
+                        resultLiveData.value = Event(MainEffect.RefreshNoticeCntView(--noticeCount))
                     }
                 }
             }, ErrorLogConsumer, EmptyAction)
