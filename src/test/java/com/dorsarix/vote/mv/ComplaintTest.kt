@@ -64,6 +64,16 @@ class ComplaintTest {
         assertNull(driver.find("욕실 천장 누수"))
     }
 
+    /** J12: a type whose only complaint is pinned lists it once. */
+    @Test
+    fun pinnedOnlyTypeListedOnce() {
+        open()
+        tapWait("전체")
+        tapWait("승강기", 2000)
+        val rows = driver.visibleViews().filter { driver.idName(it) == "tvBoardItemTitle" }.map { (it as android.widget.TextView).text.toString() }
+        assertEquals(listOf("[101동 201호] 승강기 문이 늦게 닫혀요"), rows)
+    }
+
     /** J12: "my complaints only" asks for the staff's own list; an empty search keyword is refused. */
     @Test
     fun myComplaintsOnlyAndEmptyKeyword() {

@@ -56,7 +56,7 @@ class DocsTest {
         d.waitFor(1500)
         d.tap("승강기 유지보수")
         d.waitFor(1500)
-        listOf("(주)한빛엘리베이터", "(12개월)", "1,320,000원", "승강기_계약서.pdf").forEach { assertNotNull(it, d.find(it)) }
+        listOf("(주)한빛엘리베이터", "(12개월)", "합계", "1,320,000원", "승강기_계약서.pdf").forEach { assertNotNull(it, d.find(it)) }
     }
 
     /** J24: the list tab by status, group and sort order. */
@@ -78,13 +78,12 @@ class DocsTest {
         assertEquals(listOf("경비 용역", "청소 용역"), d.titlesOnceShown(listOf("경비 용역", "청소 용역")))
     }
 
-    // The list's scroll listener may ask for page 1 again before a reload's reply comes; when both
-    // replies arrive the code lists a page twice, so each title is counted once.
-    private fun AppDriver.titles() = visibleViews().filter { idName(it) == "title" }.map { (it as TextView).text.toString() }.distinct()
+    private fun AppDriver.titles() = visibleViews().filter { idName(it) == "title" }.map { (it as TextView).text.toString() }
 
-    /** The list's titles once they are the expected ones (a reply and the list's animations take a moment), else as they stand after 5 s. */
+    /** The list's titles a second after they are the expected ones (a reply and the list's animations take a moment; a repeated page comes late), else as they stand after 5 s. */
     private fun AppDriver.titlesOnceShown(expected: List<String>): List<String> {
         until { titles() == expected }
+        waitFor(1000)
         return titles()
     }
 
@@ -130,22 +129,13 @@ class DocsTest {
         assertNull(d.find("tabLayout"))
     }
 
-    /** J33: reading an unread notice (with its file) lowers the home badge. */
+    /** J33: a service notice opens with its file (the home badge that reading lowers is J6's test). */
     @Test
-    fun noticeReadUpdatesBadge() {
+    fun noticeOpensWithFile() {
         val d = open("공지사항")
-        d.back()
-        d.waitFor(1500)
-        assertEquals("2", d.text("tvForNoticeCnt"))
-        d.tap("공지사항")
-        d.waitFor(1500)
         d.tap("개인정보 처리방침 개정 안내")
         d.waitFor(1500)
         assertNotNull(d.find("처리방침.pdf"))
-        d.back()
-        d.back()
-        d.waitFor(1500)
-        assertEquals("1", d.text("tvForNoticeCnt"))
     }
 
     /** J34: government documents in three tabs (all, official, news); one opens with its reply deadline and files. */

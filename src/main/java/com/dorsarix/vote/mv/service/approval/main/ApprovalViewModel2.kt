@@ -91,6 +91,7 @@ class ApprovalViewModel2(
         requestSubject
             .switchMap {
                 setVisible(true)
+                isWebVisible = true
                 // the list type from the approval args picks the endpoint
                 when (approvalType) {
                     1 -> apiApproval.getApprovalNeed(
@@ -126,6 +127,7 @@ class ApprovalViewModel2(
             .subscribe({ res ->
                 MyLog.e("res = $res")
                 setVisible(false)
+                isWebVisible = false
                 if (res.success) {
                     res.items?.let {
                         val size = it.size

@@ -96,10 +96,12 @@ class ContractMainViewModel3(
         // is not followed by a stale page being appended.
         addDisposable(listRequestSubject.switchMap {
             setVisible(true)
+            setWebVisible(true)
             apiContract.getContractList(it)
         }.observeOnMain().subscribe({
             MyLog.e("res = $it")
             setVisible(false)
+            setWebVisible(false)
             if (it.success) {
                 it.data?.let { data ->
                     items.value!!.addAll(data.content)

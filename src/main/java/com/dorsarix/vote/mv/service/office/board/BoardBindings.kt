@@ -36,6 +36,7 @@ fun bindDetailItem(binding: OfficeItemBinding, vm: OfficeService<*, *>, item: Bo
         // every other value hide the nickname and use the plain bordered badge.
         when (item.user_authority) {
             3, 10 -> {
+                binding.tvBoardItemNickname.visibility = View.VISIBLE
                 binding.tvBoardItemNickname.text = item.realNickName + " - " + item.name
                 binding.tvBoardItemCntRead.text = ctx.getString(R.string.office_write, vm.getOfficeName2())
                 binding.tvBoardItemCntRead.setBackgroundResource(R.drawable.bg_bordered_rect_filled_gov)

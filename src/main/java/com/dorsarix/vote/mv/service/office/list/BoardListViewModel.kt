@@ -154,10 +154,10 @@ class BoardListViewModel(
                             mRxGetBoardList.onNext(action.isFirst)
                         }
                         is ListAction.OnLoadMoreAction -> {
-                            MyLog.e("OnLoadMore isEnded=$isEditing isLoading=$isWebVisible")
-                            // Load-more is dropped while a request is in flight (isWebVisible) or
-                            // while isEditing is set, so pages are not requested twice.
-                            if (isEditing || isWebVisible) return@subscribe
+                            MyLog.e("OnLoadMore isEnded=$isEnabled isLoading=$isWebVisible")
+                            // Load-more is dropped while a request is in flight (isWebVisible)
+                            // or once the last page is in (isEnabled), so no page comes twice.
+                            if (isEnabled || isWebVisible) return@subscribe
                             // An empty list counts as a first page, so the list is cleared and
                             // paging restarts from zero.
                             mRxGetBoardList.onNext(mLvItemList.value.size == 0)
@@ -261,8 +261,8 @@ class BoardListViewModel(
                             searchType = action.searchInfo.second
                             clearList()
                             if (action.searchInfo.first.trim().isEmpty()) {
-                                // isEnabled = true appears to stop further paging while there is
-                                // nothing to search.
+                                // isEnabled = true stops further paging while there is nothing
+                                // to search.
                                 isEnabled = true
                                 showToast(getString(R.string.please_input_keyword))
                             } else {
