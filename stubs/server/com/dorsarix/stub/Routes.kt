@@ -140,8 +140,12 @@ fun routes(): List<Route> {
 
     // session and account
     open("GET rest/versioncheck") {
-        ok("android_manager_beta_version" to s.releaseVersion, "android_manager_beta_noice" to s.releaseNotice,
-            "android_manager_release_version" to s.releaseVersion, "android_manager_release_notice" to s.releaseNotice)
+        // From data.json's meta: androidVersion, and updateForce as the notice "required" (no 나중에 button), else "optional".
+        val meta = s.db.obj("meta")!!
+        val version = meta.str("androidVersion")
+        val notice = if (meta.bool("updateForce")) "required" else "optional"
+        ok("android_manager_beta_version" to version, "android_manager_beta_noice" to notice,
+            "android_manager_release_version" to version, "android_manager_release_notice" to notice)
     }
     open("POST rest/login/manager") {
         val u = s.accountByPhone(q("phone"))

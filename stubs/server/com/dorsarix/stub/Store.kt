@@ -19,8 +19,6 @@ import java.util.UUID
 class Part(val name: String, val filename: String?, val size: Int, val value: String)
 
 class Store(val db: JsonObject) {
-    var releaseVersion = "3.2.1"
-    var releaseNotice = "none"
     /** token -> account idx */
     val tokens = LinkedHashMap<String, Long>()
     /** phone -> last SMS code sent; phone -> code the phone has confirmed */
@@ -171,9 +169,10 @@ class Store(val db: JsonObject) {
     }
     fun files(o: JsonObject) = o.arr("files").objs().map { fileView(it) }
 
-    /** FileData of contracts and government documents */
-    fun fileData(f: JsonObject) = fileView(f).let {
-        json("idx" to it.long("idx"), "downloadPath" to it.str("fileFullPathUrl"), "uploadName" to it.str("org_filename"),
+    /** FileData of contracts and government documents; a government document's downloadPath is relative to the service's host. */
+    fun fileData(f: JsonObject, relative: Boolean = false) = fileView(f).let {
+        val path = if (relative) it.str("filepath") + "/" + it.str("replaced_filename") else it.str("fileFullPathUrl")
+        json("idx" to it.long("idx"), "downloadPath" to path, "uploadName" to it.str("org_filename"),
             "fileType" to if (it.str("type") == "image") "IMAGE" else "FILE")
     }
 
@@ -322,7 +321,7 @@ class Store(val db: JsonObject) {
     // ---- the rest ----
     fun govView(g: JsonObject): JsonObject = g.deepCopy().apply { remove("files") }.put("sendDate" to iso(g.str("sendDate")), "deadLine" to iso(g.str("deadLine")),
         "dateTime" to json("createDate" to g.str("sendDate"), "modDate" to g.str("sendDate")),
-        "fileDataList" to g.arr("files").objs().map { fileData(it) }, "cityUserInfo" to db.obj("govUser"), "isHeader" to false)
+        "fileDataList" to g.arr("files").objs().map { fileData(it, relative = true) }, "cityUserInfo" to db.obj("govUser"), "isHeader" to false)
 
     fun surveyQuestions(s: JsonObject) = s.arr("questions").objs().mapIndexed { i, q ->
         val counts = q.arr("counts").map { it.asInt }

@@ -44,21 +44,15 @@ class StubServer private constructor(val store: Store, port: Int) {
     val port: Int get() = http.address.port
     val url: String get() = "http://127.0.0.1:$port"
 
-    /** What the version check (rest/versioncheck) answers as android_manager_release_version / _notice. */
-    var releaseVersion: String
-        get() = synchronized(store) { store.releaseVersion }
-        set(v) { synchronized(store) { store.releaseVersion = v } }
-    var releaseNotice: String
-        get() = synchronized(store) { store.releaseNotice }
-        set(v) { synchronized(store) { store.releaseNotice = v } }
+    /** Sets what the version check answers (data.json's meta), e.g. set("9.9.9", true) to demand an update. */
+    fun set(version: String, force: Boolean) = apply {
+        synchronized(store) { store.db.obj("meta")!!.apply { addProperty("androidVersion", version); addProperty("updateForce", force) } }
+    }
 
-    /** Sets both answers of the version check, e.g. set("9.9.9", "required") to demand an update. */
-    fun set(version: String, notice: String) = apply { releaseVersion = version; releaseNotice = notice }
-
-    /** The last 6-digit code reqSMS made for this phone. */
     /** The requests served so far, as "METHOD /path" (the API host's prefix dropped), oldest first. */
     val requests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
+    /** The last 6-digit code reqSMS made for this phone. */
     fun lastSmsCode(phone: String): String? = synchronized(store) { store.sms[phone] }
 
     fun stop() {
@@ -139,23 +133,14 @@ class StubServer private constructor(val store: Store, port: Int) {
         const val NOT_LOGGED_IN = "로그인 정보가 없습니다. 다시 로그인해 주세요."
 
         /**
-         * Starts the server on 127.0.0.1 (port 0 = any free port). data.json is read from [dataPath], or else
-         * ../stubs/server/data.json or stubs/server/data.json from the working directory.
+         * Starts the server on a free port of 127.0.0.1. data.json is read from ../stubs/server/data.json or
+         * stubs/server/data.json from the working directory.
          */
         @JvmStatic
-        @JvmOverloads
-        fun start(port: Int = 0, dataPath: String? = null): StubServer {
-            val file = listOfNotNull(dataPath, "../stubs/server/data.json", "stubs/server/data.json").map { File(it) }
+        fun start(): StubServer {
+            val file = listOf("../stubs/server/data.json", "stubs/server/data.json").map { File(it) }
                 .firstOrNull { it.isFile } ?: throw IllegalStateException("data.json not found (working directory ${File("").absolutePath})")
-            return StubServer(Store.load(file), port)
-        }
-
-        /** Runs the server alone: [port [data.json]]; prints its URL. */
-        @JvmStatic
-        fun main(args: Array<String>) {
-            val server = start(args.getOrNull(0)?.toIntOrNull() ?: 0, args.getOrNull(1))
-            println(server.url)
-            Thread.currentThread().join()
+            return StubServer(Store.load(file), 0)
         }
     }
 }

@@ -34,9 +34,9 @@ fun AppDriver.until(done: () -> Boolean): Boolean {
     return done()
 }
 
-/** Taps the view once it shows (dialogs and replies take a moment): one with just that id or text, else one whose text holds it. */
+/** Taps the view once it shows and is enabled (dialogs and replies take a moment): one with just that id or text, else one whose text holds it. */
 fun AppDriver.tapWhenShown(key: String) {
-    until { visibleViews().any { idName(it) == key || (it as? TextView)?.text?.toString() == key } }
+    until { visibleViews().any { (idName(it) == key || (it as? TextView)?.text?.toString() == key) && it.isEnabled } }
     tap(key)
 }
 

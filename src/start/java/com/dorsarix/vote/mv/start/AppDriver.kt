@@ -1,3 +1,4 @@
+// The start's driver: runs the app under Robolectric as a device would and acts as its user.
 package com.dorsarix.vote.mv.start
 
 import android.app.Activity
@@ -316,7 +317,7 @@ class AppDriver(
         return true
     }
 
-    /** Taps the view with that id name or text (or its nearest clickable parent), or a menu item by title. */
+    /** Taps the view with that id name or text (or its nearest clickable parent), or a menu item by title; a disabled view is left as it is. */
     fun tap(key: String): Boolean {
         var v: View? = find(key) ?: overflowItems().firstOrNull { it.second.title?.toString() == key }?.let { (t, item) ->
             t.menu.performIdentifierAction(item.itemId, 0)
@@ -325,6 +326,7 @@ class AppDriver(
         } ?: return false
         while (v != null && !v.isClickable) v = v.parent as? View
         val target = v ?: find(key)!!
+        if (!target.isEnabled) return true
         // A view that acts on touch rather than on click (a field that opens a picker) gets the touch.
         if (!tapListRow(find(key)) && !target.performClick() && target !is CompoundButton) for (a in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             MotionEvent.obtain(0L, 0L, a, target.width / 2f, target.height / 2f, 0).also { target.dispatchTouchEvent(it); it.recycle() }

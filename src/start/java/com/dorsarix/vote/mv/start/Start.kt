@@ -1,3 +1,4 @@
+// The start (./start): the app under Robolectric, its host here, driven on standard input.
 package com.dorsarix.vote.mv.start
 
 import org.junit.Test
@@ -35,7 +36,7 @@ class Start {
                 "submit" -> driver.submit(rest)
                 "back" -> { driver.back(); true }
                 "wait" -> { driver.waitFor(((rest.toDoubleOrNull() ?: 1.0) * 1000).toLong()); true }
-                "tap" -> driver.tap(rest)
+                "tap" -> if (driver.find(rest)?.isEnabled == false) { println("the view is disabled: $rest"); true } else driver.tap(rest)
                 "swipe" -> driver.swipe(rest)
                 "type" -> driver.type(rest.substringBefore(' '), rest.substringAfter(' ', ""))
                 "push" -> { driver.push(rest.split(Regex(" +(?=\\w+=)")).associate { it.substringBefore('=') to it.substringAfter('=') }); true }
