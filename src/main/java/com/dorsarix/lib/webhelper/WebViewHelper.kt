@@ -380,39 +380,16 @@ fun setImageTouchListener(webView: DorsarixWebView,
 ///////////////////////////////////////////////////////////////////////////
 // The same helpers under the names other bindings call
 ///////////////////////////////////////////////////////////////////////////
-fun setContent(view: DorsarixWebView, html: String?) = loadPageUrl(view, html)
-
 fun setNotes(view: DorsarixWebView, html: String?) = loadPageUrl(view, html)
-
-fun setOptions(view: DorsarixWebView, openWebBrowser: Boolean, defaultFontSize: Int, rxWebEventOutWebLib: PublishSubject<WebViewEvent>) =
-    setUpPlainWebClient(view, openWebBrowser, defaultFontSize, rxWebEventOutWebLib)
 
 fun setWebViewType(view: DorsarixWebView, openWebBrowser: Boolean, defaultFontSize: Int, rxWebEventOutWebLib: PublishSubject<WebViewEvent>) =
     setUpPlainWebClient(view, openWebBrowser, defaultFontSize, rxWebEventOutWebLib)
 
-/**
- * imgLinkList are the image urls and imgFileNameList their file names, as setImageTouchListener takes them.
- */
-fun setAttachments(view: DorsarixWebView, imgLinkList: ArrayList<String>?, imgFileNameList: ArrayList<String>?, rxWebEventOutWebLib: PublishSubject<WebViewEvent>) =
-    setImageTouchListener(view, imgLinkList, imgFileNameList, rxWebEventOutWebLib)
-
 fun setKeyValues(view: DorsarixWebView, imgLinkList: ArrayList<String>?, imgFileNameList: ArrayList<String>?, rxWebEventOutWebLib: PublishSubject<WebViewEvent>) =
     setImageTouchListener(view, imgLinkList, imgFileNameList, rxWebEventOutWebLib)
 
-/**
- * Posts image file names, as postImgFileList does.
- */
-fun updateAttachNames(view: DorsarixWebView, imgFile: ArrayList<String>?, rxWebEventOutWebLib: PublishSubject<WebViewEvent>) =
-    postImgFileList(view, imgFile, rxWebEventOutWebLib)
-
 fun setSeatList(view: DorsarixWebView, imgFile: ArrayList<String>?, rxWebEventOutWebLib: PublishSubject<WebViewEvent>) =
     postImgFileList(view, imgFile, rxWebEventOutWebLib)
-
-/**
- * Posts image links, as postImgLinkList does.
- */
-fun updateAttachList(view: DorsarixWebView, imgLink: ArrayList<String>?, rxWebEventOutWebLib: PublishSubject<WebViewEvent>) =
-    postImgLinkList(view, imgLink, rxWebEventOutWebLib)
 
 fun setNameList(view: DorsarixWebView, imgLink: ArrayList<String>?, rxWebEventOutWebLib: PublishSubject<WebViewEvent>) =
     postImgLinkList(view, imgLink, rxWebEventOutWebLib)

@@ -12,7 +12,7 @@ import com.dorsarix.lib.data.AlertTimePicker
 import com.dorsarix.lib.util.MyLog
 import io.reactivex.subjects.PublishSubject
 
-internal class TimePickerSheet(mActivity: Activity, private val title: String, private val timePicker: AlertTimePicker) : BottomSheetDialog(mActivity, R.style.BottomSheetDialog) {
+internal class TimePickerSheet(mActivity: Activity, private val title: String, private val timePicker: AlertTimePicker) : BottomSheetDialog(mActivity, R.style.bottomSheetTheme) {
 
     /**
      * Empty means no time was confirmed; cancel and back both leave it empty.

@@ -125,25 +125,11 @@ public abstract class CommentItemBinding extends ViewDataBinding {
   /**
    * No index field is declared here, so getting the index back depends on the subclass.
    */
-  protected int mIndex;
   public abstract void setIndex(int index);
-  public int getIndex() {
-      return mIndex;
-  }
 
   public abstract void setCommentId(@Nullable String commentId);
-  public String getCommentId() {
-      return mCommentId;
-  }
-
-    public Comment getComment() {
-        return mComment;
-    }
 
   public abstract void setComment(@Nullable Comment comment);
 
   public abstract void setDetail(@Nullable OfficeDetailViewModel detail);
-  public OfficeDetailViewModel getDetail() {
-      return mDetail;
-  }
 }

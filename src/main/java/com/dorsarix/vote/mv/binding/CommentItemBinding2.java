@@ -202,7 +202,6 @@ public class CommentItemBinding2 extends CommentItemBinding implements BindingCl
      */
     @Override
     public void setIndex(int position) {
-        this.mIndex = position;
     }
 
     static {

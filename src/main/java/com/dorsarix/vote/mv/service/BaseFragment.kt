@@ -1079,7 +1079,6 @@ open class BaseFragment : Fragment() {
     fun setToolbar(toolbar: Toolbar, title: String, withNavController: Boolean) = setupToolbar(toolbar, title, withNavController)
     fun setupToolbarTitle(toolbar: Toolbar, title: String, withNavController: Boolean) = setupToolbar(toolbar, title, withNavController)
     fun setSupportToolbar(toolbar: Toolbar, title: String, withNavController: Boolean) = setupToolbar(toolbar, title, withNavController)
-    fun setSupportActionBar(toolbar: Toolbar, title: String, withNavController: Boolean) = setupToolbar(toolbar, title, withNavController)
     @JvmName("initToolbarOf") fun Toolbar.initToolbar(title: String, withNavController: Boolean) = setupToolbar(this, title, withNavController)
     @JvmName("setupToolbarOf") fun Toolbar.setupToolbar(title: String, withNavController: Boolean) = setupToolbar(this, title, withNavController)
     fun getCompatActivity(): AppCompatActivity? = baseActivity

@@ -176,7 +176,6 @@ open class WebViewModel<A, E>(val app: Application, prefRepo: PreferenceReposito
     @JvmName("changeWebVisible") fun setWebVisible(visible: Boolean) { isWebVisible = visible }
     fun onWebVisibleChanged(bt: Boolean) = setWebVisible(bt)
     @JvmName("changeEditing") fun setEditing(editing: Boolean) { isEditing = editing }
-    @JvmName("changePageIndex") fun setPageIndex(index: Int) { pageIndex = index }
     @JvmName("webVisible") fun isWebVisible(): Boolean = isWebVisible
     @JvmName("editing") fun isEditing(): Boolean = isEditing
 

@@ -1,3 +1,4 @@
+// The host's part: the device's documents app, for the documents that the pickers hand back.
 package com.dorsarix.vote.mv.start
 
 import android.content.ContentProvider

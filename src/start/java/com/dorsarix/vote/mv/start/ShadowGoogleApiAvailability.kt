@@ -1,3 +1,4 @@
+// The host's part (a Robolectric shadow): a device with Google Play services present.
 package com.dorsarix.vote.mv.start
 
 import android.content.Context

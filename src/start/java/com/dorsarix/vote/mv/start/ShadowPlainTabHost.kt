@@ -1,3 +1,4 @@
+// The host's part (a Robolectric shadow): TabHost and its tabs run their own code, as on a device.
 package com.dorsarix.vote.mv.start
 
 import android.widget.TabHost

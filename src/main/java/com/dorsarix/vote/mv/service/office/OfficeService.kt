@@ -1,11 +1,15 @@
 package com.dorsarix.vote.mv.service.office
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.text.TextUtils
 import com.dorsarix.lib.data.AlertListViewItem
 import com.dorsarix.lib.extension.decodeUtf8
 import com.dorsarix.lib.extension.ioToMain
 import com.dorsarix.lib.extension.observeOnMain
+import com.dorsarix.lib.util.CommonFunction
+import com.dorsarix.lib.util.FileUtil
 import com.dorsarix.lib.util.MyLog
 import com.dorsarix.vote.mv.R
 import com.dorsarix.vote.mv.data.db.AppDatabase
@@ -154,9 +158,25 @@ open class OfficeService<I, O>(app: Application, prefRepo: PreferenceRepository,
 
     fun resizeImagePaths(pathList: List<String>): Observable<List<java.io.File>> {
         MyLog.e()
-        // The picked gallery paths become files in the order they were picked.
+        // The picked gallery paths become files in the order they were picked; an image over 1920
+        // is scaled down to 1920 on that side (width first, as the image binding does) into a copy
+        // of the same name in the cache, and an image within the bound is sent as it is.
         return Observable.fromIterable(pathList)
-                .map { java.io.File(it) }
+                .map { path ->
+                    val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                    BitmapFactory.decodeFile(path, bounds)
+                    val (w, h) = bounds.outWidth to bounds.outHeight
+                    val size = when {
+                        w > 1920 -> 1920 to CommonFunction.getResizeHeightByWidth(w, h, 1920)
+                        h > 1920 -> CommonFunction.getResizeWidthByHeight(w, h, 1920) to 1920
+                        else -> return@map java.io.File(path)
+                    }
+                    val resized = java.io.File(java.io.File(app.cacheDir, "resized").apply { mkdirs() }, java.io.File(path).name)
+                    val bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(path), size.first, size.second, true)
+                    val format = if (path.endsWith(".png", true)) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
+                    FileUtil.writeBitmapToFile(bitmap, format, 100, resized.path)
+                    resized
+                }
                 .toList()
                 .toObservable()
     }

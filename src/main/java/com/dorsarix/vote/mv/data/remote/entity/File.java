@@ -48,19 +48,14 @@ public class File implements Parcelable {
     }
 
     public long getIdx() { return idx; }
-    public String getMapping_type() { return mapping_type; }
-    public String getRegdate() { return regdate; }
     public String getFilepath() { return filepath; }
     public String getOrg_filename() { return org_filename; }
     public String getReplaced_filename() { return replaced_filename; }
     public void setReplaced_filename(String replaced_filename) { this.replaced_filename = replaced_filename; }
-    public String getThumb_filename() { return thumb_filename; }
     public String getFileFullPathUrl() { return fileFullPathUrl; }
     /** The address the service serves the file at (comment images show it). */
     public String getServiceFileUrl() { return fileFullPathUrl; }
     public String getType() { return type; }
-    public long getFilesize() { return filesize; }
-    public String getExt() { return ext; }
     public Integer getStatus() { return status; }
 
     @Override
