@@ -36,9 +36,9 @@ class Route(spec: String, val open: Boolean, val h: Call.() -> JsonObject) {
     }
 }
 
-class StubServer private constructor(val store: Store, port: Int) {
+class StubServer private constructor(val store: Store) {
     private val pool: ExecutorService = Executors.newFixedThreadPool(4) { r -> Thread(r, "stub-server").apply { isDaemon = true } }
-    private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
+    private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
     private val routes = routes()
 
     val port: Int get() = http.address.port
@@ -140,7 +140,7 @@ class StubServer private constructor(val store: Store, port: Int) {
         fun start(): StubServer {
             val file = listOf("../stubs/server/data.json", "stubs/server/data.json").map { File(it) }
                 .firstOrNull { it.isFile } ?: throw IllegalStateException("data.json not found (working directory ${File("").absolutePath})")
-            return StubServer(Store.load(file), 0)
+            return StubServer(Store.load(file))
         }
     }
 }
