@@ -1,6 +1,7 @@
 // The start (./start): the app under Robolectric, its host here, driven on standard input.
 package com.dorsarix.vote.mv.start
 
+import java.io.File
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -32,7 +33,12 @@ class Start {
                 "" -> true
                 "quit" -> break
                 "scroll" -> driver.scroll(rest)
-                "pick" -> driver.pick(rest)
+                "pick" -> rest.split(',').map { it.trim() }.let { paths ->
+                    // A relative path is taken from where ./start was run; a missing file leaves the picker waiting.
+                    val files = paths.map { File(it).let { f -> if (f.isAbsolute) f else File(System.getProperty("start.dir", "."), it) } }
+                    val missing = paths.indices.firstOrNull { !files[it].isFile }
+                    if (missing != null) { println("no such file: ${paths[missing]}"); true } else driver.pick(files.joinToString(",") { it.path })
+                }
                 "submit" -> driver.submit(rest)
                 "back" -> { driver.back(); true }
                 "wait" -> { driver.waitFor(((rest.toDoubleOrNull() ?: 1.0) * 1000).toLong()); true }
