@@ -113,13 +113,13 @@ fun String.launchPhoneCall(act: Activity){
 }
 
 /**
- * Only the first occurrence of boldStr is bolded. If it is absent, indexOf returns -1 and setSpan
- * receives a negative start.
+ * Only the first occurrence of boldStr is bolded. If it is absent, the text is returned without a
+ * span.
  */
 fun String.makeBold(boldStr: String):CharSequence{
     val spannableString = SpannableString(this)
     val boldSS = StyleSpan(Typeface.BOLD)
-    spannableString.setSpan(
+    if (this.indexOf(boldStr) >= 0) spannableString.setSpan(
         boldSS,
         this.indexOf(boldStr),
         this.indexOf(boldStr) + boldStr.count(),
@@ -140,7 +140,6 @@ fun String.toCalendar(pattern: String):Calendar{
     val calendar = Calendar.getInstance()
     val f = SimpleDateFormat(pattern, Locale.KOREA)
     calendar!!.time = f.parse(this)
-    calendar.add(Calendar.MONTH, 1)
     return calendar
 }
 

@@ -451,7 +451,7 @@ class VisitCarViewModel(
                                             "yyyy-MM-dd"
                                         ).get(Calendar.YEAR),
                                         it.second!!.toCalendar("yyyy-MM-dd")
-                                            .get(Calendar.MONTH),
+                                            .get(Calendar.MONTH) + 1,
                                         it.second!!.toCalendar("yyyy-MM-dd")
                                             .get(Calendar.DAY_OF_MONTH)
                                     ), { isStartDate, date ->
@@ -535,7 +535,7 @@ class VisitCarViewModel(
                                 regDateTime.value.toCalendar(dateTimeFormat)
                                     .get(Calendar.YEAR),
                                 regDateTime.value.toCalendar(dateTimeFormat)
-                                    .get(Calendar.MONTH),
+                                    .get(Calendar.MONTH) + 1,
                                 regDateTime.value.toCalendar(dateTimeFormat)
                                     .get(Calendar.DAY_OF_MONTH)
                             )
