@@ -83,7 +83,7 @@ object FileUtil {
     fun getFolderSize(file: File): Long {
         var size: Long = 0
         if (file.isDirectory) {
-            for (child in file.listFiles()) size += getFolderSize(child)
+            for (child in file.listFiles() ?: emptyArray<File>()) size += getFolderSize(child)
         } else size = file.length()
         return size
     }
