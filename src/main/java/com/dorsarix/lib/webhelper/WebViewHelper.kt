@@ -171,7 +171,9 @@ fun configureWebView(webView: DorsarixWebView, loadWithHeader: Boolean, header: 
         }
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-            view?.loadUrl("file:///android_asset/www/error.html")
+            if (request?.isForMainFrame == true) {
+                view?.loadUrl("file:///android_asset/www/error.html")
+            }
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
@@ -187,7 +189,7 @@ fun configureWebView(webView: DorsarixWebView, loadWithHeader: Boolean, header: 
                     view.loadUrl(url, header)
                 }
 
-                return true
+                return loadWithHeader
             } else {
                 return super.shouldOverrideUrlLoading(view, url as String?)
             }
@@ -211,7 +213,7 @@ fun configureWebView(webView: DorsarixWebView, loadWithHeader: Boolean, header: 
                     view.loadUrl(request.url.toString(), header)
                 }
 
-                return true
+                return loadWithHeader
             } else {
                 return super.shouldOverrideUrlLoading(view, request as WebResourceRequest?)
             }
@@ -219,7 +221,7 @@ fun configureWebView(webView: DorsarixWebView, loadWithHeader: Boolean, header: 
     }
 
     if (sdkVersion >= 21) {
-        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)
         cookieManager.setAcceptThirdPartyCookies(webView, true)
@@ -350,7 +352,7 @@ fun setImageTouchListener(webView: DorsarixWebView,
                                         rxWebEventOutWebLib.onNext(WebViewEvent.ShowVoteView(queryParam.toInt()))
                                     }
                                 } else if (linkUrl.contains("survey")) {
-                                    val param = linkUrl.substring(linkUrl.indexOf("/") + 1)
+                                    val param = linkUrl.substring(linkUrl.lastIndexOf("/") + 1)
                                     try {
                                         val id = Integer.parseInt(param)
                                         rxWebEventOutWebLib.onNext(WebViewEvent.ShowSurveyView(id))
