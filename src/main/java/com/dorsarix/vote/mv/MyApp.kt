@@ -56,7 +56,7 @@ class MyApp: MultiDexApplication() {
                         // remove incorrectly typed old pref
                         pref.edit().remove("apt_idx").apply()
                         // save as new type
-                        pref.edit().putLong("apt_idx", it.toLong()).apply()
+                        it.toLongOrNull()?.let { idx -> pref.edit().putLong("apt_idx", idx).apply() }
                     }
                 }
             }
