@@ -185,9 +185,9 @@ public class AccountEditBinding3 extends AccountBinding3 implements BindingClick
 
         if ((dirtyFlags & 224L) != 0L) {
 
-            // The cancel button is enabled from the confirm-validity flag, while confirm stays
+            // The confirm button is enabled from the confirm-validity flag, while cancel stays
             // clickable.
-            BindingAdaptersKt.bindEnabled(this.cancelButton, isPasswordConfirmValid);
+            BindingAdaptersKt.bindEnabled(this.confirmButton, isPasswordConfirmValid);
 
         }
 
