@@ -13,23 +13,21 @@ data class RxViewToBitmap (
     }
 
     /**
-     * viewId goes first as an int, then the subject through writeValue. createFromParcel reads
-     * them back in this order.
+     * Only viewId is written, as an int. The subject cannot be marshalled, so createFromParcel
+     * gives the restored object a new subject.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(viewId)
-        parcel.writeValue(rxCallback)
     }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<RxViewToBitmap> = object : Parcelable.Creator<RxViewToBitmap> {
             override fun createFromParcel(parcel: Parcel): RxViewToBitmap {
-                // readValue uses PublishSubject's class loader, and the result is cast unchecked
-                // to PublishSubject<ByteArray>. The element type is not verified at runtime.
+                // The subject is not in the parcel, so a new PublishSubject<ByteArray> is created.
                 return RxViewToBitmap(
                     parcel.readInt(),
-                    parcel.readValue(PublishSubject::class.java.classLoader) as PublishSubject<ByteArray>
+                    PublishSubject.create<ByteArray>()
                 )
             }
 
