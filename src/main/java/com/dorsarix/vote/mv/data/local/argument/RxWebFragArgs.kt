@@ -37,7 +37,7 @@ data class RxWebFragArgs(var title :String,
         // The type travels by constant name and is read back with valueOf, so renaming an
         // RxWebType constant breaks reading parcels written under the old name.
         parcel.writeString(webType.name)
-        parcel.writeValue(rxCallback)
+        // The callback subject cannot be marshalled; a fresh one is created when read back.
     }
 
     override fun describeContents(): Int {
@@ -46,8 +46,8 @@ data class RxWebFragArgs(var title :String,
 
     companion object CREATOR : Parcelable.Creator<RxWebFragArgs> {
         /**
-         * Reads must follow the exact write order above: seven strings, the type name, then the
-         * callback. Each string is asserted non-null, matching the non-null properties.
+         * Reads must follow the exact write order above: seven strings, then the type name; the
+         * callback is a fresh subject. Each string is asserted non-null, matching the non-null properties.
          */
         override fun createFromParcel(parcel: Parcel): RxWebFragArgs {
             return RxWebFragArgs(
@@ -59,7 +59,7 @@ data class RxWebFragArgs(var title :String,
                 parcel.readString()!!,
                 parcel.readString()!!,
                 RxWebType.valueOf(parcel.readString()!!),
-                parcel.readValue(PublishSubject::class.java.classLoader) as PublishSubject<RxResWeb>
+                PublishSubject.create()
             )
         }
 
