@@ -50,13 +50,13 @@ data class ImageInfo (
             val imgLinkList = ArrayList<String> (imgLinkListSize)
 
             for(i in 0 until imgLinkListSize) {
-                imgLinkList.add(parcel.readString())
+                imgLinkList.add(parcel.readString()!!)
             }
 
             val filenameListSize = parcel.readInt() // 이미지 파일명 리스트 사이즈
             val imgFilenameList = ArrayList<String> (filenameListSize)
             for(i in 0 until filenameListSize) {
-                imgFilenameList.add(parcel.readString())
+                imgFilenameList.add(parcel.readString()!!)
             }
 
             val pos = parcel.readInt()
