@@ -40,25 +40,25 @@ class PreferUser(private val mRepository: PreferenceDataSource) {
     }
 
     /**
-     * Nothing checks for an empty or missing stored string here, unlike aptItem and meta, so the
-     * result depends on what Gson returns for that input.
+     * An empty or missing stored string is parsed as an empty JSON object here, unlike aptItem
+     * and meta, which yield null for that input.
      */
     val aptCategory: ResNewsGroup
         get() {
             val gson = Gson()
-            return gson.fromJson(mRepository.aptCategory, ResNewsGroup::class.java)
+            return gson.fromJson(mRepository.aptCategory.ifEmpty { "{}" }, ResNewsGroup::class.java)
         }
 
     val loungeCategory: ResLoungeCategory
         get() {
             val gson = Gson()
-            return gson.fromJson(mRepository.loungeCategory, ResLoungeCategory::class.java)
+            return gson.fromJson(mRepository.loungeCategory.ifEmpty { "{}" }, ResLoungeCategory::class.java)
         }
 
     val complaintCategory: ResComplaintGroup
         get() {
             val gson = Gson()
-            return gson.fromJson(mRepository.complaintCategory, ResComplaintGroup::class.java)
+            return gson.fromJson(mRepository.complaintCategory.ifEmpty { "{}" }, ResComplaintGroup::class.java)
         }
 
     /**
