@@ -609,10 +609,9 @@ class ApiRepository constructor(
                             // The HTTP status is written onto the parsed model so callers can tell
                             // a successful parse from a fallback and can branch on the code even
                             // when success is set by the body.
-                            parseByTargetModel(it, ResApprovalDashboard::class.java).apply {
-                                // parseByTargetModel may return null (hence this!!), and then this
-                                // line throws inside map, so the Observable ends with an error
-                                // instead of emitting a model.
+                            (parseByTargetModel(it, ResApprovalDashboard::class.java) as ResApprovalDashboard?)?.apply {
+                                // parseByTargetModel may return null; the safe call then skips
+                                // this block and the fallback model below is emitted instead.
                                 this!!.res_code = res.code()
                             }
                         } ?: ResApprovalDashboard().apply {
@@ -1359,11 +1358,8 @@ class ApiRepository constructor(
                     // Logs the whole raw body on each success, which grows with the page size.
                     MyLog.e("it = ${it.body()!!}")
                     convert = parseByTargetModel(it.body()!!, ResBoard::class.java)
-                    convert.res_code = it.code()
-                    // Reached only if parseByTargetModel returns null. Because res_code is
-                    // assigned on the line above first, a null result would fail there before this
-                    // fallback runs, so the fallback is only hit if that assignment is moved below
-                    // this check.
+                    // Reached only if parseByTargetModel returns null. res_code is assigned after
+                    // this check, once convert holds either the parsed or the fallback object.
                     if(convert == null) {
                         // Fallback for a body that cannot be parsed: an empty list with empty
                         // meta, marked unsuccessful and carrying the real status code.
@@ -1371,6 +1367,7 @@ class ApiRepository constructor(
                         convert.res_code = it.code()
                         convert.success = false
                     }
+                    convert.res_code = it.code()
                 } else {
                     // Retrofit gives a null body for a success with no content, such as 204. The
                     // caller still gets a non-null ResBoard, with success false.
@@ -2387,10 +2384,9 @@ class ApiRepository constructor(
                     it.body().run {
                         if (this != null) {
                             MyLog.e("it = $this")
-                            parseByTargetModel(this, ResNoticeList::class.java).apply seComment@{
-                                // res_code is written before the null check, through the receiver,
-                                // so if parseByTargetModel returned null this line runs on a null
-                                // receiver before the check below can take effect.
+                            (parseByTargetModel(this, ResNoticeList::class.java) as ResNoticeList?)?.apply seComment@{
+                                // The safe call skips this block when parseByTargetModel returns
+                                // null, so res_code is only written on a parsed model.
                                 this.res_code = it.code()
                                 if (this@seComment != null) {
                                     return@map this@seComment
@@ -2782,7 +2778,7 @@ class ApiRepository constructor(
                         MyLog.e("it = $it")
                         // The body is parsed into the target model. res_code carries the status
                         // code so callers can tell results apart without the Response.
-                        parseByTargetModel(it, ResVisitCarList::class.java).apply {
+                        (parseByTargetModel(it, ResVisitCarList::class.java) as ResVisitCarList?)?.apply {
                             res_code = res.code()
                         }
                     } ?: ResVisitCarList().apply { res_code = res.code();success = false}
@@ -3089,7 +3085,8 @@ class ApiRepository constructor(
                             MyLog.e("it = $res")
                             // If parsing throws inside `map`, the stream ends with `onError`
                             // instead of emitting a result.
-                            result = parseByTargetModel(res, ResVoteUserListFromErp::class.java)
+                            result = (parseByTargetModel(res, ResVoteUserListFromErp::class.java) as ResVoteUserListFromErp?)
+                                ?: ResVoteUserListFromErp(null).apply { success = false }
                             // The HTTP status overwrites any `res_code` the parsed body carried,
                             // so callers always see the transport status.
                             result.res_code = it.code()
@@ -3112,7 +3109,8 @@ class ApiRepository constructor(
                             if (errRes != null) {
                                 // An OkHttp response body can be read only once, so `string()`
                                 // consumes the error body here. Nothing later can read it again.
-                                result = parseByTargetModel(errRes.string(), ResVoteUserListFromErp::class.java)
+                                result = (parseByTargetModel(errRes.string(), ResVoteUserListFromErp::class.java) as ResVoteUserListFromErp?)
+                                    ?: ResVoteUserListFromErp(null).apply { success = false }
                                 result.res_code = it.code()
                             } else {
                                 result = ResVoteUserListFromErp(null)
