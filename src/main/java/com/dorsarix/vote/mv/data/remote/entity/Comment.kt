@@ -125,7 +125,7 @@ data class Comment constructor(
                 override fun createFromParcel(parcel: Parcel): Comment {
 
                         return Comment(
-                                path = parcel.readString(),
+                                path = parcel.readString() ?: "",
                                 parent = if (parcel.readInt() != 0) CREATOR.createFromParcel(parcel) else null,
                                 user_idx = parcel.readLong(),
                                 status = parcel.readInt(),
