@@ -27,7 +27,7 @@ class PushForwardActivity : AppCompatActivity() {
             // payload is used.
             val _intent: Intent = if (preferAppInfo.isCloseApp) {
                 Intent(this@PushForwardActivity, SplashActivity::class.java).apply {
-                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 }
             } else {
                 if (isSessionReady()) {
@@ -38,7 +38,7 @@ class PushForwardActivity : AppCompatActivity() {
                     }
                 } else {
                     Intent(this@PushForwardActivity, SplashActivity::class.java).apply {
-                        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                        flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     }
                 }
             }
