@@ -345,7 +345,9 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
                         showListDialog(title, list)
                     }.observeOnUi().subscribe { index ->
                         MyLog.e()
-                        genderLive.value = getStringArray(R.array.genders)[index]
+                        if (index != -1) {
+                            genderLive.value = getStringArray(R.array.genders)[index]
+                        }
                     }.also { addDisposable(it) }
                 }
 
