@@ -24,9 +24,9 @@ class AlarmSettingFragment : BindingFragment<AlarmMainBinding>() {
         view?.also {
             bindViewModel(viewModel, it)
         }
-        // The observer is registered forever and never removed, so each call adds another
-        // observer.
-        viewModel.resultLiveData.observeForever(EventObserver { event ->
+        // The observer is tied to the view lifecycle, so it is removed when the view is
+        // destroyed.
+        viewModel.resultLiveData.observe(viewLifecycleOwner, EventObserver { event ->
             MyLog.e("lOutImageExpandEvent")
             activity?.also {
                 when (event) {
@@ -51,6 +51,11 @@ class AlarmSettingFragment : BindingFragment<AlarmMainBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
