@@ -106,6 +106,13 @@ class AlarmSettingMainVm(state: SavedStateHandle, app: Application, prefRepo: Pr
                     }else{
                         apiInfo.deleteRegId(ReqUpdateRegId(CommonFunction.push))
                     },PairZipper.instance)
+                    .observeOnMain()
+                    .onErrorResumeNext(Function<Throwable, Observable<Pair<Boolean, ResBase>>>{ error ->
+                        postVisible(false)
+                        MyLog.e(error.message)
+                        showToast(orCommonError(""))
+                        Observable.empty()
+                    })
         }).observeOnMain()
         .subscribe(Consumer<Pair<Boolean, ResBase>>{
                     postVisible(false)
@@ -122,8 +129,7 @@ class AlarmSettingMainVm(state: SavedStateHandle, app: Application, prefRepo: Pr
                 }
                 },
                 Consumer<Throwable>{
-                    // A thrown error ends this subscription, so later toggles send no more
-                    // requests.
+                    // Request errors are handled inside switchMap; only an unexpected error gets here.
                     postVisible(false)
                     MyLog.e(it.message)
 
