@@ -106,6 +106,16 @@ class ApprovalDetailViewModel(
                     apiApproval.getApprovalDetail(req)
                 }
                 .observeOnMain()
+                .doOnError {
+                    // A failed load is reported here and the stream is resubscribed, so later idx
+                    // values still load.
+                    setVisible(false)
+                    when (it) {
+                        is IOException -> showToast(getString(R.string.msg_network_unstable))
+                        else -> it.message?.let { msg -> showToast(msg) }
+                    }
+                }
+                .retry()
                 .subscribe({
                     MyLog.e("response = $it")
                     setVisible(false)
@@ -150,14 +160,7 @@ class ApprovalDetailViewModel(
                         }
                         else -> showAlertMessage(orCommonError(it.error_msg))
                     }
-                }, {
-                    // An error ends this subscription, so later idx values are no longer loaded.
-                    setVisible(false)
-                    when (it) {
-                        is IOException -> showToast(getString(R.string.msg_network_unstable))
-                        else -> it.message?.let { msg -> showToast(msg) }
-                    }
-                }, {
+                }, ignoreError, {
                     setVisible(false)
                 })
         )
