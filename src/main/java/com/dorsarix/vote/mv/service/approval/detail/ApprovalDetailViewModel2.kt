@@ -27,6 +27,7 @@ import com.dorsarix.vote.mv.service.approval.detail.ApprovalDetailViewModel2.App
 import com.dorsarix.vote.mv.service.approval.detail.ApprovalDetailViewModel2.ApprovalDetailEvent.ReloadApprovalClick
 import com.dorsarix.vote.mv.service.approval.detail.ApprovalDetailViewModel2.ApprovalDetailEvent.SetParam
 import com.dorsarix.vote.mv.util.syncFileListByHtml
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.io.IOException
 
@@ -94,6 +95,16 @@ class ApprovalDetailViewModel2(
                 // visible flag is posted rather than set directly.
                 postVisible(true)
                 ReqApprovalCommonList().apply { this.idx = idx }.let(apiApproval::getApprovalDetail)
+                    .observeOnMain()
+                    .doOnError {
+                        postVisible(false)
+                        if (it is IOException) {
+                            showToast(R.string.msg_network_unstable.getString())
+                        } else {
+                            it.message?.let(::showToast)
+                        }
+                    }
+                    .onErrorResumeNext(Observable.empty())
             }
             .observeOnMain()
             .subscribe({
