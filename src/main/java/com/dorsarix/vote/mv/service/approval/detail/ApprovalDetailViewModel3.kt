@@ -15,6 +15,7 @@ import com.dorsarix.vote.mv.data.remote.entity.File
 import com.dorsarix.vote.mv.data.remote.entity.req.ReqApprovalCommonList
 import com.dorsarix.vote.mv.data.remote.entity.req.ReqApprovalRequestConfirm
 import com.dorsarix.vote.mv.service.WebViewModel
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.io.IOException
 
@@ -71,6 +72,9 @@ class ApprovalDetailViewModel3(
         postVisible(true)
 
         approval.getApprovalRequestOpenInfo(ReqApprovalCommonList().apply { idx = it })
+          .observeOnMain()
+          .doOnError { e -> showRequestError(e) }
+          .onErrorResumeNext(Observable.empty())
       }
       .observeOnMain()
       .subscribe({ response ->
@@ -129,6 +133,9 @@ class ApprovalDetailViewModel3(
         postVisible(true)
 
         approval.postApprovalRequestConfirm(ReqApprovalRequestConfirm(it))
+          .observeOnMain()
+          .doOnError { e -> showRequestError(e) }
+          .onErrorResumeNext(Observable.empty())
       }
       .observeOnMain()
       .subscribe({ response ->
@@ -190,5 +197,13 @@ class ApprovalDetailViewModel3(
 
   private fun saveParams(arg: ApprovalDetailFragArgs) {
     state["key_param"] = arg
+  }
+
+  private fun showRequestError(e: Throwable) {
+    postVisible(false)
+    when (e) {
+      is IOException -> showToast(getString(R.string.msg_network_unstable))
+      else -> e.message?.let { showToast(it) }
+    }
   }
 }
