@@ -36,9 +36,9 @@ class ApprovalMainInfoFragment : BindingFragment<ApprovalMainBinding>() {
         binding.lifecycleOwner = this
         view?.let { bindViewModel(viewModel, it) }
 
-        // observeForever is not tied to this fragment's lifecycle, so the callback can still fire
-        // when no activity is attached; the activity check skips those events.
-        viewModel.resultLiveData.observeForever(EventObserver { event ->
+        // The observer is tied to the view lifecycle; the activity check skips any event that
+        // arrives when no activity is attached.
+        viewModel.resultLiveData.observe(viewLifecycleOwner, EventObserver { event ->
             if(activity != null) {
                 if (event is ApprovalViewModel.NavigationAction.OnClickCondition
                     && isCurrentDestination(R.id.ApprovalMainFragment)) {
