@@ -186,9 +186,9 @@ class ApprovalMainListFragment : BindingFragment<ApprovalMainBinding3>() {
         view?.let { observeBaseViewModel(viewModel, it) }
 
         viewModel.run {
-            // observeForever is not tied to the view lifecycle; the activity check drops effects
-            // that arrive while the fragment has no activity.
-            resultLiveData.observeForever(EventObserver { effect ->
+            // Observed with the view lifecycle, so it is removed when the view goes; the activity
+            // check drops effects that arrive while the fragment has no activity.
+            resultLiveData.observe(viewLifecycleOwner, EventObserver { effect ->
                 activity ?: return@EventObserver
                 when (effect) {
                     is ApprovalViewModel2.Effect.ShowDetailEffect -> {
