@@ -58,9 +58,9 @@ class ApprovalViewModel(
             setVisible(true)
             apiApproval.getApprovalDashboard()
         }
-        // The error and completion handlers both hide the loading indicator; after either one this
-        // subscription stops, so later refresh emissions are no longer answered.
-        addDisposable(layoutRequest.observeOnMain().subscribe({ res ->
+        // The error and completion handlers both hide the loading indicator; after an error the
+        // subscription is renewed, so later refresh emissions are still answered.
+        addDisposable(layoutRequest.observeOnMain().doOnError { e -> onDashboardError(e) }.retry().subscribe({ res ->
             MyLog.e("res = $res")
             setVisible(false)
             when (res.success) {
@@ -86,15 +86,7 @@ class ApprovalViewModel(
                 }
                 else -> showAlertMessage(res.error_msg.orCommonError)
             }
-        }, { e ->
-            setVisible(false)
-            // Network failures get a fixed message; any other error shows its own message, or
-            // nothing when it has none.
-            when (e is IOException) {
-                true -> showToast(getString(R.string.msg_network_unstable))
-                else -> e.message?.let { showToast(it) }
-            }
-        }, {
+        }, { e -> onDashboardError(e) }, {
             setVisible(false)
         }))
 
@@ -138,6 +130,16 @@ class ApprovalViewModel(
     fun onItemClick(type: Int) {
         MyLog.e()
         emitClick(ViewEvent.OnClickCondition(type))
+    }
+
+    private fun onDashboardError(e: Throwable) {
+        setVisible(false)
+        // Network failures get a fixed message; any other error shows its own message, or
+        // nothing when it has none.
+        when (e is IOException) {
+            true -> showToast(getString(R.string.msg_network_unstable))
+            else -> e.message?.let { showToast(it) }
+        }
     }
 
     private object ErrorLogConsumer : Consumer<Throwable> {
