@@ -16,6 +16,7 @@ import com.dorsarix.vote.mv.data.remote.entity.Approval
 import com.dorsarix.vote.mv.data.remote.entity.req.ReqApprovalCommonList
 import com.dorsarix.vote.mv.service.tab.PagedListService
 import com.dorsarix.vote.mv.service.tab.PagedListService.Event2
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -93,7 +94,7 @@ class ApprovalViewModel2(
                 setVisible(true)
                 isWebVisible = true
                 // the list type from the approval args picks the endpoint
-                when (approvalType) {
+                val source = when (approvalType) {
                     1 -> apiApproval.getApprovalNeed(
                         ReqApprovalCommonList(it.status, "", it.begin)
                     )
@@ -122,6 +123,14 @@ class ApprovalViewModel2(
                             )
                     }
                 }
+                source
+                    .observeOnMain()
+                    .doOnError {
+                        setVisible(false)
+                        isWebVisible = false
+                        MyLog.e(it.message)
+                    }
+                    .onErrorResumeNext(Observable.empty())
             }
             .observeOnMain()
             .subscribe({ res ->
