@@ -464,7 +464,7 @@ internal fun bindScrollThreshold(view: RecyclerView, vm: WebViewModel<*, *>) {
     })
 }
 
-@BindingAdapter("setItems")
+@BindingAdapter(value = ["setItems", "webViewModel"])
 internal fun bindSpinnerItems(view: Spinner, @ArrayRes resId: Int, vm: WebViewModel<*, *>) {
     ArrayAdapter.createFromResource(
         view.context,
