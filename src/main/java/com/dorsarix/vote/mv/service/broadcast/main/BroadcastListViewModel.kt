@@ -51,10 +51,7 @@ class BroadcastListViewModel(
                     beginLoad(it)
                     apiBroad.getBroadcastList(ReqBaseList(pageIndex))
                 })
-                .subscribe({
-                    MyLog.e()
-                    applyBoardResponse(it)
-                }, {
+                .doOnError {
                     // Clears the loading state on error as well; without this the progress flag
                     // would stay set and block later load-more requests.
                     postVisible(false)
@@ -67,6 +64,13 @@ class BroadcastListViewModel(
                             showToast(msg)
                         }
                     }
+                }
+                .retry()
+                .subscribe({
+                    MyLog.e()
+                    applyBoardResponse(it)
+                }, {
+                    BroadcastListErrorConsumer.accept(it)
                 }, {
                     postVisible(false)
                     isWebVisible = false
