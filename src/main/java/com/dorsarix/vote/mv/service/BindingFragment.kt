@@ -35,9 +35,11 @@ abstract class BindingFragment<T : ViewDataBinding>(
             val parent = binding.root.parent as? ViewGroup
             return if (parent != null) {
                 MyLog.e("binding.root.parent is not null")
-                // A kept root may still sit in its old parent during an exit transition; ending
-                // that transition lets it detach before it is added again.
+                // A kept root may still sit in its old parent, during an exit transition or in a
+                // pager page kept by a child fragment manager; it is detached before it is added
+                // again.
                 parent.endViewTransition(binding.root)
+                parent.removeView(binding.root)
                 binding.root
             } else {
                 MyLog.e("binding.root.parent is null")

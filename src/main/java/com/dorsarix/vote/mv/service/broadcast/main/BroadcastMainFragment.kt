@@ -60,7 +60,7 @@ class BroadcastMainFragment : BindingFragment<FragmentBaseTabMainBroadcastBindin
                 tabs.addTab(tabs.newTab().setText(fragmentTitles[i]))
             }
 
-            val fm = it.supportFragmentManager
+            val fm = childFragmentManager
             pagerAdapter = TabFragmentAdapter(fm, fragments.value, fragmentTitles)
 
             requireView().findViewById<ViewPager>(R.id.viewPager).run {
