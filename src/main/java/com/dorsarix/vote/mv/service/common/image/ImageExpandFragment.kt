@@ -53,10 +53,9 @@ class ImageExpandFragment : BindingFragment<ImageExpandBinding>() {
 
     private fun observeEvents() {
 
-        // observeForever is not tied to any lifecycle, so the observer stays registered after the
-        // view is destroyed. The activity check below skips events that arrive once the fragment
-        // is detached.
-        mVM.events.observeForever(EventObserver { event ->
+        // The observer is tied to the view lifecycle, so it is removed when the view is destroyed.
+        // The activity check below skips events that arrive once the fragment is detached.
+        mVM.events.observe(viewLifecycleOwner, EventObserver { event ->
 
             MyLog.e("lOutImageExpandEvent")
             if (activity != null) {
