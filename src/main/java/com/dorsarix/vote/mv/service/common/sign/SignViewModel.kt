@@ -14,6 +14,7 @@ import com.dorsarix.vote.mv.data.remote.api.ApiRepository
 import com.dorsarix.vote.mv.data.remote.domain.ApiApproval
 import com.dorsarix.vote.mv.data.remote.domain.ApiVote
 import com.dorsarix.vote.mv.service.WebViewModel
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -121,6 +122,12 @@ class SignViewModel(
                                     }
                                 }
                             }
+                                    .observeOnMain()
+                                    .doOnError { e ->
+                                        postVisible(false)
+                                        showAlertMessage(e.message.orCommonError())
+                                    }
+                                    .onErrorResumeNext(Observable.empty())
                         }
                         .observeOnMain()
                         .subscribe({
@@ -163,8 +170,8 @@ class SignViewModel(
                             }
 
                         }) {
-                            // An upload error hides the loading indicator. Because it terminates
-                            // this subscription, later uploads will no longer run.
+                            // An error that reaches here hides the loading indicator. Upload
+                            // request errors are handled above and keep the stream running.
                             postVisible(false)
                         }
 
