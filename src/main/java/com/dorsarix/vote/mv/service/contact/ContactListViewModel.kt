@@ -103,15 +103,13 @@ class ContactListViewModel(
         val deletedDuplicates = arrayListOf<ContactInfo>()
 
         val map: MutableMap<String, Int> = HashMap()
-        // 새 제목이 추가될 때만 증가
-        var i = 0
         // For titles A, A, B: A is stored at 0, the second A becomes a copy of the first with its
         // own number at position 1, and B follows.
         for (p in list) {
             // A repeated title keeps the stored entry's fields and replaces only the number.
             if (map.containsKey(p.title)) {
                 val idx: Int = map[p.title]!!
-                val t = list.get(idx)
+                val t = deletedDuplicates[idx]
                 val n = ContactInfo(
                     t.idx, t.category_idx, t.title, t.memo,
                     p.number, t.orderno, t.cretime, t.modtime
@@ -119,12 +117,11 @@ class ContactListViewModel(
 
                 // Inserting at idx + 1 puts the extra number directly under its title's entry.
                 deletedDuplicates.add(idx + 1, n) // 번호는 아래로 넣는다
+                map.entries.forEach { e -> if (e.value > idx) e.setValue(e.value + 1) }
                 continue
             }
-            // i counts distinct titles only; duplicates added above do not advance it.
-            map[p.title] = i
+            map[p.title] = deletedDuplicates.size
             deletedDuplicates.add(p) // title적용.
-            i++
         }
 
         return deletedDuplicates
