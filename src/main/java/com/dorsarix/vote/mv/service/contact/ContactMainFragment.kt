@@ -140,7 +140,7 @@ class ContactMainFragment : BindingFragment<ContactBinding>() {
 
       val contactTitleIdx = titles.mapTo(ArrayList()) { it.idx }
       val fragments = createTabFragments(contactTitleIdx)
-      pagerAdapter = TabFragmentAdapter(supportFragmentManager, fragments, titleStrings)
+      pagerAdapter = TabFragmentAdapter(this@ContactMainFragment.childFragmentManager, fragments, titleStrings)
       requireView().findViewById<ViewPager>(R.id.viewPager).apply {
         adapter = pagerAdapter
         currentItem = 0
