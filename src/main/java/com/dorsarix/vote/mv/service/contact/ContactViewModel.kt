@@ -10,6 +10,7 @@ import com.dorsarix.vote.mv.data.local.preference.PreferenceRepository
 import com.dorsarix.vote.mv.data.remote.api.ApiRepository
 import com.dorsarix.vote.mv.data.remote.domain.ApiContact
 import com.dorsarix.vote.mv.service.tab.ContactTabService
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.io.IOException
 
@@ -30,6 +31,9 @@ class ContactViewModel(
     // every tab request reloads the contact title list
     addDisposable(mRxContactTitleList.switchMap {
       apiContact.getContactTitleList()
+          .observeOnMain()
+          .doOnError { onContactTitleError(it) }
+          .onErrorResumeNext(Observable.empty())
     }
         .observeOnMain()
         .subscribe({ result ->
@@ -52,17 +56,21 @@ class ContactViewModel(
             }
           }
         }, {
-          // Any error hides the progress view; network errors get a fixed message, others show
-          // their own message if present.
-          postVisible(false)
-
-          if (it is IOException) {
-            showToast(getString2(R.string.msg_network_unstable))
-          } else {
-            it.message?.let { showToast(it) }
-          }
+          onContactTitleError(it)
         }, {
           postVisible(false)
         }))
+  }
+
+  private fun onContactTitleError(it: Throwable) {
+    // Any error hides the progress view; network errors get a fixed message, others show
+    // their own message if present.
+    postVisible(false)
+
+    if (it is IOException) {
+      showToast(getString2(R.string.msg_network_unstable))
+    } else {
+      it.message?.let { showToast(it) }
+    }
   }
 }
