@@ -19,6 +19,7 @@ import com.dorsarix.vote.mv.data.remote.entity.File
 import com.dorsarix.vote.mv.data.remote.entity.FileData
 import com.dorsarix.vote.mv.data.remote.entity.res.ResContract
 import com.dorsarix.vote.mv.service.WebViewModel
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -146,6 +147,13 @@ class ContractDetailViewModel(
                     setVisible(true)
 
                     apiContract.getContract(it)
+                            .observeOnMain()
+                            .doOnError { e ->
+                                setVisible(false)
+                                MyLog.e(e.message)
+                                showToast(getString(R.string.msg_network_unstable))
+                            }
+                            .onErrorResumeNext(Observable.empty<ResContract>())
                 }.observeOnMain()
                 .subscribe({ res: ResContract ->
                     MyLog.e()
@@ -360,8 +368,8 @@ class ContractDetailViewModel(
                         showAlertMessage(orCommonError(res.error_msg))
                     }
                 }, {
-                    // A network error ends this stream, so later id events trigger no further
-                    // requests.
+                    // Request errors are handled inside the switchMap; an error reaching here
+                    // ends this stream.
                     setVisible(false)
                     MyLog.e(it.message)
                     showToast(getString(R.string.msg_network_unstable))
