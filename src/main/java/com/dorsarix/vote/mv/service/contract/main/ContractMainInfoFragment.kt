@@ -62,9 +62,9 @@ class ContractMainInfoFragment : BindingFragment<ContractMainBinding>() {
 
         view?.let { bindViewModel(viewModel, it) }
 
-        // observeForever is not tied to the lifecycle, so the activity check below guards against
+        // The observer is tied to the view lifecycle; the activity check below still guards against
         // navigating after the fragment is detached.
-        viewModel.resultLiveData.observeForever(EventObserver {effect : ContractMainViewModel2.ContractEffect ->
+        viewModel.resultLiveData.observe(viewLifecycleOwner, EventObserver {effect : ContractMainViewModel2.ContractEffect ->
             if (activity != null ) {
                 // Navigation fires only while the contract main screen is the current destination.
                 // An effect that arrives after the user has moved elsewhere is dropped.
