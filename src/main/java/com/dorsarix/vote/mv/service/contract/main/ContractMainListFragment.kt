@@ -108,7 +108,7 @@ class ContractMainListFragment : BindingFragment<ContractMainBinding3>() {
 
         view?.let { bindViewModel(viewModel, it) }
 
-        viewModel.resultLiveData.observeForever(EventObserver {
+        viewModel.resultLiveData.observe(viewLifecycleOwner, EventObserver {
             if (activity != null ) {
                 when (it) {
                     is ContractMainViewModel3.ContractUiEvent.ShowContractDetailView -> {
