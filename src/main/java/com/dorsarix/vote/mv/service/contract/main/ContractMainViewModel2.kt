@@ -53,6 +53,18 @@ class ContractMainViewModel2(
             setVisible(true)
             apiContract.getContractSummary()
         }.observeOnMain()
+            .doOnError {
+                setVisible(false)
+                // Network failures get a fixed unstable-network message; other errors show their
+                // own message, or nothing when it is null.
+                if (it is IOException) {
+                    showToast(getString(R.string.msg_network_unstable))
+                } else {
+                    it.message?.let { msg -> showToast(msg) }
+                }
+            }
+            // A failed request does not end the stream; later resets still reload the summary.
+            .retry()
             .subscribe({
                 MyLog.e("res = $it")
                 setVisible(false)
@@ -68,13 +80,6 @@ class ContractMainViewModel2(
                 }
             }, {
                 setVisible(false)
-                // Network failures get a fixed unstable-network message; other errors show their
-                // own message, or nothing when it is null.
-                if (it is IOException) {
-                    showToast(getString(R.string.msg_network_unstable))
-                } else {
-                    it.message?.let { msg -> showToast(msg) }
-                }
             }, {
                 setVisible(false)
             }).addDisposable()
