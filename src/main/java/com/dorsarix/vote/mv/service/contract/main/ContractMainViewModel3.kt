@@ -27,6 +27,7 @@ import com.dorsarix.vote.mv.service.tab.PagedListService
 import com.dorsarix.vote.mv.service.tab.PagedListService.Event2
 import com.dorsarix.vote.mv.service.tab.PagedListService.Event2.OnBaseTabProgressLoadMore
 import com.dorsarix.vote.mv.service.tab.PagedListService.Event2.OnClickItem
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 class ContractMainViewModel3(
@@ -52,6 +53,7 @@ class ContractMainViewModel3(
     val sortName = NotNullMutableLiveData(getString2(R.string.contract_sort_latest))
 
     private var selectedGroupIndex = 0
+    private var groupsLoaded = false
     private val contractGroups: ArrayList<ContractGroup> = ArrayList<ContractGroup>().apply {
         add(0, ContractGroup(0L, getString2(R.string.contract_group_all)))
     }
@@ -62,12 +64,18 @@ class ContractMainViewModel3(
             .subscribe {
                 eventSubject.onNext(it)
             })
-        // The list is fetched only while contractGroups holds just the "all" entry (see
+        // The group list is fetched only until groups have loaded once (see
         // requestContracts); switchMap drops a response still in flight when a new request
         // arrives.
         addDisposable(groupRequestSubject.switchMap {
             setVisible(true)
             apiContract.getContractGroup()
+                .observeOnMain()
+                .doOnError { e ->
+                    setVisible(false)
+                    MyLog.e(e.message)
+                }
+                .onErrorResumeNext(Observable.empty())
         }.observeOnMain().subscribe({
             MyLog.e("res = $it")
             setVisible(false)
@@ -77,10 +85,10 @@ class ContractMainViewModel3(
                     // Groups are appended after the fixed "all" entry, so index 0 always means no
                     // group filter and list indices match the picker built in GroupFilterEvent.
                     contractGroups.addAll(data)
-                    // The first page loads only when the server returns at least one group; an
-                    // empty group list leaves the screen without a list request.
-                    loadContracts(true)
                 }
+                // The first page loads whether or not the server returned any group.
+                groupsLoaded = true
+                loadContracts(true)
 
             } else {
                 showAlertMessage(it.error_msg.orCommonError)
@@ -98,6 +106,13 @@ class ContractMainViewModel3(
             setVisible(true)
             setWebVisible(true)
             apiContract.getContractList(it)
+                .observeOnMain()
+                .doOnError { e ->
+                    setVisible(false)
+                    setWebVisible(false)
+                    MyLog.e(e.message)
+                }
+                .onErrorResumeNext(Observable.empty())
         }.observeOnMain().subscribe({
             MyLog.e("res = $it")
             setVisible(false)
@@ -166,8 +181,8 @@ class ContractMainViewModel3(
                     saveArgs(it.param)
                     mode = it.param.mode
                     month = it.param.month
-                    // Setting params starts a first load, which fetches groups first when only the
-                    // "all" entry exists.
+                    // Setting params starts a first load, which fetches groups first when they
+                    // have not loaded yet.
                     clickEvents.onNext(Event2.OnBaseTabProgressLoadMore(true))
                 }
                 is GroupFilterEvent -> {
@@ -248,9 +263,9 @@ class ContractMainViewModel3(
     }
 
     private fun requestContracts(reload: Boolean) {
-        // More than one entry means the groups were already fetched, so only the list is
+        // Once the groups were fetched, only the list is
         // requested.
-        if (contractGroups.size > 1) {
+        if (groupsLoaded) {
             loadContracts(reload)
         } else {
             groupRequestSubject.onNext(true)
