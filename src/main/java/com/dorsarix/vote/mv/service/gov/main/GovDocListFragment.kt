@@ -63,7 +63,7 @@ class GovDocListFragment : BindingFragment<GovMainBinding5>() {
         for (i in 0 until this.size) {
           tabLayout.addTab(tabLayout.newTab().setText(this[i]));
         }
-        tabAdapter = TabFragmentAdapter(act.supportFragmentManager, fragmentsLiveData.value, this)
+        tabAdapter = TabFragmentAdapter(childFragmentManager, fragmentsLiveData.value, this)
 
         viewPager.run {
           adapter = tabAdapter
