@@ -101,7 +101,13 @@ class GovDocListViewModel(
                 )
 
             }
-        ).subscribe(Consumer {
+        ).doOnError {
+            postVisible(false)
+            setWebVisible(false)
+            visibilityLiveData.setValue(false)
+            MyLog.e(it.message)
+            showToast(getString(R.string.msg_network_unstable))
+        }.retry().subscribe(Consumer {
             MyLog.e()
             //자료를 추가하고 보여준다.
             postVisible(false)
