@@ -312,8 +312,11 @@ class MainViewModel(private val state: SavedStateHandle, app: Application, prefR
                     MyLog.e()
                     // Only the first item is read. It supplies both the cached count and the
                     // effect.
-                    noticeCount = it.items[0].notice_cnt
-                    resultLiveData.value = Event(MainEffect.SetTodayNewsCnt(it.items[0]))
+                    val first = it.items.firstOrNull()
+                    if (first != null) {
+                        noticeCount = first.notice_cnt
+                        resultLiveData.value = Event(MainEffect.SetTodayNewsCnt(first))
+                    }
                 } else {
                     MyLog.e()
                     handleMessageVisible(getString2(R.string.msg_network_unstable))
@@ -354,6 +357,12 @@ class MainViewModel(private val state: SavedStateHandle, app: Application, prefR
                 // The stored auth token is encrypted and is decrypted just for this request.
                 return@switchMap accountApi.logout(ReqLogout(decrypt(prefUser.authToken, MyApp.instance)))
             })
+            .doOnError {
+                MyLog.e(it.message)
+                handleLoadingVisible(false)
+                handleToastVisible(getString2(R.string.common_error))
+            }
+            .retry()
             .subscribe({
                 handleLoadingVisible(false)
                 MyLog.e()
