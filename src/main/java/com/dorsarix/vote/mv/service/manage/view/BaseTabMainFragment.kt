@@ -39,7 +39,7 @@ abstract class BaseTabMainFragment<T : ViewDataBinding> : BindingFragment<T>() {
                 tabs.addTab(tabs.newTab().setText(titleList[index]))
             }
 
-            val fm = act.supportFragmentManager
+            val fm = childFragmentManager
             tabAdapter = TabFragmentAdapter(fm, fragmentsLiveData.value, titleList)
 
             val vp = requireView().findViewById<ViewPager>(R.id.viewPager)
