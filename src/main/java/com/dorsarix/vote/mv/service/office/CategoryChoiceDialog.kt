@@ -89,14 +89,13 @@ class CategoryChoiceDialog(
                             }
 
                             if (selected.isNotEmpty()) {
-                                // This header has isHeader = false and categoryIdx = 0, so
-                                // onItemClick does not filter it and tapping it emits it like a
-                                // normal item.
+                                // This header has isHeader = true, type -1 and categoryIdx -1, so
+                                // onItemClick ignores taps on it.
                                 adapter.addHeader(
                                     Category(
                                         type = -1, categoryIdx = -1, name = community.name, new_Count = -1
                                         , isWriteRights = true, authType = -1, specialType = 0, groupIdx = 0
-                                        , isHeader = false
+                                        , isHeader = true
                                     )
                                 )
                                 adapter.addItems(ArrayList(selected))
@@ -193,12 +192,12 @@ class CategoryChoiceDialog(
                         for (i in complaintGroups.indices) {
                             val complaintGroup = complaintGroups[i]
 
-                            // As in board mode, group headers here have isHeader = false and
-                            // categoryIdx 0, so tapping them emits the header.
+                            // As in board mode, group headers here have isHeader = true, type -1
+                            // and categoryIdx -1, so onItemClick ignores taps on them.
                             adapter.addHeader(
                                 Category(
                                     type = -1, categoryIdx = -1, complaintGroup.name, -1
-                                    , true, -1, 0, 0, false
+                                    , true, -1, 0, 0, true
                                 )
                             )
                             val complTypeList = complaintGroup.complTypeList
