@@ -92,7 +92,7 @@ class CategoryListAdapter(private val context : Context, private val hideCount :
                 holder.countView?.text = ""
                 holder.countView?.visibility = View.GONE
             }else{
-                if(count<0){
+                if(item.new_Count<0){
                     holder.countView?.text = ""
                     holder.countView?.visibility = View.GONE
                 }else{
