@@ -171,7 +171,7 @@ open class OfficeService<I, O>(app: Application, prefRepo: PreferenceRepository,
                         h > 1920 -> CommonFunction.getResizeWidthByHeight(w, h, 1920) to 1920
                         else -> return@map java.io.File(path)
                     }
-                    val resized = java.io.File(java.io.File(app.cacheDir, "resized").apply { mkdirs() }, java.io.File(path).name)
+                    val resized = java.io.File(java.io.File(java.io.File(app.cacheDir, "resized"), path.hashCode().toString()).apply { mkdirs() }, java.io.File(path).name)
                     val bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(path), size.first, size.second, true)
                     val format = if (path.endsWith(".png", true)) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
                     FileUtil.writeBitmapToFile(bitmap, format, 100, resized.path)
