@@ -76,11 +76,13 @@ fun bindDetailItem(binding: OfficeItemBinding, vm: OfficeService<*, *>, item: Bo
 
         setTitle(binding.tvBoardItemTitle, item, true, false)
         binding.tvBoardItemTitle.setTextColor(ctx.resources.getColor(if (item.read) R.color.boardsubcolor else R.color.lightBlack))
+        binding.tvBoardItemNickname.visibility = View.VISIBLE
         binding.tvBoardItemNickname.text = name
         binding.tvComment.text = item.comment_count.toString()
         binding.tvBoardItemDate.text = item.period_regdate
         binding.tvForCatName.text = item.category?.name
         binding.tvBoardItemCntRead.text = item.hit.toString()
+        binding.tvBoardItemCntRead.background = null
         binding.vBoardItemReadChecker.visibility = if (item.new) View.VISIBLE else View.INVISIBLE
         binding.ivLock.visibility = if (item.hidden || item.hiddenView) View.VISIBLE else View.GONE
     }
