@@ -13,7 +13,7 @@ import com.dorsarix.vote.mv.service.office.OfficeService
 
 /**
  * extraTop defaults to the authority level; when positive a header row is reserved at position 0
- * and every board index is shifted by it.
+ * and every board index is shifted by one.
  */
 class BoardListAdapter (
     private val mVM: OfficeService<*, *>,
@@ -40,9 +40,9 @@ class BoardListAdapter (
                 // position 0.
                 position == getBaseItemCount()+1 -> 1
                 isHeader(position) -> 0
-                // Items are looked up at position minus extraTop; isTop items become meta rows
+                // Items are looked up past the single header row; isTop items become meta rows
                 // (type 2), others normal rows (type 3).
-                getItem((position - extraTop)).isTop.not() -> 3
+                getItem((position - 1)).isTop.not() -> 3
                 else -> 2
             }
         }
@@ -60,12 +60,12 @@ class BoardListAdapter (
 
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        // The footer has no board item, so binding stops before getItem would read past the list.
-        if(holder.itemViewType == 1 ){
+        // The footer and header have no board item, so binding stops before getItem would read outside the list.
+        if(holder.itemViewType == 1 || holder.itemViewType == 0){
             MyLog.e()
             return
         }
-        val item = getItem(position - extraTop)
+        val item = getItem(if (extraTop>0) position - 1 else position - extraTop)
         val mBinding = holder.binding
         when(mBinding){
             is OfficeBinding ->{
