@@ -48,7 +48,7 @@ class BoardDetailFragment :
         binding.lifecycleOwner = this
         getView()?.let { bindViewModel(mVM, it) }
 
-        mVM.resultLiveData.observeForever(EventObserver { event ->
+        mVM.resultLiveData.observe(viewLifecycleOwner, EventObserver { event ->
             MyLog.e("event = $event")
             // Effects that arrive after the fragment has left its activity are dropped.
             if(activity != null)
