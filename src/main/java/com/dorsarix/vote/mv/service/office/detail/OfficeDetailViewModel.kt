@@ -488,7 +488,12 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
             showProgress(true)
             apiBoard.getBoardDetail(idx)
         }
-        addDisposable(boardDetail.ioToMain().subscribe({ res ->
+        addDisposable(boardDetail.ioToMain().doOnError { thr ->
+            MyLog.e(thr.message)
+            showProgress(false)
+            isLoadingLiveData.value = false
+            showToast(getString2(R.string.msg_network_unstable))
+        }.retry().subscribe({ res ->
             MyLog.e("res = $res")
             showProgress(false)
             isLoadingLiveData.value = false
@@ -545,7 +550,12 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
             // produced this list.
             Observable.zip(Observable.just(pair.second), apiBoard.getBoardComments(pair.first, pair.second), CommentsZipper)
         }
-        addDisposable(comments.ioToMain().subscribe({ pair ->
+        addDisposable(comments.ioToMain().doOnError { thr ->
+            MyLog.e(thr.message)
+            showProgress(false)
+            isLoadingLiveData.value = false
+            showToast(getString2(R.string.msg_network_unstable))
+        }.retry().subscribe({ pair ->
             MyLog.e("res = $pair")
             val orderType = pair.first
             val res = pair.second
