@@ -14,6 +14,7 @@ import com.dorsarix.vote.mv.data.remote.api.ApiRepository
 import com.dorsarix.vote.mv.data.remote.entity.Board
 import com.dorsarix.vote.mv.data.remote.entity.res.ResBoard
 import com.dorsarix.vote.mv.service.office.OfficeService
+import io.reactivex.Observable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.PublishSubject
@@ -141,11 +142,20 @@ class ComplainHistoryListViewModel constructor(
                     resetList()
 
                 // 탭 타입에 따라 가구 단위, 사용자 단위로 다르게 조회한다.
-                if (tabType == 1)
+                val request = if (tabType == 1)
                     // The query offset is pageIndex, which counts items loaded so far, not pages.
                     apiBoard.getComplainHistoryByFamily(dong, ho, pageIndex)
                 else
                     apiBoard.getComplainHistoryByUser(userIdx, pageIndex)
+                request.observeOnMain()
+                    .doOnError {
+                        postVisible(false)
+                        setWebVisible(false)
+                        visibilityLiveData.value = false
+                        MyLog.e(it.message)
+                        showToast(getString2(R.string.msg_network_unstable))
+                    }
+                    .onErrorResumeNext(Observable.empty<ResBoard>())
             }.observeOnMain()
             .subscribe({ res ->
                 MyLog.e()
