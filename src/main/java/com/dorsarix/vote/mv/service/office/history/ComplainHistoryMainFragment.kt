@@ -72,7 +72,7 @@ class ComplainHistoryMainFragment: BindingFragment<HistoryBinding>() {
             }
 
             // 페이저 셋업
-            pagerAdapter = TabFragmentAdapter(act.supportFragmentManager, fragmentsLiveData.value, menus)
+            pagerAdapter = TabFragmentAdapter(childFragmentManager, fragmentsLiveData.value, menus)
             with(requireView().findViewById<ViewPager>(R.id.view_pager)) {
                 adapter = pagerAdapter
                 currentItem = 0
