@@ -412,6 +412,14 @@ class BoardListViewModel(
                     }
                 }
                 .observeOnMain()
+                .retry { e: Throwable ->
+                    postVisible(false)
+                    isWebVisible = false
+                    visibilityLiveData.value = false
+                    MyLog.e(e.message)
+                    showToast(getString(R.string.msg_network_unstable))
+                    true
+                }
                 .subscribe(
                     {
                         MyLog.e()
