@@ -556,7 +556,11 @@ class BoardWriteViewModel(
 
         }
 
-        addDisposable( ioToMain(zippedObservables).subscribe({
+        addDisposable( ioToMain(zippedObservables).doOnError {
+            e( it.message )
+            showToast( getString(R.string.msg_network_unstable) )
+            postVisible(false)
+        }.retry().subscribe({
             postVisible(false)
             e( "res = " + it )
             if( it.success ) {
@@ -609,7 +613,11 @@ class BoardWriteViewModel(
 
         }
 
-        addDisposable( ioToMain(zzippedObservables).subscribe({
+        addDisposable( ioToMain(zzippedObservables).doOnError {
+            e( it.message )
+            showToast( getString(R.string.msg_network_unstable) )
+            postVisible(false)
+        }.retry().subscribe({
             postVisible(false)
             e( "res = " + it )
             if( it.success ) {
