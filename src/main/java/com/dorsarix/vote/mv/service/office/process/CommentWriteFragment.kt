@@ -97,6 +97,11 @@ class CommentWriteFragment : BindingFragment<ProcessDetailBinding>(), DragStartL
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     /**
      * Same gallery handling as the board editor: only request code 100 with RESULT_OK reaches the
      * view model.
