@@ -146,7 +146,7 @@ class CommentWriteViewModel(private val savedState: SavedStateHandle,
                             // any other value opens the gallery.
                             if(it >= 0){
                                 if(it == 0) {
-                                    requestFileChoice().ioToMain().subscribe {
+                                    addDisposable(requestFileChoice().ioToMain().subscribe({
                                         MyLog.e("setRxOpenCamera = "+it)
                                         var path = it.path
                                         var name = it.name
@@ -170,7 +170,9 @@ class CommentWriteViewModel(private val savedState: SavedStateHandle,
                                             ))
                                         }
                                         mergeImageList(copyFileList(tempFileList))
-                                    }
+                                    },{
+                                        MyLog.e(it.message)
+                                    }))
                                 } else {
                                     openGallery()
                                 }
@@ -251,7 +253,7 @@ class CommentWriteViewModel(private val savedState: SavedStateHandle,
                     Observable.just(it.second),
                     { res : ResCreateComment, files: ArrayList<File> ->
                         Pair(res, files)
-                    })
+                    }).keepOnError()
             }.observeOnMain()
                 .filter {
                 MyLog.e("resPair = "+it)
@@ -275,7 +277,7 @@ class CommentWriteViewModel(private val savedState: SavedStateHandle,
                 apiBoard.uploadBoardCommentFile(
                     it.first.meta.comment_idx,
                     it.second
-                ) }
+                ).keepOnError() }
                 .observeOnMain()
                 .subscribe({
                     postVisible(false)
@@ -329,7 +331,7 @@ class CommentWriteViewModel(private val savedState: SavedStateHandle,
                 postVisible(true)
                 apiBoard.deleteAttachFiles(
                     ReqDeleteAttachFiles(it)
-                )
+                ).keepOnError()
             }.ioToMain().subscribe({
                 postVisible(false)
                 MyLog.e("res = " + it)
@@ -369,7 +371,7 @@ class CommentWriteViewModel(private val savedState: SavedStateHandle,
                 Observable.just(it.second),
                 { res : ResBase, files: ArrayList<File> ->
                     Pair(idx, Pair(res, files))
-                })
+                }).keepOnError()
         }.observeOnMain().filter {
             MyLog.e("resPair = "+it)
             postVisible(false)
@@ -394,7 +396,7 @@ class CommentWriteViewModel(private val savedState: SavedStateHandle,
             apiBoard.uploadBoardCommentFile(
                 index,
                 files
-            )
+            ).keepOnError()
         }.observeOnMain().subscribe({
             postVisible(false)
             MyLog.e("res = "+it)
@@ -487,6 +489,13 @@ class CommentWriteViewModel(private val savedState: SavedStateHandle,
     private fun saveArgs(argument: CommentWriteFragArgs) {
         savedState.set("key_param", argument)
     }
+
+    private fun <T> Observable<T>.keepOnError(): Observable<T> =
+        observeOnMain().doOnError {
+            MyLog.e(it.message)
+            showToast(getString2(R.string.msg_network_unstable))
+            postVisible(false)
+        }.onErrorResumeNext(Observable.empty<T>())
 
     private fun applyEditMode() {
         // 1001 hides the attach controls. 1002 also loads the existing content and files into the
