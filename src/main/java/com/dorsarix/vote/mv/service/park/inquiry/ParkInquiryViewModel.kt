@@ -73,6 +73,12 @@ class ParkInquiryViewModel(state: SavedStateHandle, app: Application, prefRepo: 
                     apiPark.postParkSearchCarNumber(it)
                 }
                 .ioToMain()
+                .doOnError {
+                    postVisible(false)
+                    visibilityLiveData.value = false
+                    showToast(getString(R.string.msg_network_unstable))
+                }
+                .retry()
                 .subscribe(
                         {
                             MyLog.e("res = $it")
@@ -132,8 +138,8 @@ class ParkInquiryViewModel(state: SavedStateHandle, app: Application, prefRepo: 
                                 }
                             }
                         }, {
-                    // On a network error the stream terminates, so later searches are no longer
-                    // handled by this subscription.
+                    // Network errors are handled in doOnError and the stream is resubscribed, so
+                    // later searches are still handled by this subscription.
                     postVisible(false)
                     visibilityLiveData.value = false
                     showToast(getString(R.string.msg_network_unstable))
