@@ -90,7 +90,7 @@ class ParkMainFragment : BindingFragment<ParkMainBinding>() {
             hideKeyboard()
         }
         // subscribe various events
-        viewModel.resultLiveData.observeForever(EventObserver {
+        viewModel.resultLiveData.observe(viewLifecycleOwner, EventObserver {
             // Events that arrive while the fragment has no activity are dropped.
             activity?.let { _ ->
                 when (it) {
