@@ -112,6 +112,12 @@ open class ParkMainViewModel(state: SavedStateHandle, app: Application, prefRepo
                 apiPark.getParkMain(it, ReqParkCommon(dong, ho, null, null, null))
             }
             .ioToMain()
+            .doOnError {
+                postVisible(false)
+                visibilityLiveData.value = false
+                showToast(getString2(R.string.msg_network_unstable))
+            }
+            .retry()
             .subscribe({
                 MyLog.e("res = $it")
                 postVisible(false)
