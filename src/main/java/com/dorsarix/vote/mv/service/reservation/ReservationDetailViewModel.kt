@@ -41,13 +41,19 @@ open class ReservationDetailViewModel<I, O>(
                 apiReservation.getReservationDetail(reservationIdx)
             }
         observeOnMain(session)
+            .doOnError {
+                // A failed request shows a message; the stream is then resubscribed so later
+                // indices are still loaded.
+                setVisible(false)
+                showToast(getString2(R.string.msg_network_unstable))
+            }
+            .retry()
             .subscribe({ response ->
                 MyLog.e()
                 onReservationDetailLoaded(response)
             }, {
 
-                // An error ends the stream, so after one failed request later indices are no
-                // longer loaded.
+                // Errors are handled and resubscribed upstream, so this is not normally reached.
                 setVisible(false)
                 showToast(getString2(R.string.msg_network_unstable))
             }, {
