@@ -29,9 +29,8 @@ class ReservationDetailFragment : BindingFragment<ReservationDetailBinding3>() {
         binding.lifecycleOwner = this
         view?.let { bindViewModel(mVM, it) }
 
-        // observeForever is never tied to the view lifecycle, so each call of initObservers adds
-        // another observer that stays for the life of the view model.
-        mVM.resultLiveData.observeForever(EventObserver { event ->
+        // The observer is tied to the view lifecycle, so it is removed when the view is destroyed.
+        mVM.resultLiveData.observe(viewLifecycleOwner, EventObserver { event ->
             activity?.let {
                 when (event) {
                     is ReservationDetailFragmentViewModel.ViewEffect.DismissEffect -> {
