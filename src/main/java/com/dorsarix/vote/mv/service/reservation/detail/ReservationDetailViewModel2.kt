@@ -235,9 +235,9 @@ class ReservationDetailViewModel2(
                             applyTextColor.value = app.resources.getColor(R.color.black)
                             applyBackground.value = app.resources.getDrawable(R.drawable.bg_rsv_selector_sunflower)
 
-                            // Assumes at least one option for "ING"/"REA"; an empty list throws
-                            // here.
-                            val option = reservationDetail.reservOptionList[0]
+                            // The first option for "ING"/"REA", or null when the list is
+                            // empty.
+                            val option = reservationDetail.reservOptionList.firstOrNull()
                         }
                         "CLO" -> {
                             // Closed reservations show a different button per type; any other type
