@@ -35,10 +35,7 @@ class ReservationListViewModel(state: SavedStateHandle, app: Application,
                 reservationApi.getReservationList(ReqBaseList(pageIndex))
             }
                 .observeOnMain()
-                .subscribe({
-                    MyLog.e()
-                    handleReservationList(it)
-                }, {
+                .doOnError {
                     postVisible(false)
                     isWebVisible = false
                     visibilityLiveData.value = false
@@ -47,6 +44,12 @@ class ReservationListViewModel(state: SavedStateHandle, app: Application,
                         is IOException -> showToast(getString(R.string.msg_network_unstable))
                         else -> it.message?.let { msg -> showToast(msg) }
                     }
+                }
+                .retry()
+                .subscribe({
+                    MyLog.e()
+                    handleReservationList(it)
+                }, {
                 }, {
                     postVisible(false)
                     isWebVisible = false
