@@ -140,7 +140,7 @@ class SplashViewModel(
                             btnPositive = getString(R.string.dlg_update_ok)
                         ).subscribe { isConfirm ->
                             MyLog.e("isConfirm = $isConfirm"); if (isConfirm) requestRefresh().let {} else regIdUpdateTrigger.onNext(true) }
-                    }
+                    } else regIdUpdateTrigger.onNext(true)
                 } else { MyLog.e()
                     showMessageDialog(getString(R.string.msg_network_unstable))
                         .subscribe { MyLog.e(); resultLiveData.value = Event(SplashEffect.ShowError) }.also { addDisposable(it) } }
