@@ -29,16 +29,16 @@ class SurveyDetailFragment : BindingFragment<SurveyDetailBinding2>() {
     private fun initLv() {
         binding.setLifecycleOwner(this)
         view?.let { bindViewModel(mVM, it) }
-        // observeForever is not tied to the view lifecycle, and this runs on every
-        // onActivityCreated, so each rebind adds another observer.
-        mVM.resultLiveData.observeForever(EventObserver {
+        // The observer is tied to the view lifecycle, so each rebind replaces the
+        // observer removed when the previous view was destroyed.
+        mVM.resultLiveData.observe(viewLifecycleOwner, EventObserver {
             activity?.let { act ->
                 when(it) {
                     is SurveyDetailViewModel.SurveyViewState.ShowSurveyDetailView -> {
                         // Builds the pages before the adapter, since the adapter needs the same
                         // fragment list.
                         val fragments = buildFragments(it.exampleList, it.isEnded, it.isJoin)
-                        val adapter = SurveyPagerAdapter(act.supportFragmentManager, fragments, it.exampleList, it.isJoin, it.isEnded)
+                        val adapter = SurveyPagerAdapter(childFragmentManager, fragments, it.exampleList, it.isJoin, it.isEnded)
 
                         requireView().findViewById<ViewPager>(R.id.viewPager).apply {
                             this.adapter = adapter
