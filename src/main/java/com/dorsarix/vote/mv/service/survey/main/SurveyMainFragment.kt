@@ -90,7 +90,7 @@ class SurveyMainFragment : BindingFragment<SurveyMainBinding>() {
             titles.forEach { tabLayout.addTab(tabLayout.newTab().setText(it)) }
 
             val fragments = createTabFragments(titles)
-            pagerAdapter = TabFragmentAdapter(fragActivity.supportFragmentManager, fragments, titles)
+            pagerAdapter = TabFragmentAdapter(childFragmentManager, fragments, titles)
 
             val viewPager = requireView().findViewById<ViewPager>(R.id.viewPager)
             viewPager.adapter = pagerAdapter
