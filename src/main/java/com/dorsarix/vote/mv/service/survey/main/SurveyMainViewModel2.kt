@@ -15,6 +15,7 @@ import com.dorsarix.vote.mv.data.remote.entity.req.ReqBaseList
 import com.dorsarix.vote.mv.data.remote.entity.res.ResSurveyList
 import com.dorsarix.vote.mv.service.tab.PagedListService
 import com.dorsarix.vote.mv.service.tab.PagedListService.Event2
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.io.IOException
 
@@ -47,22 +48,15 @@ class SurveyMainViewModel2(state: SavedStateHandle
             // ReqBaseList reads it.
             beginLoad(it)
             return@switchMap apiSurvey.getSurveyList(ReqBaseList(pageIndex))
+                .observeOnMain()
+                .doOnError { t -> onLoadError(t) }
+                .onErrorResumeNext(Observable.empty())
         }.observeOnMain().subscribe({ response ->
             MyLog.e()
             applySurveyList(response)
 
         }, { t ->
-            onVisible(bt = false)
-            onWebVisibleChanged(bt = false)
-            isRefreshing.value = false
-
-            // IOException gets a fixed network message; other errors show their own message, or
-            // nothing when it is null.
-            if (t is IOException) {
-                showToast(getString(R.string.msg_network_unstable))
-            } else {
-                t.message?.let { showToast(it) }
-            }
+            onLoadError(t)
         }, {
             onVisible(bt = false)
             onWebVisibleChanged(bt = false)
@@ -195,6 +189,20 @@ class SurveyMainViewModel2(state: SavedStateHandle
 
             items.value?.clear()
             enabledLiveData.value = true
+        }
+    }
+
+    private fun onLoadError(t: Throwable) {
+        onVisible(bt = false)
+        onWebVisibleChanged(bt = false)
+        isRefreshing.value = false
+
+        // IOException gets a fixed network message; other errors show their own message, or
+        // nothing when it is null.
+        if (t is IOException) {
+            showToast(getString(R.string.msg_network_unstable))
+        } else {
+            t.message?.let { showToast(it) }
         }
     }
 
