@@ -45,9 +45,8 @@ class OutsideCarMainInfoFragment : BindingFragment<VisitCarMainButtonBindingBase
             bindViewModel(mVM, it)
         }
 
-        // observeForever is not tied to the fragment lifecycle, so each call to bindEvents adds
-        // one more observer.
-        mVM.resultLiveData.observeForever(EventObserver {
+        // Observed with the view lifecycle, so the observer is removed when the view is destroyed.
+        mVM.resultLiveData.observe(viewLifecycleOwner, EventObserver {
             activity?.let { activity ->
                 if (it is BoardViewModel.BoardMessage.ShowPhoneCallView) {
                     callPhone(it.number, activity)
