@@ -45,9 +45,9 @@ class VisitCarMainInfoFragment : BindingFragment<VisitCarMainBinding2>() {
             bindViewModel(mVM, it)
         }
 
-        // observeForever is not tied to the fragment lifecycle, so each call to bindEvents adds
-        // one more observer.
-        mVM.resultLiveData.observeForever(EventObserver {
+        // The observer is tied to the view lifecycle, so it is removed when the view is
+        // destroyed.
+        mVM.resultLiveData.observe(viewLifecycleOwner, EventObserver {
             activity?.let { activity ->
                 if (it is BoardViewModel.BoardMessage.ShowPhoneCallView) {
                     callPhone(it.number, activity)
