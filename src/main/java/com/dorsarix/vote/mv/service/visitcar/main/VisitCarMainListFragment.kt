@@ -38,7 +38,7 @@ class VisitCarMainListFragment : BindingFragment<VisitCarMainBinding3>() {
         view?.let { v ->
             bindToView(mVM, v)
         }
-        mVM.navigationEvents2.observeForever(EventObserver { event ->
+        mVM.navigationEvents2.observe(viewLifecycleOwner, EventObserver { event ->
             activity?.let { activity ->
                 when (event) {
                     is VisitCarViewModel.NavigationEvent.OptionLoadedEvent -> {
