@@ -112,6 +112,12 @@ class VisitCarViewModel(
                 apiVisitCar.getVisitcarList(it)
             }
             .observeOnMain()
+            .doOnError {
+                setVisible(false)
+                isRefreshing.value = false
+                MyLog.e(it.message)
+            }
+            .retry()
             .subscribe({
                 MyLog.e("res = $it")
                 setVisible(false)
@@ -164,6 +170,11 @@ class VisitCarViewModel(
                 apiVisitCar.updateVisitcar(it)
             }
             .observeOnMain()
+            .doOnError {
+                setVisible(false)
+                MyLog.e(it.message)
+            }
+            .retry()
             .subscribe({
                 MyLog.e("res = $it")
                 setVisible(false)
@@ -238,6 +249,11 @@ class VisitCarViewModel(
                 )
             }
             .observeOnMain()
+            .doOnError {
+                setVisible(false)
+                MyLog.e(it.message)
+            }
+            .retry()
             .subscribe({
                 MyLog.e("res = $it")
                 setVisible(false)
@@ -274,6 +290,11 @@ class VisitCarViewModel(
                 apiVisitCar.getVisitcarOption()
             }
             .observeOnMain()
+            .doOnError {
+                setVisible(false)
+                MyLog.e(it.message)
+            }
+            .retry()
             .subscribe({
                 MyLog.e("res = $it")
                 setVisible(false)
