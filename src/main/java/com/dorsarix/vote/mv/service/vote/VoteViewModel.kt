@@ -58,6 +58,8 @@ open class VoteViewModel<I, O>(
                     apiVote.getVoteDetail(it)
                 }
                 .ioToMain()
+                .doOnError { postVisible(false) }
+                .retry()
                 .subscribe(
                     { response ->
                         postVisible(false)
@@ -66,8 +68,8 @@ open class VoteViewModel<I, O>(
                         onDetailLoaded(response)
                     },
                     {
-                        // Errors only hide the visibility flag; the subscription ends and later
-                        // indices are not requested.
+                        // Errors hide the visibility flag and resubscribe above, so later
+                        // indices are still requested.
                         postVisible(false)
                     })
         // Registered so the subscription is disposed with the view model.
