@@ -53,9 +53,9 @@ class VoteBottomSheetFragment : BindingFragment<VoteBottomSheetBinding>() {
         binding.lifecycleOwner = this
         view?.let { bindViewModel(viewModel, it) }
 
-        // observeForever is not tied to this fragment's lifecycle, so events arriving after the
+        // The observer is tied to the view's lifecycle; events arriving after the
         // fragment has lost its activity are dropped here.
-        viewModel.resultLiveData.observeForever(EventObserver {
+        viewModel.resultLiveData.observe(viewLifecycleOwner, EventObserver {
             if(activity ==null ) return@EventObserver
 
             when (it) {
