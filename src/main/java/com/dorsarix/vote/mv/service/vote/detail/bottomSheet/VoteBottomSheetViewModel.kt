@@ -93,6 +93,11 @@ open class VoteBottomSheetViewModel(
                         Pair(resVoteOptionList, resVoteDetail)
                     })
             }.ioToMain()
+            .doOnError {
+                postVisible(false)
+                showToast(getString(R.string.msg_network_unstable))
+            }
+            .retry()
             .subscribe(
                 { voteOptionDetailPair ->
                     postVisible(false)
