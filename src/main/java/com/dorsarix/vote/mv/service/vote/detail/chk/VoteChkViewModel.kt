@@ -11,6 +11,7 @@ import com.dorsarix.vote.mv.data.local.preference.PreferenceRepository
 import com.dorsarix.vote.mv.data.remote.api.ApiRepository
 import com.dorsarix.vote.mv.data.remote.domain.ApiVote
 import com.dorsarix.vote.mv.service.WebViewModel
+import io.reactivex.Observable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.PublishSubject
@@ -90,6 +91,8 @@ class VoteChkViewModel constructor(
                 // success, error and completion.
                 postVisible(true)
                 apiVote.getVoteChk(it)
+                    .doOnError { postVisible(false) }
+                    .onErrorResumeNext(Observable.empty())
             }
             .observeOnMain()
             .subscribe ( {
