@@ -60,6 +60,12 @@ class VoteDongViewModel(state: SavedStateHandle, app: Application, prefRepo: Pre
 
         val voteDetailSubscription = voteDetailAndDong
                 .ioToMain()
+                .doOnError {
+                    postVisible(false)
+                    visibilityLiveData.value = false
+                    showToast(getString(R.string.msg_network_unstable))
+                }
+                .retry()
                 .subscribe({
                     postVisible(false)
                     visibilityLiveData.value = false
