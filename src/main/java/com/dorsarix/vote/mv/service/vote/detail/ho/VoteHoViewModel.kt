@@ -57,6 +57,11 @@ class VoteHoViewModel(
 
         addDisposable(voteUserInfoObservable
             .ioToMain()
+            .doOnError {
+                postVisible(false)
+                showToast(getString(R.string.msg_network_unstable))
+            }
+            .retry()
             .subscribe({
                 postVisible(false)
                 when (it.success) {
@@ -100,6 +105,12 @@ class VoteHoViewModel(
 
         addDisposable(voteHoObservable
             .ioToMain()
+            .doOnError {
+                postVisible(false)
+                visibilityLiveData.value = false
+                showToast(getString(R.string.msg_network_unstable))
+            }
+            .retry()
             .subscribe({
                 postVisible(false)
                 visibilityLiveData.value = false
