@@ -35,9 +35,9 @@ class VoteUserListFragment : BindingFragment<VoteUserListBinding>() {
         binding.lifecycleOwner = this
         view?.let { bindViewModel(viewModel, it) }
 
-        // Registered with observeForever, so the observer is not tied to the fragment lifecycle;
+        // Registered with the view lifecycle owner, so the observer is removed with the view;
         // the activity check below skips events that arrive once the fragment is detached.
-        viewModel.resultLiveData.observeForever(EventObserver { event ->
+        viewModel.resultLiveData.observe(viewLifecycleOwner, EventObserver { event ->
             activity ?: return@EventObserver
 
             when (event) {
