@@ -15,6 +15,7 @@ import com.dorsarix.vote.mv.data.remote.entity.VoteExErp
 import com.dorsarix.vote.mv.service.WebViewModel
 import com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel.UiAction.*
 import com.dorsarix.vote.mv.service.vote.detail.userList.VoteUserListViewModel.UiEvent.*
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -71,6 +72,12 @@ class VoteUserListViewModel(
                 userList.value.clear()
                 enabledLiveData.value = true
                 apiVote.getVoteUserListFromErp(selectedPosition, dong, ho)
+                    .ioToMain()
+                    .doOnError {
+                        postVisible(false)
+                        showToast(getString(R.string.msg_network_unstable))
+                    }
+                    .onErrorResumeNext(Observable.empty())
             }
             .ioToMain()
             .subscribe({
