@@ -134,9 +134,9 @@ class VoteMainFragment : BindingFragment<VoteMainBinding2>() {
 
              // category fragment create
              val fragments = createTabFragments()
-             // The adapter is given the activity's fragment manager, not childFragmentManager, so
-             // the page fragments belong to the activity.
-             val fm = fragActivity.supportFragmentManager
+             // The adapter is given childFragmentManager, so the page fragments belong to this
+             // fragment.
+             val fm = childFragmentManager
              pagerAdapter = TabFragmentAdapter(fm, fragments, strTabs )
 
 
