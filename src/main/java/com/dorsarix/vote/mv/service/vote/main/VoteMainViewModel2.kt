@@ -54,7 +54,7 @@ class VoteMainViewModel2 constructor(
         val progressPager = observeOnMain(progressRequests.switchMap { isRefresh ->
             startLoading(isRefresh)
             voteApi.getVoteProgressList(ReqBaseList(pageIndex))
-        }).subscribe(
+        }).doOnError { onRequestError(it) }.retry().subscribe(
                 { response ->
                     MyLog.e()
                     // Every terminal path clears the loading state set in startLoading, so
@@ -134,7 +134,7 @@ class VoteMainViewModel2 constructor(
         val closedPager = observeOnMain(closedRequests.switchMap { isRefresh ->
             startLoading(isRefresh)
             voteApi.getVoteClosedList(ReqBaseList(pageIndex))
-        }).subscribe(
+        }).doOnError { onRequestError(it) }.retry().subscribe(
                 { response ->
                     MyLog.e()
                     postVisible(false)
@@ -280,6 +280,23 @@ class VoteMainViewModel2 constructor(
             isEditing = false
             items.value.clear()
             enabledLiveData.value = true
+        }
+    }
+
+    /**
+     * Clears the loading state after a failed list request and shows its message. The request
+     * stream is then subscribed again so later requests still run.
+     */
+    private fun onRequestError(error: Throwable) {
+        postVisible(false)
+        isWebVisible = false
+        visibilityLiveData.value = false
+        if (error is IOException) {
+            showToast(getString(R.string.msg_network_unstable))
+        } else {
+            error.message?.let {
+                showToast(it)
+            }
         }
     }
 
