@@ -79,7 +79,7 @@ fun String.syncFileListByHtml(fileList: ArrayList<File>, isSyncFileList: Boolean
     for(index in 0 until src.allElements.size) {
         val tag = src.allElements.get(index)
         if (tag.name == "img") {
-            val url: String = tag.getAttributeValue("src")
+            val url: String = tag.getAttributeValue("src") ?: continue
             val list = url.split("/")
             if (fileList.isNotEmpty()) {
                 // A thumbnail URL such as ".../abc_resize.jpg" gives "abc.jpg", which matches the
