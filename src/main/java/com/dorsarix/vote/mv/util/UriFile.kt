@@ -42,6 +42,7 @@ fun Uri.asMultipart(name: String, contentResolver: ContentResolver): MultipartBo
                         }
                     } catch (exception: IOException) {
                         exception.printStackTrace()
+                        throw exception
                     } finally {
                         source?.close()
                     }
