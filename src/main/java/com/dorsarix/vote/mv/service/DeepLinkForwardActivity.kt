@@ -25,9 +25,7 @@ class DeepLinkForwardActivity : AppCompatActivity() {
             MyLog.e("getIsCloseApp() = " + preferAppInfo.isCloseApp)
             val _intent: Intent = if (preferAppInfo.isCloseApp) {
                 Intent(this@DeepLinkForwardActivity, SplashActivity::class.java).apply {
-                    // CLEAR_TASK only works with NEW_TASK, which is not set here, so it has no
-                    // effect.
-                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 }
             } else {
                 if (isSessionReady()) {
@@ -36,7 +34,7 @@ class DeepLinkForwardActivity : AppCompatActivity() {
                     }
                 } else {
                     Intent(this@DeepLinkForwardActivity, SplashActivity::class.java).apply {
-                        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                        flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     }
                 }
             }
