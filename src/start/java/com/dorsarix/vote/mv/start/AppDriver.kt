@@ -97,9 +97,12 @@ class AppDriver(
         val name = intent.component?.className ?: error("no component in $intent")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<out Activity>
+        // NEW_TASK with CLEAR_TASK ends every activity of the task before the new one starts.
+        val clearTask = intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0
+        if (clearTask) stack.forEach { it.get().finish() }
         // CLEAR_TOP ends the activities above a running one of that class; with SINGLE_TOP it
         // gets the intent in onNewIntent, else it starts anew.
-        val at = stack.indexOfLast { it.get().javaClass == cls }
+        val at = if (clearTask) -1 else stack.indexOfLast { it.get().javaClass == cls }
         if (at >= 0 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
             stack.drop(at + 1).forEach { it.get().finish() }
             if (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) {
