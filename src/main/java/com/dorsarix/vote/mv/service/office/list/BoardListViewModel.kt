@@ -291,13 +291,15 @@ class BoardListViewModel(
                                     .observeOnMain()
                                     .subscribe({
                                         MyLog.e("OnClickComplainStatus = $it")
-                                        // The dialog position is shifted down by one before it is
-                                        // stored in sortType. For example, picking position 0
-                                        // sends -1 and picking position 2 sends 1, so the first
-                                        // entry of complain_status_list lines up with -1.
-                                        sortType = it - 1
-                                        complainStatusName.value = getStringArray(R.array.complain_status_list)[it]
-                                        mRxGetBoardList.onNext(true)
+                                        if (it > -1) {
+                                            // The dialog position is shifted down by one before it is
+                                            // stored in sortType. For example, picking position 0
+                                            // sends -1 and picking position 2 sends 1, so the first
+                                            // entry of complain_status_list lines up with -1.
+                                            sortType = it - 1
+                                            complainStatusName.value = getStringArray(R.array.complain_status_list)[it]
+                                            mRxGetBoardList.onNext(true)
+                                        }
                                     })
                             )
                         }
