@@ -240,7 +240,7 @@ class BoardWriteViewModel(
                                           if (it >= 0) {
                                               when (it) {
                                                   0 -> {
-                                                      ioToMain(requestFileChoice()).subscribe({
+                                                      addDisposable(ioToMain(requestFileChoice()).subscribe({
                                                           e("setRxOpenCamera = " + it)
                                                           appendWrite(
                                                               Write(
@@ -251,7 +251,7 @@ class BoardWriteViewModel(
                                                               )
                                                           )
                                                           finishedFlag.value = true
-                                                      })
+                                                      }, { e(it.message) }))
                                                   }
                                                   else -> {
                                                       openGallery()
@@ -912,7 +912,7 @@ class BoardWriteViewModel(
                     for( i in 0 until source.getAllElements().size ) {
                         val linkEl = source.getAllElements()[i] as Element
                         if (linkEl.name == "img") {
-                            val url = linkEl.getAttributeValue("src")
+                            val url = linkEl.getAttributeValue("src") ?: continue
                             val splits = url.split("/")
 
                             this.files?.run {
