@@ -58,7 +58,12 @@ class SurveyDetailViewModel(
             apiSurvey.getSurveyDetail(it)
         }
 
-        val disposable = data.observeOnMain().subscribe({
+        val disposable = data.observeOnMain().doOnError {
+            // A failed request shows a message; the stream is then resubscribed so later surveys
+            // are still loaded.
+            postVisible(false)
+            showToast(getString(R.string.msg_network_unstable))
+        }.retry().subscribe({
             MyLog.e()
             if (it.success) {
                 it.items?.let { items ->
@@ -98,8 +103,7 @@ class SurveyDetailViewModel(
 
         },
             {
-                // Network errors end this stream, so later StartSurveyDetail events reach
-                // surveyIdxSubject but nothing answers them.
+                // Errors are handled and resubscribed upstream, so this is not normally reached.
                 postVisible(false)
                 showToast(getString(R.string.msg_network_unstable))
             },
