@@ -62,6 +62,16 @@ class NoticeListViewModel(state: SavedStateHandle,
                     noticeApi.getNoticeList(ReqBaseList(pageIndex))
                 }
                 .observeOnMain()
+                .doOnError {
+                    postVisible(false)
+                    setWebVisible(false)
+                    visibilityLiveData.value = false
+                    if (it is IOException)
+                        showToast(getString(R.string.msg_network_unstable))
+                    else
+                        it.message?.run {showToast(this)}
+                }
+                .retry()
                 .subscribe({
                     MyLog.e()
                     postVisible(false)
@@ -83,13 +93,6 @@ class NoticeListViewModel(state: SavedStateHandle,
                         showAlertMessage(message = it.error_msg.orCommonError())
 
                 }, {
-                    postVisible(false)
-                    setWebVisible(false)
-                    visibilityLiveData.value = false
-                    if (it is IOException)
-                        showToast(getString(R.string.msg_network_unstable))
-                    else
-                        it.message?.run {showToast(this)}
                 },{
                     postVisible(false)
                     setWebVisible(false)
