@@ -50,9 +50,9 @@ class ContactMainFragment : BindingFragment<ContactBinding>() {
     binding.lifecycleOwner = this
     view?.let { bindViewModel(mVM, it) }
 
-    // Registered with observeForever, so it outlives the view; the activity check drops events
-    // that arrive after the fragment is detached.
-    mVM.events.observeForever(EventObserver {
+    // Registered with the view lifecycle owner, so it is removed with the view; the activity check
+    // still drops events that arrive after the fragment is detached.
+    mVM.events.observe(viewLifecycleOwner, EventObserver {
       if (activity == null) return@EventObserver
       when(it) {
         is ContactTabService.Output.ShowContactTabListView -> showTitles(it.contactTitleList)

@@ -32,9 +32,9 @@ class ContactMainListFragment : BindingFragment<ContactBindingBase>() {
     binding.lifecycleOwner = this
     view?.let { bindViewModel(mVM, it) }
 
-    // Observed forever like the parent fragment's events; nothing happens once the activity is
-    // gone.
-    mVM.phoneCallEvent.observeForever(EventObserver {
+    // Tied to the view lifecycle like the parent fragment's events; nothing happens once the
+    // activity is gone.
+    mVM.phoneCallEvent.observe(viewLifecycleOwner, EventObserver {
       activity?.let { act->
         when (it) {
           is ContactListViewModel.ViewEvent.ShowPhoneCallView ->

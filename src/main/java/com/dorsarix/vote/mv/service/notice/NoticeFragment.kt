@@ -33,7 +33,7 @@ class NoticeFragment : BindingFragment<NoticeListBinding>() {
         view?.let { bindViewModel(mVM, it) }
 
         // Effects are delivered through EventObserver, so each one is handled once.
-        mVM.resultLiveData.observeForever(EventObserver {
+        mVM.resultLiveData.observe(viewLifecycleOwner, EventObserver {
             if (activity == null) return@EventObserver
 
             when (it) {

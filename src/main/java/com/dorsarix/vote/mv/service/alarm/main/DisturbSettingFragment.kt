@@ -21,9 +21,9 @@ class DisturbSettingFragment : BindingFragment<AlarmMainBinding2>() {
         view?.also {
             bindViewModel(viewModel, it)
         }
-        // Registered forever, like the alarm screen's observer, and the handler does no work
-        // beyond logging.
-        viewModel.resultLiveData.observeForever(EventObserver {
+        // Tied to the view lifecycle, like the alarm screen's observer, and the handler does no
+        // work beyond logging.
+        viewModel.resultLiveData.observe(viewLifecycleOwner, EventObserver {
             MyLog.e("lOutImageExpandEvent")
             activity
         })

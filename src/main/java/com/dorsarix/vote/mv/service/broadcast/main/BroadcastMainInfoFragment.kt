@@ -17,9 +17,9 @@ class BroadcastMainInfoFragment : BindingFragment<BroadcastBinding2>() {
         binding.lifecycleOwner = this
         view?.let { bindViewModel(mVM, it) }
 
-        // observeForever is not tied to the lifecycle and the observer is never removed, so each
-        // call to setupObservers adds another observer.
-        mVM.resultLiveData.observeForever(
+        // The observer is tied to the view lifecycle, so it is removed when the view is
+        // destroyed.
+        mVM.resultLiveData.observe(viewLifecycleOwner,
             EventObserver { event ->
                 when (event) {
                     is BroadcastMainViewModel2.MainViewAction.ShowPhoneCallView -> {

@@ -25,9 +25,9 @@ class BroadcastMainListFragment: BindingFragment<BroadcastMainBaseBinding>() {
         binding.lifecycleOwner = this
         view?.let { bindViewModel(mVM, it) }
 
-        // This observer is not tied to the lifecycle, and a new one is added every time the view
-        // is created.
-        mVM.detailEvent.observeForever(
+        // This observer is tied to the view lifecycle, so it is removed when the view is
+        // destroyed.
+        mVM.detailEvent.observe(viewLifecycleOwner,
             EventObserver { event ->
                 when (event) {
                     is BroadcastListViewModel.BroadcastListViewAction.ShowBroadcastDetailView -> {

@@ -38,7 +38,7 @@ class CommonSignFragment : BindingFragment<SignBinding>(), SignatureView.OnSigna
         view?.let { bindViewModel(viewModel, it) }
 
         // event from viewmodel
-        viewModel.resultLiveData.observeForever(EventObserver { viewEvent ->
+        viewModel.resultLiveData.observe(viewLifecycleOwner, EventObserver { viewEvent ->
             activity ?: return@EventObserver
             // Events arrive wrapped in Event, so each one is handled once. Nothing happens if the
             // fragment has already left its activity.

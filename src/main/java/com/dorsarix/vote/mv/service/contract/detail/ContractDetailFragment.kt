@@ -27,9 +27,9 @@ class ContractDetailFragment : BindingFragment<ContractDetailBinding>() {
         view?.let {
             bindViewModel(mVM,it)
         }
-        // observeForever is not tied to the view lifecycle, so each call of observeEvents adds
-        // another observer that is never removed here.
-        mVM.resultLiveData.observeForever(EventObserver {
+        // The observer is tied to the view lifecycle, so it is removed when the view is
+        // destroyed.
+        mVM.resultLiveData.observe(viewLifecycleOwner, EventObserver {
             MyLog.e("lOutImageExpandEvent")
             activity?.let{}
         })

@@ -53,9 +53,9 @@ class GovDocDetailFragment : BindingFragment<GovDetailBinding>() {
             lifecycleOwner = this@GovDocDetailFragment
             view?.let { bindViewModel(viewModel, it) }
         }
-        // observeForever is not tied to the fragment lifecycle, so this observer outlives the view
-        // and is never removed here.
-        viewModel.resultLiveData.observeForever(EventObserver<GovDocDetailViewModel.Effect> { event ->
+        // The observer is tied to the view lifecycle, so it is removed when the view is
+        // destroyed.
+        viewModel.resultLiveData.observe(viewLifecycleOwner, EventObserver<GovDocDetailViewModel.Effect> { event ->
             MyLog.e("lvOutBaseEvent")
 
             activity

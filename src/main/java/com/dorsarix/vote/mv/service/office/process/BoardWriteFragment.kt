@@ -47,10 +47,9 @@ class BoardWriteFragment : BindingFragment<OfficeProcessBinding>(), DragStartLis
     private fun observeEvents() {
         binding.lifecycleOwner = this
         view?.let { bindViewModel(viewModel, it) }
-        // observeForever is not tied to the view lifecycle, so every call to observeEvents adds
-        // another observer that stays until removed; this runs on each onActivityCreated, not only
-        // on first bind.
-        viewModel.resultLiveData.observeForever(EventObserver {
+        // This runs on each onActivityCreated, not only on first bind; the observer is tied to the
+        // view lifecycle, so it is removed when the view is destroyed.
+        viewModel.resultLiveData.observe(viewLifecycleOwner, EventObserver {
             MyLog.logError("lvOutBoardWriteEvent");
             when (it) {
                 is AddContentEffect -> {

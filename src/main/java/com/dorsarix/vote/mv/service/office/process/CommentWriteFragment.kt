@@ -40,7 +40,7 @@ class CommentWriteFragment : BindingFragment<ProcessDetailBinding>(), DragStartL
     private fun observeEvents() {
         binding.lifecycleOwner = this
         view?.let { bindViewModel(viewModel, it) }
-        viewModel.resultLiveData.observeForever(EventObserver {
+        viewModel.resultLiveData.observe(viewLifecycleOwner, EventObserver {
             MyLog.logError("lvOutCommentWriteEvent = $it");
             when (it) {
                 // CloseNav is compared by identity, so it is a single object, not a data class.

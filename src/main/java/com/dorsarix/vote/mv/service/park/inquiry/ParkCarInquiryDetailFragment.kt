@@ -33,9 +33,8 @@ class ParkCarInquiryDetailFragment : BindingFragment<ParkInquiryBinding3>() {
       hideKeyboard(parentView)
     }
 
-    // observeForever is not tied to the fragment lifecycle, so each call to bindEvents adds
-    // another observer.
-    mVM.resultLiveData.observeForever(EventObserver { event ->
+    // The observer is tied to the view lifecycle, so it is removed when the view is destroyed.
+    mVM.resultLiveData.observe(viewLifecycleOwner, EventObserver { event ->
       this.activity
     })
   }

@@ -29,9 +29,9 @@ class ParkCarInquiryFragment : BindingFragment<ParkInquiryBinding>() {
       hideKeyboard(parentView)
     }
 
-    // observeForever keeps this observer past the view's lifecycle, so the activity is checked for
-    // null before handling an event.
-    mVM.resultLiveData.observeForever(EventObserver { event ->
+    // The observer is tied to the view lifecycle; the activity is still checked for null before
+    // handling an event.
+    mVM.resultLiveData.observe(viewLifecycleOwner, EventObserver { event ->
       val act = this.activity
       if (act == null) {
         /* NOP*/

@@ -36,9 +36,9 @@ class ReservationBottomSheetFragment : BindingFragment<FragmentReservationBottom
         view?.run {
             bindViewModel(mVM, this)
         }
-        // observeForever is not tied to the view lifecycle, and initLv runs on every
-        // onActivityCreated, so each run adds another observer.
-        mVM.resultLiveData.observeForever(EventObserver{ event ->
+        // initLv runs on every onActivityCreated; the observer is tied to the view lifecycle, so
+        // it is removed when the view is destroyed.
+        mVM.resultLiveData.observe(viewLifecycleOwner, EventObserver{ event ->
             if(activity == null) return@EventObserver
 
             when(event)

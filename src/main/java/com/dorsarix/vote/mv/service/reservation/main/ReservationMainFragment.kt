@@ -56,9 +56,9 @@ class ReservationMainFragment : BindingFragment<ReservationMainBinding>() {
         binding.lifecycleOwner = this
         view?.let { bindViewModel(mVM, it) }
 
-        // observeForever is not tied to the view lifecycle, so the activity check drops events
-        // that arrive after the fragment is detached.
-        mVM.events.observeForever(EventObserver<ContactTabService.Output> { event ->
+        // The observer is tied to the view lifecycle; the activity check still drops events that
+        // arrive after the fragment is detached.
+        mVM.events.observe(viewLifecycleOwner, EventObserver<ContactTabService.Output> { event ->
             if (activity != null) {
                 when (event) {
                     is ContactTabService.Output.ShowTabListView -> setupTabs(event.tabList)

@@ -44,9 +44,8 @@ class ReservationMainListFragment : BindingFragment<ReservationBinding>() {
         binding.lifecycleOwner = this
         view?.let { bindViewModel(mVM, it) }
 
-        // observeForever outlives the view, so navigation happens only while an activity is
-        // attached.
-        mVM.resultLiveData.observeForever(EventObserver { event ->
+        // Tied to the view lifecycle; navigation happens only while an activity is attached.
+        mVM.resultLiveData.observe(viewLifecycleOwner, EventObserver { event ->
             if (activity == null) return@EventObserver
             when (event) {
                 is ReservationListViewModel.ReservationListEvent.ShowReservationDetailView ->

@@ -44,9 +44,8 @@ class SurveyMainListFragment : BindingFragment<SurveyMainBinding2>() {
         binding.lifecycleOwner = this
         view?.let { bindViewModel(mVM, it) }
 
-        // observeForever outlives the view, so navigation happens only while an activity is
-        // attached.
-        mVM.resultLiveData.observeForever(EventObserver { event ->
+        // Tied to the view lifecycle; navigation happens only while an activity is attached.
+        mVM.resultLiveData.observe(viewLifecycleOwner, EventObserver { event ->
             if (activity == null) return@EventObserver
             when (event) {
                 is SurveyMainViewModel2.ViewEvent.ShowSurveyDetailView ->

@@ -73,9 +73,9 @@ class VoteMainFragment : BindingFragment<VoteMainBinding2>() {
             bindViewModel(mVM , it) 
         }
         
-        // observeForever is not tied to the fragment lifecycle, so events can still arrive after
-        // the activity is gone, hence the activity check below.
-        mVM.events.observeForever(EventObserver<ContactTabService.Output> { event ->
+        // The observer is tied to the view lifecycle; the activity check below remains as a
+        // guard.
+        mVM.events.observe(viewLifecycleOwner, EventObserver<ContactTabService.Output> { event ->
             // 액티비티가 아직 존재하는지 반드시 확인해줘야 함
             if ( activity != null ) {
                 when(event) {

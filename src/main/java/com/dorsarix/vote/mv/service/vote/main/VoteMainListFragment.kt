@@ -31,8 +31,8 @@ class VoteMainListFragment : BindingFragment<ActivityVoteMainBinding>() {
         binding.setLifecycleOwner(this)
         view?.let { bindViewModel( mVM , it ) }
 
-        // observeForever outlives the view, so launches happen only while an activity is attached.
-        mVM.uiEvents.observeForever(EventObserver<VoteMainViewModel2.UiEvent> { event ->
+        // Tied to the view lifecycle; launches happen only while an activity is attached.
+        mVM.uiEvents.observe(viewLifecycleOwner, EventObserver<VoteMainViewModel2.UiEvent> { event ->
             activity?.let{
                 if(event is VoteMainViewModel2.UiEvent.ShowVoteDetailView ) {
                     VoteDetailActivity.LAUNCHER.start(it,event.voteIdx,"typeChk")

@@ -35,9 +35,9 @@ class VoteAdminBottomSheetFragment : BindingFragment<VoteAdminBottomSheetBinding
         lifecycleOwner = this@VoteAdminBottomSheetFragment
         view?.let { bindViewModel(viewModel, it) }
 
-        // observeForever is not tied to the view lifecycle, so this observer keeps receiving
-        // events after the view is gone.
-        viewModel.resultLiveData.observeForever(EventObserver {
+        // The observer is tied to the view lifecycle, so it is removed when the view is
+        // destroyed.
+        viewModel.resultLiveData.observe(viewLifecycleOwner, EventObserver {
             // Ignore events that arrive after the fragment has left its activity.
             if (activity == null) return@EventObserver
 
@@ -140,7 +140,8 @@ class VoteAdminBottomSheetFragment : BindingFragment<VoteAdminBottomSheetBinding
             binding.adminBottomSheet?.let { viewModel = it }
         }
 
-        // Runs on every call, so a new observer is added each time onActivityCreated runs.
+        // Runs on every call; the observer is tied to the view lifecycle, so the one from an
+        // earlier view is already removed.
         initLiveData()
 
         // setupViews needs viewModel, which is assigned only in the first-bind branch above.

@@ -24,9 +24,9 @@ class VoteChkFragment: BindingFragment<VoteDetailBinding7>() {
         }
         view?.let { bindViewModel(mVM, it) }
 
-        // observeForever is not tied to the view lifecycle, so events are still delivered while no
-        // activity is attached; the check below returns early in that case.
-        mVM.resultLiveData.observeForever(EventObserver { event ->
+        // The observer is tied to the view lifecycle, so it is removed with the view; the check
+        // below still returns early if no activity is attached.
+        mVM.resultLiveData.observe(viewLifecycleOwner, EventObserver { event ->
             if (activity == null) return@EventObserver
             when (event) {
                 is VoteChkViewModel.UiEvent.ShowVoteDetailView -> {

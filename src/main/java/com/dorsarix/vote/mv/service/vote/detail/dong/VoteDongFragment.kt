@@ -36,9 +36,9 @@ class VoteDongFragment : BindingFragment<DongDetailBinding>() {
         binding.lifecycleOwner = this
         view?.let { bindViewModel(mVM, it) }
 
-        // observeForever ignores the view lifecycle, so the observer can still fire after the view
-        // is gone; the activity check drops those events.
-        mVM.resultLiveData.observeForever(EventObserver { result ->
+        // The observer is tied to the view lifecycle, so it is removed with the view; the activity
+        // check remains as a guard.
+        mVM.resultLiveData.observe(viewLifecycleOwner, EventObserver { result ->
             activity ?: return@EventObserver
             when (result) {
                 is VoteDongViewModel.Effect.ShowHoListView -> findSafeNavController()?.let { navController ->

@@ -33,9 +33,9 @@ class VoteHoFragment : BindingFragment<VoteDetailBinding>() {
             lifecycleOwner = this@VoteHoFragment
             view?.let { bindViewModel(mVM, it) }
         }
-        // observeForever is not tied to a lifecycle, so the callback can run after the fragment
-        // detaches; the null-activity check stops work in that case.
-        mVM.resultLiveData.observeForever(EventObserver {
+        // The observer is tied to the view lifecycle, so it is removed with the view; the
+        // null-activity check remains as a guard.
+        mVM.resultLiveData.observe(viewLifecycleOwner, EventObserver {
             if (activity == null) return@EventObserver
             if (it is VoteHoViewModel.VoteHoViewEvent.ShowVoteStartView) navController?.apply {
                 // The navigation only runs from VoteHoFragment itself, so an event that arrives
@@ -77,8 +77,8 @@ class VoteHoFragment : BindingFragment<VoteDetailBinding>() {
             binding.voteDetailItem?.let { mVM = it }
         }
 
-        // observeEvents runs on every call, so each time the activity is created another forever
-        // observer is added.
+        // observeEvents runs on every call; its observer is tied to the view lifecycle, so the one
+        // from an earlier view is already removed.
         observeEvents()
         if (isFirstBind)
             initViews()

@@ -35,7 +35,8 @@ open class VoteDetailBaseFragment : BindingFragment<VoteDetailBinding8>() {
             }
         }
 
-        // Runs on every call, so each call adds one more forever observer to resultLiveData.
+        // Runs on every call; the observer is tied to the view lifecycle, so the one from an
+        // earlier view is already removed.
         observeEvents()
         if(isFirstBind) {
             onViewReady()
@@ -46,9 +47,9 @@ open class VoteDetailBaseFragment : BindingFragment<VoteDetailBinding8>() {
         binding.lifecycleOwner = this
         view?.let { bindViewModel(mVM, it) }
 
-        // observeForever ignores this fragment's lifecycle, so events can arrive while no activity
-        // is attached; the activity check drops them.
-        mVM.resultLiveData.observeForever(EventObserver { event ->
+        // The observer is tied to the view lifecycle; the activity check still drops events that
+        // arrive while no activity is attached.
+        mVM.resultLiveData.observe(viewLifecycleOwner, EventObserver { event ->
             activity ?: return@EventObserver
             when(event) {
                 is VoteDetailViewModel.ViewEvent.RefreshEvent -> onRefreshRequested()
