@@ -646,7 +646,12 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
             showProgress(true)
             apiBoard.deleteBoardArticle(pairInfo.second.idx)
         }
-        addDisposable(deleteBoard.ioToMain().subscribe({ res ->
+        addDisposable(deleteBoard.ioToMain().doOnError { thr ->
+            MyLog.e(thr.message)
+            showProgress(false)
+            isLoadingLiveData.value = false
+            showToast(getString2(R.string.msg_network_unstable))
+        }.retry().subscribe({ res ->
             MyLog.e("res = $res")
             showProgress(false)
             isLoadingLiveData.value = false
@@ -679,7 +684,12 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
             // Sends the inverse of the current top flag, so it toggles.
             apiBoard.updateBoardImportant(pair.first, !pair.second.first)
         }
-        addDisposable(importantBoard.ioToMain().subscribe({ res ->
+        addDisposable(importantBoard.ioToMain().doOnError { thr ->
+            MyLog.e(thr.message)
+            showProgress(false)
+            isLoadingLiveData.value = false
+            showToast(getString2(R.string.msg_network_unstable))
+        }.retry().subscribe({ res ->
             MyLog.e("res = $res")
             showProgress(false)
             isLoadingLiveData.value = false
@@ -710,7 +720,11 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
                     Observable.just(it),
                     CommentDeleteZipper)
         }.filter(CommentDeleteFilter).switchMap { pair -> apiBoard.deleteBoardComment(pair.second) }
-        addDisposable(deleteComment.observeOnMain().subscribe({ res ->
+        addDisposable(deleteComment.observeOnMain().doOnError { thr ->
+            MyLog.e(thr.message)
+            showToast(getString2(R.string.msg_network_unstable))
+            showProgress(false)
+        }.retry().subscribe({ res ->
             showProgress(false)
             MyLog.e("res = $res")
             if (res.success) {
