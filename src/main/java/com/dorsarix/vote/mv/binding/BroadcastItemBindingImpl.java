@@ -14,7 +14,7 @@ import com.dorsarix.vote.mv.service.binding.BindingAdaptersKt;
 import com.dorsarix.vote.mv.service.broadcast.main.BroadcastListViewModel;
 
 /**
- * Binds a broadcast row's date text from the board's registration time and the presenter's title.
+ * Binds a broadcast row's date text from the board's registration time and the presenter's date format.
  */
 public class BroadcastItemBindingImpl extends BroadcastMainBindingBase   {
 
@@ -27,7 +27,7 @@ public class BroadcastItemBindingImpl extends BroadcastMainBindingBase   {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private BroadcastItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 observable field: the presenter's title LiveData in slot 0.
+        // 1 observable field: the presenter's date-format LiveData in slot 0.
         super(bindingComponent, root, 1
             , (AppCompatTextView) bindings[1]
             );
@@ -62,11 +62,11 @@ public class BroadcastItemBindingImpl extends BroadcastMainBindingBase   {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String>) object, fieldId);
+                return onChangePresenterDateFormat((com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangePresenterDateFormat(com.dorsarix.lib.util.NotNullMutableLiveData<java.lang.String> PresenterDateFormat, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -103,40 +103,40 @@ public class BroadcastItemBindingImpl extends BroadcastMainBindingBase   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NotNullMutableLiveData<String> viewModelTitle = null;
+        NotNullMutableLiveData<String> presenterDateFormat = null;
         BroadcastListViewModel presenter = this.mPresenter;
         String boardTime_regdate = null;
         Board board = this.mBoard;
-        String viewModelTitleGet = null;
+        String presenterDateFormatGet = null;
 
-        // 0xf covers title (0x1), presenter (0x2), board (0x4) and invalidate all (0x8), so any
-        // change rereads everything.
+        // 0xf covers dateFormat (0x1), presenter (0x2), board (0x4) and invalidate all (0x8), so
+        // any change rereads everything.
         if ((dirtyFlags & 0xfL) != 0) {
                 if (presenter != null) {
-                    // read presenter.title
-                    viewModelTitle = presenter.getDateFormat();
+                    // read presenter.dateFormat
+                    presenterDateFormat = presenter.getDateFormat();
                 }
-                // Keeps observing the current presenter's title; a null presenter removes the
-                // observer.
-                updateLiveDataRegistration(0, viewModelTitle);
+                // Keeps observing the current presenter's date format; a null presenter removes
+                // the observer.
+                updateLiveDataRegistration(0, presenterDateFormat);
 
                 if (board != null) {
                     // read board.time_regdate
                     boardTime_regdate = board.getTime_regdate();
                 }
 
-                if (viewModelTitle != null) {
-                    // read presenter.title.getValue()
-                    viewModelTitleGet = viewModelTitle.getValue();
+                if (presenterDateFormat != null) {
+                    // read presenter.dateFormat.getValue()
+                    presenterDateFormatGet = presenterDateFormat.getValue();
                 }
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // Both values may be null when the presenter or board is unset.
-            BindingAdaptersKt.bindDateText(this.title, viewModelTitleGet, boardTime_regdate);
+            BindingAdaptersKt.bindDateText(this.title, presenterDateFormatGet, boardTime_regdate);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): presenter.title
+        flag 0 (0x1L): presenter.dateFormat
         flag 1 (0x2L): presenter
         flag 2 (0x4L): board
         flag 3 (0x8L): invalidate all
