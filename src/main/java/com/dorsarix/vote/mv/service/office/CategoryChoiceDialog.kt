@@ -268,8 +268,8 @@ class CategoryChoiceDialog(
                                 isHeader = true
                             )
                         )
-                        // The categoryIdx here is -2 (the synthetic group idx), not -1, so this
-                        // item passes the onItemClick header filter and is emitted.
+                        // The categoryIdx here is 0, not -1, so this item passes the onItemClick
+                        // header filter and is emitted.
                         adapter.addItem(
                             Category(
                                 type = -1,
