@@ -36,8 +36,8 @@ class ApprovalViewModel2(
 ) {
 
     /**
-     * The pager position is passed on as a CheckedChangeEvent index, which is then matched against
-     * the status button ids.
+     * Called by the status RadioGroup with the checked button's id, which is passed on as a
+     * CheckedChangeEvent index and then matched against the status button ids.
      */
     override fun onPageSelected(position: Int) {
         MyLog.e("checkedId = $position")
