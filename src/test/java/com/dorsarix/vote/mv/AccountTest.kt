@@ -79,7 +79,7 @@ class AccountTest {
         assertEquals(MainActivity::class.java, driver.top?.javaClass)
     }
 
-    /** J3: an empty name or a bad phone number keeps the step's button off; a 2-digit year, an empty code, a short or mismatched password show their messages. */
+    /** J3: an empty name or a bad phone number keeps the step's button off; a 2-digit year, an empty code, a short or mismatched password show their messages; the new password's 확인 stays off until it is valid, 취소 stays on. */
     @Test
     fun findPasswordChecksItsInputs() {
         identity("88")
@@ -102,9 +102,9 @@ class AccountTest {
         for ((pw, message) in listOf("abc" to R.string.msg_password_must_char_6, "abcdef" to R.string.msg_password_confirm_not_equals)) {
             driver.type("passwordInput", pw)
             driver.type("passwordCheckInput", "abcdeg")
-            tapWait("확인")
             assertNotNull(driver.find(text(message)))
-            tapWait("tvConfirm")
+            assertFalse(driver.find("확인")!!.isEnabled)
+            assertTrue(driver.find(text(R.string.cancel))!!.isEnabled)
         }
         assertEquals("oper5678!", password(phone))
     }

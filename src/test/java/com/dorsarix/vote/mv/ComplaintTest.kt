@@ -111,7 +111,7 @@ class ComplaintTest {
         assertTrue(b.str("content").contains("최민수") && b.str("content").contains("싱크대 아래로 물이 샙니다."))
     }
 
-    /** J13: a missing type, dong/ho or title is refused with its message, before anything is sent. */
+    /** J13: a missing type, dong/ho or title is refused with its message, before anything is sent; a group header in the type list is no type. */
     @Test
     fun registerChecksItsInputs() {
         open()
@@ -119,6 +119,7 @@ class ComplaintTest {
         tapWait("등록")
         alerted(R.string.msg_complaint_empty_type)
         tapWait(text(R.string.please_choice_complaint))
+        tapWait("시설")
         tapWait("누수")
         tapWait("rdCompHouse")
         tapWait("등록")

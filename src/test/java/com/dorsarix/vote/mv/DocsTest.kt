@@ -48,6 +48,18 @@ class DocsTest {
         assertNull(d.find("경비 용역"))
     }
 
+    /** J24: with no contract groups the list still loads. */
+    @Test
+    fun contractsWithoutGroups() {
+        val d = signedIn().also { driver = it }
+        d.server.store.db.add("contractGroups", JsonArray())
+        assertTrue(d.tap("계약 관리"))
+        d.waitFor(2000)
+        d.tap("month3Title")
+        d.waitFor(1500)
+        assertNotNull(d.find("승강기 유지보수"))
+    }
+
     /** J25: a contract's detail shows its parties, term, price and files. */
     @Test
     fun contractDetail() {
@@ -107,11 +119,18 @@ class DocsTest {
         assertEquals("지난 방송 1", d.text("tvBoardDetailTitle"))
     }
 
-    /** J32: contacts by category tabs; the call button hands the number to the dialer. */
+    /** J32: contacts by category tabs, a title's second number right under its first; the call button hands the number to the dialer. */
     @Test
     fun contactDials() {
-        val d = open("연락처")
+        val d = signedIn().also { driver = it }
+        listOf(1L to "02-555-1235", 2L to "02-555-1237").forEach { (idx, number) ->
+            d.server.store.add("contacts", d.server.store.find("contacts", idx)!!.deepCopy().apply { addProperty("idx", idx + 5); addProperty("number", number) })
+        }
+        assertTrue(d.tap("연락처"))
+        d.waitFor(2000)
         listOf("관리사무소", "협력업체", "긴급 연락처").forEach { assertNotNull(it, d.find(it)) }
+        assertEquals(listOf("02-555-1234", "02-555-1235", "02-555-1236", "02-555-1237"),
+            d.visibleViews().filter { d.idName(it) == "tvCallNumber" }.map { (it as TextView).text.toString() }.take(4))
         d.tap("btnCalling")
         val dial = d.outsideIntents.single()
         assertEquals(Intent.ACTION_DIAL, dial.action)
