@@ -2384,12 +2384,12 @@ class ApiRepository constructor(
                     it.body().run {
                         if (this != null) {
                             MyLog.e("it = $this")
-                            (parseByTargetModel(this, ResNoticeList::class.java) as ResNoticeList?)?.apply seComment@{
+                            (parseByTargetModel(this, ResNoticeList::class.java) as ResNoticeList?)?.apply body@{
                                 // The safe call skips this block when parseByTargetModel returns
                                 // null, so res_code is only written on a parsed model.
                                 this.res_code = it.code()
-                                if (this@seComment != null) {
-                                    return@map this@seComment
+                                if (this@body != null) {
+                                    return@map this@body
                                 }
                             }
                         }
@@ -2408,7 +2408,7 @@ class ApiRepository constructor(
                     if (it.code() != 1981) {
                         // errorBody().string() consumes the error stream, so it can be read only
                         // once per response; reading it again elsewhere would get nothing.
-                        it.errorBody()?.string()?.apply seComment@{
+                        it.errorBody()?.string()?.apply body@{
                             // An error body in the same JSON shape is parsed like a success body,
                             // so server messages and flags in it reach the caller with res_code
                             // set to the HTTP status.
@@ -2462,7 +2462,7 @@ class ApiRepository constructor(
                     // Same 1981 rule as the other methods: that code always yields the empty
                     // ResParkMain.
                     if (it.code() != 1981) {
-                        it.errorBody()?.string()?.apply seComment@{
+                        it.errorBody()?.string()?.apply body@{
                             parseByTargetModel(this, ResParkMain::class.java).apply {
                                 if (this != null) {
                                     return@map this
@@ -2490,10 +2490,10 @@ class ApiRepository constructor(
                     it.body().run {
                         if (this != null) {
                             MyLog.e("it = $this")
-                            parseByTargetModel(this, ResReservationDetail::class.java).apply seComment@{
+                            parseByTargetModel(this, ResReservationDetail::class.java).apply body@{
                                 this.res_code = it.code()
-                                if (this@seComment != null) {
-                                    return@map this@seComment
+                                if (this@body != null) {
+                                    return@map this@body
                                 }
                             }
                         }
@@ -2505,7 +2505,7 @@ class ApiRepository constructor(
                 } else {
                     MyLog.e()
                     if (it.code() != 1981) {
-                        it.errorBody()?.string()?.apply seComment@{
+                        it.errorBody()?.string()?.apply body@{
                             parseByTargetModel(this, ResReservationDetail::class.java).apply {
                                 this.res_code = it.code()
                                 if (this != null) {
@@ -2536,10 +2536,10 @@ class ApiRepository constructor(
                     it.body().run {
                         if (this != null) {
                             MyLog.e("it = $this")
-                            parseByTargetModel(this, ResReservationList::class.java).apply seComment@{
+                            parseByTargetModel(this, ResReservationList::class.java).apply body@{
                                 this.res_code = it.code()
-                                if (this@seComment != null) {
-                                    return@map this@seComment
+                                if (this@body != null) {
+                                    return@map this@body
                                 }
                             }
                         }
@@ -2551,7 +2551,7 @@ class ApiRepository constructor(
                 } else {
                     MyLog.e()
                     if (it.code() != 1981) {
-                        it.errorBody()?.string()?.apply seComment@{
+                        it.errorBody()?.string()?.apply body@{
                             parseByTargetModel(this, ResReservationList::class.java).apply {
                                 this.res_code = it.code()
                                 if (this != null) {
@@ -2582,10 +2582,10 @@ class ApiRepository constructor(
                     it.body().run {
                         if (this != null) {
                             MyLog.e("it = $this")
-                            parseByTargetModel(this, ResResidentSearch::class.java).apply seComment@{
+                            parseByTargetModel(this, ResResidentSearch::class.java).apply body@{
                                 this.res_code = it.code()
-                                if (this@seComment != null) {
-                                    return@map this@seComment
+                                if (this@body != null) {
+                                    return@map this@body
                                 }
                             }
                         }
@@ -2597,7 +2597,7 @@ class ApiRepository constructor(
                 } else {
                     MyLog.e()
                     if (it.code() != 1981) {
-                        it.errorBody()?.string()?.apply seComment@{
+                        it.errorBody()?.string()?.apply body@{
                             parseByTargetModel(this, ResResidentSearch::class.java).apply {
                                 this.res_code = it.code()
                                 if (this != null) {
@@ -2627,10 +2627,10 @@ class ApiRepository constructor(
                     it.body().run {
                         if (this != null) {
                             MyLog.e("it = $this")
-                            parseByTargetModel(this, ResSurveyDetail::class.java).apply seComment@{
+                            parseByTargetModel(this, ResSurveyDetail::class.java).apply body@{
                                 this.res_code = it.code()
-                                if (this@seComment != null) {
-                                    return@map this@seComment
+                                if (this@body != null) {
+                                    return@map this@body
                                 }
                             }
                         }
@@ -2646,7 +2646,7 @@ class ApiRepository constructor(
                 } else {
                     MyLog.e()
                     if (it.code() != 1981) {
-                        it.errorBody()?.string()?.apply seComment@{
+                        it.errorBody()?.string()?.apply body@{
                             parseByTargetModel(this, ResSurveyDetail::class.java).apply {
                                 this.res_code = it.code()
                                 if (this != null) {
@@ -2679,10 +2679,10 @@ class ApiRepository constructor(
                     it.body().run {
                         if (this != null) {
                             MyLog.e("it = $this")
-                            parseByTargetModel(this, ResSurveyList::class.java).apply seComment@{
+                            parseByTargetModel(this, ResSurveyList::class.java).apply body@{
                                 this.res_code = it.code()
-                                if (this@seComment != null) {
-                                    return@map this@seComment
+                                if (this@body != null) {
+                                    return@map this@body
                                 }
                             }
                         }
@@ -2694,7 +2694,7 @@ class ApiRepository constructor(
                 } else {
                     MyLog.e()
                     if (it.code() != 1981) {
-                        it.errorBody()?.string()?.apply seComment@{
+                        it.errorBody()?.string()?.apply body@{
                             parseByTargetModel(this, ResSurveyList::class.java).apply {
                                 this.res_code = it.code()
                                 if (this != null) {
@@ -2725,10 +2725,10 @@ class ApiRepository constructor(
                     it.body().run {
                         if (this != null) {
                             MyLog.e("it = $this")
-                            parseByTargetModel(this, ResTodayNews::class.java).apply seComment@{
+                            parseByTargetModel(this, ResTodayNews::class.java).apply body@{
                                 this.res_code = it.code()
-                                if (this@seComment != null) {
-                                    return@map this@seComment
+                                if (this@body != null) {
+                                    return@map this@body
                                 }
                             }
                         }
@@ -2740,7 +2740,7 @@ class ApiRepository constructor(
                 } else {
                     MyLog.e()
                     if (it.code() != 1981) {
-                        it.errorBody()?.string()?.apply seComment@{
+                        it.errorBody()?.string()?.apply body@{
                             parseByTargetModel(this, ResTodayNews::class.java).apply {
                                 this.res_code = it.code()
                                 if (this != null) {
