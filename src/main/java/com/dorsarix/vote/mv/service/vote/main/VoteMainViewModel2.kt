@@ -108,20 +108,7 @@ class VoteMainViewModel2 constructor(
                         showAlertMessage(response.error_msg.orCommonError())
                     }
                 },
-                { error ->
-                    postVisible(false)
-                    isWebVisible = false
-                    visibilityLiveData.value = false
-                    // Network failures show a fixed message. Other errors show their own message,
-                    // or nothing when it is null.
-                    if (error is IOException) {
-                        showToast(getString(R.string.msg_network_unstable))
-                    } else {
-                        error.message?.let {
-                            showToast(it)
-                        }
-                    }
-                },
+                { error -> onRequestError(error) },
                 {
                     postVisible(false)
                     isWebVisible = false
@@ -173,18 +160,7 @@ class VoteMainViewModel2 constructor(
                         showAlertMessage(response.error_msg.orCommonError())
                     }
                 },
-                { error ->
-                    postVisible(false)
-                    isWebVisible = false
-                    visibilityLiveData.value = false
-                    if (error is IOException) {
-                        showToast(getString(R.string.msg_network_unstable))
-                    } else {
-                        error.message?.let {
-                            showToast(it)
-                        }
-                    }
-                },
+                { error -> onRequestError(error) },
                 {
                     postVisible(false)
                     isWebVisible = false
@@ -291,6 +267,8 @@ class VoteMainViewModel2 constructor(
         postVisible(false)
         isWebVisible = false
         visibilityLiveData.value = false
+        // Network failures show a fixed message. Other errors show their own message, or nothing
+        // when it is null.
         if (error is IOException) {
             showToast(getString(R.string.msg_network_unstable))
         } else {
