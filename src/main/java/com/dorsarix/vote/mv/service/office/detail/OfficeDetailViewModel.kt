@@ -488,12 +488,7 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
             showProgress(true)
             apiBoard.getBoardDetail(idx)
         }
-        addDisposable(boardDetail.ioToMain().doOnError { thr ->
-            MyLog.e(thr.message)
-            showProgress(false)
-            isLoadingLiveData.value = false
-            showToast(getString2(R.string.msg_network_unstable))
-        }.retry().subscribe({ res ->
+        addDisposable(boardDetail.ioToMain().doOnError { thr -> showRequestError(thr) }.retry().subscribe({ res ->
             MyLog.e("res = $res")
             showProgress(false)
             isLoadingLiveData.value = false
@@ -550,12 +545,7 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
             // produced this list.
             Observable.zip(Observable.just(pair.second), apiBoard.getBoardComments(pair.first, pair.second), CommentsZipper)
         }
-        addDisposable(comments.ioToMain().doOnError { thr ->
-            MyLog.e(thr.message)
-            showProgress(false)
-            isLoadingLiveData.value = false
-            showToast(getString2(R.string.msg_network_unstable))
-        }.retry().subscribe({ pair ->
+        addDisposable(comments.ioToMain().doOnError { thr -> showRequestError(thr) }.retry().subscribe({ pair ->
             MyLog.e("res = $pair")
             val orderType = pair.first
             val res = pair.second
@@ -646,12 +636,7 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
             showProgress(true)
             apiBoard.deleteBoardArticle(pairInfo.second.idx)
         }
-        addDisposable(deleteBoard.ioToMain().doOnError { thr ->
-            MyLog.e(thr.message)
-            showProgress(false)
-            isLoadingLiveData.value = false
-            showToast(getString2(R.string.msg_network_unstable))
-        }.retry().subscribe({ res ->
+        addDisposable(deleteBoard.ioToMain().doOnError { thr -> showRequestError(thr) }.retry().subscribe({ res ->
             MyLog.e("res = $res")
             showProgress(false)
             isLoadingLiveData.value = false
@@ -684,12 +669,7 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
             // Sends the inverse of the current top flag, so it toggles.
             apiBoard.updateBoardImportant(pair.first, !pair.second.first)
         }
-        addDisposable(importantBoard.ioToMain().doOnError { thr ->
-            MyLog.e(thr.message)
-            showProgress(false)
-            isLoadingLiveData.value = false
-            showToast(getString2(R.string.msg_network_unstable))
-        }.retry().subscribe({ res ->
+        addDisposable(importantBoard.ioToMain().doOnError { thr -> showRequestError(thr) }.retry().subscribe({ res ->
             MyLog.e("res = $res")
             showProgress(false)
             isLoadingLiveData.value = false
@@ -759,6 +739,14 @@ class OfficeDetailViewModel(private val state: SavedStateHandle,
             // Does nothing if no board has loaded yet.
             boardDetailSubject.onNext(idx)
         }
+    }
+
+    /** A failed request ends the loading state and shows the network message; its stream goes on. */
+    private fun showRequestError(thr: Throwable) {
+        MyLog.e(thr.message)
+        showProgress(false)
+        isLoadingLiveData.value = false
+        showToast(getString2(R.string.msg_network_unstable))
     }
 
     private fun saveArgs(args: BoardDetailFragArgs) {
