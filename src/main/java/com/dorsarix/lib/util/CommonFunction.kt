@@ -218,8 +218,8 @@ object CommonFunction {
     }
 
     fun convertVersion(version: String): Double {
-        val digits = version.replace(".", "")
-        return "${digits.substring(0, 1)}.${digits.substring(1)}".toDouble()
+        // Each component takes three decimal places, so 3.10.0 (3.010) ranks above 3.2.1 (3.002001).
+        return version.split(".").foldIndexed(0.0) { index, sum, part -> sum + part.toInt() / Math.pow(1000.0, index.toDouble()) }
     }
 
     fun decrypt(text: String, key: String): String {

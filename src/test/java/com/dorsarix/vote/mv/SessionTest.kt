@@ -41,11 +41,11 @@ class SessionTest {
         assertTrue(order.all { it in served })
     }
 
-    /** J1: a newer version that the server requires shows the update dialog without "later"; J44: its button opens the store. */
+    /** J1: a newer version (3.10.0 is newer than 3.2.1) that the server requires shows the update dialog without "later"; J44: its button opens the store. */
     @Test
     fun requiredUpdateHasNoLater() {
         val d = signedIn().also { driver = it }
-        d.server.set("9.9.9", true)
+        d.server.set("3.10.0", true)
         d.restart()
         d.waitFor(2000)
         assertNotNull(d.find("업데이트"))

@@ -37,8 +37,8 @@ public class SplashBinding2 extends SplashScreenBinding {
                 , sIncludes, sViewsWithIds));
     }
     private SplashBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // The 4 matches the four observed fields in onFieldChange. The casts fix the indices: 1 is logo, 2 is
-        // the frame, 3 is the version text and 4 is the background.
+        // The 4 matches the four observed fields in onFieldChange. The casts fix the indices: 1 is the background,
+        // 2 is the frame, 3 is the version text and 4 is the logo.
         super(bindingComponent, view, 4
                 , (AppCompatImageView) bindings[4]
                 , (AppCompatImageView) bindings[5]

@@ -608,8 +608,8 @@ open class BaseFragment : Fragment() {
 
     fun openGalleryPicker() {
         MyLog.e()
-        // Results of this picker come back through onActivityResult with request code 100, which
-        // that method does not handle.
+        // Results of this picker come back with request code 100 to the onActivityResult of the
+        // fragments that open it (BoardWriteFragment, CommentWriteFragment).
         Matisse.from(this)
             .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
             .countable(true)

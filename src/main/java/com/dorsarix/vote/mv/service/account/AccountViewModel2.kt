@@ -517,8 +517,7 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
                 // Only a server version newer than the one given here offers an update; an equal
                 // or older version goes straight on to loading categories.
                 if (CommonFunction.convertVersion("3.2.1") < CommonFunction.convertVersion(version)) {
-                    // A notice matching update_none shows no dialog and emits nothing to
-                    // updateFinished, so the login flow stops here.
+                    // A notice matching update_none shows no dialog and goes on to the category load.
                     if (!notice.equals(getString(R.string.update_none), true)) {
                         showConfirmDialog(
                             getString(R.string.dlg_update_title),
@@ -536,6 +535,8 @@ class AccountViewModel2(state: SavedStateHandle, app: Application, prefRepo: Pre
                                 updateFinished.onNext(true)
                             }
                         }
+                    } else {
+                        updateFinished.onNext(true)
                     }
                 } else {
                     updateFinished.onNext(true)
